@@ -1,0 +1,8 @@
+package app.event;
+
+public class Rate {
+
+    public double getValue() {
+        throw null;
+    }
+}

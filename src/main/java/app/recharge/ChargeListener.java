@@ -1,0 +1,7 @@
+package app.recharge;
+
+public interface ChargeListener {
+    void onPaySuccess();
+
+    void onPayFailed();
+}

@@ -1,0 +1,112 @@
+package app.util;
+
+import java.io.File;
+
+public class FileDownloader {
+    
+    /**
+     * 下载文件的回调
+     */
+    public interface DownloadCallback {
+        void onSuccess(File file);
+
+        void onProgress(int progress);
+
+        void onError(Throwable e);
+    }
+
+    /**
+     * 下载文件，目录不存在时先创建
+     *
+     * @param tag      请求的tag
+     * @param dirPath  文件保存的父目录
+     * @param fileName 文件保存命名
+     * @param url      下载地址
+     * @param callback 回调
+     */
+    public void downloadFile(String tag, String dirPath, String fileName, String url, final DownloadCallback callback) {
+        File file = new File(dirPath);
+        if (!file.exists()) {
+            file.mkdirs();
+        }
+        e.g.a.l.c.d_2 request = e.g.a.a_2.a(url);
+        request.a((Object) tag);
+        ((e.g.a.l.a_2) request).a(new e.g.a.d.c_2(dirPath, fileName) {
+            @Override
+            public void b(e.g.a.k.d_2<File> response) {
+                // A null callback skips every event.
+                if (callback != null) {
+                    callback.onSuccess(response.a());
+                }
+            }
+
+
+            @Override
+            public void b(e.g.a.k.c_2 c) {
+                if (callback != null) {
+                    // Multiplying by 100 before dividing keeps integer precision: 37 * 100 / 200
+                    // is 18, while 37 / 200 * 100 would be 0.
+                    long step = c.h * 100;
+                    long interval = step / c.g;
+                    Logger.log("下载进度--->" + interval);
+                    callback.onProgress((int) interval);
+                }
+            }
+
+            @Override
+            public void a(e.g.a.k.d_2<File> response) {
+                // super runs first, then the throwable from the response goes to the callback.
+                super.a(response);
+                Throwable e = response.b();
+                Logger.log("下载失败--->" + e);
+                if (callback != null) {
+                    callback.onError(e);
+                }
+            }
+        });
+    }
+
+    /**
+     * 下载文件
+     *
+     * @param tag      请求的tag
+     * @param dirFile  文件保存的父目录
+     * @param fileName 文件保存命名
+     * @param url      下载地址
+     * @param callback 回调
+     */
+    public void downloadFile(String tag,final File dirFile, String fileName, String url, final DownloadCallback callback) {
+        // Unlike the String overload, this one does not create the target directory.
+        e.g.a.l.c.d_2 request = e.g.a.a_2.a(url);
+        request.a((Object) tag);
+        ((e.g.a.l.a_2) request).a(new e.g.a.d.c_2(dirFile.getAbsolutePath(), fileName) {
+            @Override
+            public void b(e.g.a.k.d_2<File> response) {
+                if (callback != null) {
+                    callback.onSuccess(response.a());
+                }
+            }
+
+
+            @Override
+            public void b(e.g.a.k.c_2 c) {
+                if (callback != null) {
+                    long step = c.h * 100;
+                    long interval = step / c.g;
+                    Logger.log("下载进度--->" + interval);
+                    callback.onProgress((int) interval);
+                }
+            }
+
+            @Override
+            public void a(e.g.a.k.d_2<File> response) {
+                super.a(response);
+                Throwable e = response.b();
+                Logger.log("下载失败--->" + e);
+                if (callback != null) {
+                    callback.onError(e);
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,15 @@
+package app.video.upload;
+
+import com.velsatec.video.upload.VideoUploadBean;
+
+/**
+ * 上传结果回调
+ */
+public interface UploadListener {
+    /**
+     * Only start and success are reported through this interface.
+     */
+    void onUploadStart();
+
+    void onUploadSuccess(VideoUploadBean bean);
+}

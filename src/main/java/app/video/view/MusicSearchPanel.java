@@ -1,0 +1,105 @@
+package app.video.view;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.ViewGroup;
+
+import com.alibaba.fastjson.JSON;
+import com.velsatec.common.adapter.RefreshAdapter;
+import com.velsatec.common.custom.CommonRefreshView;
+import com.velsatec.video.R;
+import com.velsatec.video.adapter.MusicAdapter;
+import com.velsatec.video.bean.MusicBean;
+
+import java.util.Arrays;
+import java.util.List;
+
+import app.http.HttpCallback;
+import app.video.music.MusicItemListener;
+import app.video.music.StatsTracker;
+
+public class MusicSearchPanel extends MusicListPanel {
+
+    public MusicSearchPanel(Context context, ViewGroup parentView, MusicItemListener listener) {
+        super(context, parentView, listener);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.view_video_music_search;
+    }
+
+    @Override
+    public void initViews() {
+        super.initViews();
+        refreshView.setEmptyLayoutId(R.layout.view_no_data_search);
+        refreshView.setDataHelper(new CommonRefreshView.DataHelper<MusicBean>() {
+
+            @Override
+            public void loadData(int p, HttpCallback callback) {
+                // With no keyword, no request is made and the callback is never invoked.
+                if (!TextUtils.isEmpty(keyword)) {
+                    StatsTracker.searchMusic(keyword, p, callback);
+                }
+            }
+
+            @Override
+            public RefreshAdapter<MusicBean> getAdapter() {
+                // Created on first request. The listener is captured at that moment, so it must
+                // already be set.
+                if (adapter == null) {
+                    adapter = new MusicAdapter(context);
+                    adapter.setActionListener(listener);
+                }
+                return adapter;
+            }
+
+            @Override
+            public List<MusicBean> parseData(String[] info) {
+                // Each entry must be the JSON text of one object. Arrays.toString produces "[a,
+                // b]", which parses as a JSON array. An empty input yields an empty list.
+                return JSON.parseArray(Arrays.toString(info), MusicBean.class);
+            }
+
+            @Override
+            public void onLoadStart() {
+
+            }
+
+            @Override
+            public void onLoadEnd() {
+
+            }
+
+            @Override
+            public void onPageLoaded(List<MusicBean> list, int loadItemCount) {
+
+            }
+
+            @Override
+            public void onDataLoaded(List<MusicBean> list, int p) {
+
+            }
+        });
+    }
+
+    public String keyword;
+
+    /**
+     * Empties the list at once without a request. Later loads stay idle until a new keyword is
+     * set.
+     */
+    public void clearSearch() {
+        keyword = null;
+        if (adapter != null) {
+            adapter.clearItems();
+        }
+    }
+
+    /**
+     * Only stores the keyword. The caller must run loadData to fetch results for it.
+     */
+    public void setKeyword(String keyword) {
+        this.keyword = keyword;
+    }
+}
