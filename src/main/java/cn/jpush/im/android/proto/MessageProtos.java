@@ -3,7 +3,7 @@ package cn.jpush.im.android.proto;
 public final class MessageProtos {
 
   public static final class IdList extends
-      e.d.a.a.g_2 implements
+      com.google.protobuf.GeneratedMessageLite implements
       IdListOrBuilder {
     // Use IdList.newBuilder() to construct.
     private IdList(Builder builder) {
@@ -40,19 +40,19 @@ public final class MessageProtos {
     }
 
     @Override
-    public void writeTo(e.d.a.a.d_2 output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       // Only fills the memoized size before writing; the returned value is not used here.
       getSerializedSize();
       // Always writes the unpacked form, one tag per element, even though mergeFrom also accepts
       // the packed form. An empty list writes nothing.
       for (int i = 0; i < ids_.size(); i++) {
-        output.a(1, ids_.get(i));
+        output.writeInt64(1, ids_.get(i));
       }
     }
 
     @Override
-    public final Object writeReplace() {
+    public final Object writeReplace() throws java.io.ObjectStreamException {
       return super.writeReplace();
     }
 
@@ -69,8 +69,8 @@ public final class MessageProtos {
         // Sums the per-value sizes; the tag bytes are added separately below.
         int dataSize = 0;
         for (int i = 0; i < ids_.size(); i++) {
-          dataSize += e.d.a.a.d_2
-            .d(ids_.get(i));
+          dataSize += com.google.protobuf.CodedOutputStream
+            .computeInt64SizeNoTag(ids_.get(i));
         }
         size += dataSize;
         // one tag byte per element
@@ -90,7 +90,7 @@ public final class MessageProtos {
     public Builder toBuilder() { return newBuilder(this); }
 
     public static final class Builder extends
-        e.d.a.a.g_2.b_2<
+        com.google.protobuf.GeneratedMessageLite.Builder<
           cn.jpush.im.android.proto.MessageProtos.IdList, Builder>
         implements
         cn.jpush.im.android.proto.MessageProtos.IdListOrBuilder {
@@ -170,11 +170,11 @@ public final class MessageProtos {
 
       @Override
       public Builder mergeFrom(
-          e.d.a.a.c_2 input,
-          e.d.a.a.e_2 extensionRegistry) {
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         while (true) {
           // Tag 0 is not a valid protobuf tag, so it ends the loop.
-          int tag = input.l();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               return this;
@@ -190,7 +190,7 @@ public final class MessageProtos {
             // Tag 8 is field 1 with wire type 0 ((1 << 3) | 0): one unpacked int64 per tag.
             case 8: {
               ensureIdsIsMutable();
-              ids_.add(input.f());
+              ids_.add(input.readInt64());
               break;
             }
             // Tag 10 is field 1 with wire type 2 ((1 << 3) | 2): a length prefix followed by
@@ -198,16 +198,16 @@ public final class MessageProtos {
             // the same list, so input mixing them keeps every value in arrival order.
             case 10: {
               // packed encoding
-              int length = input.j();
-              int limit = input.c(length);
-              while(input.a() > 0) {
-                long value = input.f();
+              int length = input.readRawVarint32();
+              int limit = input.pushLimit(length);
+              while(input.getBytesUntilLimit() > 0) {
+                long value = input.readInt64();
                 // Called per value because the list may still be shared or unmodifiable; after the
                 // first call the bit is set and the check costs only a mask.
                 ensureIdsIsMutable();
                 ids_.add(value);
               }
-              input.b(limit);
+              input.popLimit(limit);
               break;
             }
           }
@@ -251,7 +251,7 @@ public final class MessageProtos {
   }
 
   public static final class ItemIdList extends
-      e.d.a.a.g_2 implements
+      com.google.protobuf.GeneratedMessageLite implements
       ItemIdListOrBuilder {
     // Use ItemIdList.newBuilder() to construct.
     private ItemIdList(Builder builder) {
@@ -286,17 +286,17 @@ public final class MessageProtos {
     }
 
     @Override
-    public void writeTo(e.d.a.a.d_2 output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
       // Writes the unpacked form only; an empty list writes nothing.
       for (int i = 0; i < ids_.size(); i++) {
-        output.a(1, ids_.get(i));
+        output.writeInt64(1, ids_.get(i));
       }
     }
 
     @Override
-    public final Object writeReplace() {
+    public final Object writeReplace() throws java.io.ObjectStreamException {
       return super.writeReplace();
     }
 
@@ -310,8 +310,8 @@ public final class MessageProtos {
       {
         int dataSize = 0;
         for (int i = 0; i < ids_.size(); i++) {
-          dataSize += e.d.a.a.d_2
-            .d(ids_.get(i));
+          dataSize += com.google.protobuf.CodedOutputStream
+            .computeInt64SizeNoTag(ids_.get(i));
         }
         size += dataSize;
         // one tag byte per element
@@ -331,7 +331,7 @@ public final class MessageProtos {
     public Builder toBuilder() { return newBuilder(this); }
 
     public static final class Builder extends
-        e.d.a.a.g_2.b_2<
+        com.google.protobuf.GeneratedMessageLite.Builder<
           cn.jpush.im.android.proto.MessageProtos.ItemIdList, Builder>
         implements
         cn.jpush.im.android.proto.MessageProtos.ItemIdListOrBuilder {
@@ -402,10 +402,10 @@ public final class MessageProtos {
 
       @Override
       public Builder mergeFrom(
-          e.d.a.a.c_2 input,
-          e.d.a.a.e_2 extensionRegistry) {
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         while (true) {
-          int tag = input.l();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               return this;
@@ -418,21 +418,21 @@ public final class MessageProtos {
             }
             case 8: {
               ensureIdsIsMutable();
-              ids_.add(input.f());
+              ids_.add(input.readInt64());
               break;
             }
             // Tag 10: packed field 1 ((1 << 3) | 2). Packed and unpacked values append to the same
             // list in arrival order.
             case 10: {
               // packed encoding
-              int length = input.j();
-              int limit = input.c(length);
-              while(input.a() > 0) {
-                long value = input.f();
+              int length = input.readRawVarint32();
+              int limit = input.pushLimit(length);
+              while(input.getBytesUntilLimit() > 0) {
+                long value = input.readInt64();
                 ensureIdsIsMutable();
                 ids_.add(value);
               }
-              input.b(limit);
+              input.popLimit(limit);
               break;
             }
           }
@@ -471,7 +471,7 @@ public final class MessageProtos {
   }
 
   public static final class MessageInfo extends
-      e.d.a.a.g_2 implements
+      com.google.protobuf.GeneratedMessageLite implements
       MessageInfoOrBuilder {
     // Use MessageInfo.newBuilder() to construct.
     private MessageInfo(Builder builder) {
@@ -479,8 +479,8 @@ public final class MessageProtos {
     }
     private MessageInfo() {
       timestamp_ = 0L;
-      content_ = e.d.a.a.b_2.c;
-      attachment_ = e.d.a.a.b_2.c;
+      content_ = com.google.protobuf.ByteString.EMPTY;
+      attachment_ = com.google.protobuf.ByteString.EMPTY;
     }
 
     private static final MessageInfo defaultInstance;
@@ -513,7 +513,7 @@ public final class MessageProtos {
     }
 
     // optional bytes content = 2;
-    private e.d.a.a.b_2 content_;
+    private com.google.protobuf.ByteString content_;
     /**
      * <code>optional bytes content = 2;</code>
      */
@@ -523,12 +523,12 @@ public final class MessageProtos {
     /**
      * <code>optional bytes content = 2;</code>
      */
-    public e.d.a.a.b_2 getContent() {
+    public com.google.protobuf.ByteString getContent() {
       return content_;
     }
 
     // optional bytes attachment = 3;
-    private e.d.a.a.b_2 attachment_;
+    private com.google.protobuf.ByteString attachment_;
     /**
      * <code>optional bytes attachment = 3;</code>
      */
@@ -538,7 +538,7 @@ public final class MessageProtos {
     /**
      * <code>optional bytes attachment = 3;</code>
      */
-    public e.d.a.a.b_2 getAttachment() {
+    public com.google.protobuf.ByteString getAttachment() {
       return attachment_;
     }
 
@@ -554,24 +554,24 @@ public final class MessageProtos {
     }
 
     @Override
-    public void writeTo(e.d.a.a.d_2 output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
       // Fields are written in ascending field-number order; an unset field, even with a
       // non-default value, is skipped.
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, timestamp_);
+        output.writeInt64(1, timestamp_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.a(2, content_);
+        output.writeBytes(2, content_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.a(3, attachment_);
+        output.writeBytes(3, attachment_);
       }
     }
 
     @Override
-    public final Object writeReplace() {
+    public final Object writeReplace() throws java.io.ObjectStreamException {
       return super.writeReplace();
     }
 
@@ -583,16 +583,16 @@ public final class MessageProtos {
 
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        size += e.d.a.a.d_2
-          .c(1, timestamp_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(1, timestamp_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        size += e.d.a.a.d_2
-          .b(2, content_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(2, content_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        size += e.d.a.a.d_2
-          .b(3, attachment_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(3, attachment_);
       }
       memoizedSerializedSize = size;
       return size;
@@ -608,7 +608,7 @@ public final class MessageProtos {
     public Builder toBuilder() { return newBuilder(this); }
 
     public static final class Builder extends
-        e.d.a.a.g_2.b_2<
+        com.google.protobuf.GeneratedMessageLite.Builder<
           cn.jpush.im.android.proto.MessageProtos.MessageInfo, Builder>
         implements
         cn.jpush.im.android.proto.MessageProtos.MessageInfoOrBuilder {
@@ -623,9 +623,9 @@ public final class MessageProtos {
         super.clear();
         timestamp_ = 0L;
         bitField0_ = (bitField0_ & ~0x00000001);
-        content_ = e.d.a.a.b_2.c;
+        content_ = com.google.protobuf.ByteString.EMPTY;
         bitField0_ = (bitField0_ & ~0x00000002);
-        attachment_ = e.d.a.a.b_2.c;
+        attachment_ = com.google.protobuf.ByteString.EMPTY;
         bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
@@ -694,10 +694,10 @@ public final class MessageProtos {
 
       @Override
       public Builder mergeFrom(
-          e.d.a.a.c_2 input,
-          e.d.a.a.e_2 extensionRegistry) {
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         while (true) {
-          int tag = input.l();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               return this;
@@ -712,19 +712,19 @@ public final class MessageProtos {
             // earlier value.
             case 8: {
               bitField0_ |= 0x00000001;
-              timestamp_ = input.f();
+              timestamp_ = input.readInt64();
               break;
             }
             // Tag 18 is field 2, wire type 2 ((2 << 3) | 2); tag 26 is field 3 with the same wire
             // type.
             case 18: {
               bitField0_ |= 0x00000002;
-              content_ = input.d();
+              content_ = input.readBytes();
               break;
             }
             case 26: {
               bitField0_ |= 0x00000004;
-              attachment_ = input.d();
+              attachment_ = input.readBytes();
               break;
             }
           }
@@ -746,11 +746,11 @@ public final class MessageProtos {
       }
 
       // optional bytes content = 2;
-      private e.d.a.a.b_2 content_ = e.d.a.a.b_2.c;
+      private com.google.protobuf.ByteString content_ = com.google.protobuf.ByteString.EMPTY;
       /**
        * <code>optional bytes content = 2;</code>
        */
-      public Builder setContent(e.d.a.a.b_2 value) {
+      public Builder setContent(com.google.protobuf.ByteString value) {
         // Null is rejected before the bit is set, so a failed call leaves the presence bit and
         // value as they were.
         if (value == null) {
@@ -763,11 +763,11 @@ public final class MessageProtos {
       }
 
       // optional bytes attachment = 3;
-      private e.d.a.a.b_2 attachment_ = e.d.a.a.b_2.c;
+      private com.google.protobuf.ByteString attachment_ = com.google.protobuf.ByteString.EMPTY;
       /**
        * <code>optional bytes attachment = 3;</code>
        */
-      public Builder setAttachment(e.d.a.a.b_2 value) {
+      public Builder setAttachment(com.google.protobuf.ByteString value) {
         if (value == null) {
     throw new NullPointerException();
   }
@@ -789,7 +789,7 @@ public final class MessageProtos {
   }
 
   public static final class SeqInfo extends
-      e.d.a.a.g_2 implements
+      com.google.protobuf.GeneratedMessageLite implements
       SeqInfoOrBuilder {
     // Use SeqInfo.newBuilder() to construct.
     private SeqInfo(Builder builder) {
@@ -839,16 +839,16 @@ public final class MessageProtos {
     }
 
     @Override
-    public void writeTo(e.d.a.a.d_2 output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, timestamp_);
+        output.writeInt64(1, timestamp_);
       }
     }
 
     @Override
-    public final Object writeReplace() {
+    public final Object writeReplace() throws java.io.ObjectStreamException {
       return super.writeReplace();
     }
 
@@ -860,8 +860,8 @@ public final class MessageProtos {
 
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        size += e.d.a.a.d_2
-          .c(1, timestamp_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(1, timestamp_);
       }
       memoizedSerializedSize = size;
       return size;
@@ -877,7 +877,7 @@ public final class MessageProtos {
     public Builder toBuilder() { return newBuilder(this); }
 
     public static final class Builder extends
-        e.d.a.a.g_2.b_2<
+        com.google.protobuf.GeneratedMessageLite.Builder<
           cn.jpush.im.android.proto.MessageProtos.SeqInfo, Builder>
         implements
         cn.jpush.im.android.proto.MessageProtos.SeqInfoOrBuilder {
@@ -941,10 +941,10 @@ public final class MessageProtos {
 
       @Override
       public Builder mergeFrom(
-          e.d.a.a.c_2 input,
-          e.d.a.a.e_2 extensionRegistry) {
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         while (true) {
-          int tag = input.l();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               return this;
@@ -958,7 +958,7 @@ public final class MessageProtos {
             // Tag 8 is field 1, wire type 0; a later occurrence overwrites an earlier one.
             case 8: {
               bitField0_ |= 0x00000001;
-              timestamp_ = input.f();
+              timestamp_ = input.readInt64();
               break;
             }
           }
@@ -989,7 +989,7 @@ public final class MessageProtos {
   }
 
   public static final class ExtendedMessageInfo extends
-      e.d.a.a.g_2 implements
+      com.google.protobuf.GeneratedMessageLite implements
       ExtendedMessageInfoOrBuilder {
     // Use ExtendedMessageInfo.newBuilder() to construct.
     private ExtendedMessageInfo(Builder builder) {
@@ -997,10 +997,10 @@ public final class MessageProtos {
     }
     private ExtendedMessageInfo() {
       timestamp_ = 0L;
-      content_ = e.d.a.a.b_2.c;
-      extra_ = e.d.a.a.b_2.c;
+      content_ = com.google.protobuf.ByteString.EMPTY;
+      extra_ = com.google.protobuf.ByteString.EMPTY;
       flags_ = 0;
-      trailer_ = e.d.a.a.b_2.c;
+      trailer_ = com.google.protobuf.ByteString.EMPTY;
     }
 
     private static final ExtendedMessageInfo defaultInstance;
@@ -1033,7 +1033,7 @@ public final class MessageProtos {
     }
 
     // optional bytes content = 2;
-    private e.d.a.a.b_2 content_;
+    private com.google.protobuf.ByteString content_;
     /**
      * <code>optional bytes content = 2;</code>
      */
@@ -1043,12 +1043,12 @@ public final class MessageProtos {
     /**
      * <code>optional bytes content = 2;</code>
      */
-    public e.d.a.a.b_2 getContent() {
+    public com.google.protobuf.ByteString getContent() {
       return content_;
     }
 
     // optional bytes extra = 3;
-    private e.d.a.a.b_2 extra_;
+    private com.google.protobuf.ByteString extra_;
     /**
      * <code>optional bytes extra = 3;</code>
      */
@@ -1058,7 +1058,7 @@ public final class MessageProtos {
     /**
      * <code>optional bytes extra = 3;</code>
      */
-    public e.d.a.a.b_2 getExtra() {
+    public com.google.protobuf.ByteString getExtra() {
       return extra_;
     }
 
@@ -1078,7 +1078,7 @@ public final class MessageProtos {
     }
 
     // optional bytes trailer = 5;
-    private e.d.a.a.b_2 trailer_;
+    private com.google.protobuf.ByteString trailer_;
     /**
      * <code>optional bytes trailer = 5;</code>
      */
@@ -1088,7 +1088,7 @@ public final class MessageProtos {
     /**
      * <code>optional bytes trailer = 5;</code>
      */
-    public e.d.a.a.b_2 getTrailer() {
+    public com.google.protobuf.ByteString getTrailer() {
       return trailer_;
     }
 
@@ -1104,30 +1104,30 @@ public final class MessageProtos {
     }
 
     @Override
-    public void writeTo(e.d.a.a.d_2 output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, timestamp_);
+        output.writeInt64(1, timestamp_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.a(2, content_);
+        output.writeBytes(2, content_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.a(3, extra_);
+        output.writeBytes(3, extra_);
       }
       // flags is skipped when its bit is clear, even when the value is non-zero; a set flags of 0
       // is still written.
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.a(4, flags_);
+        output.writeInt32(4, flags_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
-        output.a(5, trailer_);
+        output.writeBytes(5, trailer_);
       }
     }
 
     @Override
-    public final Object writeReplace() {
+    public final Object writeReplace() throws java.io.ObjectStreamException {
       return super.writeReplace();
     }
 
@@ -1139,24 +1139,24 @@ public final class MessageProtos {
 
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        size += e.d.a.a.d_2
-          .c(1, timestamp_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(1, timestamp_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        size += e.d.a.a.d_2
-          .b(2, content_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(2, content_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        size += e.d.a.a.d_2
-          .b(3, extra_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(3, extra_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        size += e.d.a.a.d_2
-          .d(4, flags_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(4, flags_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
-        size += e.d.a.a.d_2
-          .b(5, trailer_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(5, trailer_);
       }
       memoizedSerializedSize = size;
       return size;
@@ -1172,7 +1172,7 @@ public final class MessageProtos {
     public Builder toBuilder() { return newBuilder(this); }
 
     public static final class Builder extends
-        e.d.a.a.g_2.b_2<
+        com.google.protobuf.GeneratedMessageLite.Builder<
           cn.jpush.im.android.proto.MessageProtos.ExtendedMessageInfo, Builder>
         implements
         cn.jpush.im.android.proto.MessageProtos.ExtendedMessageInfoOrBuilder {
@@ -1187,13 +1187,13 @@ public final class MessageProtos {
         super.clear();
         timestamp_ = 0L;
         bitField0_ = (bitField0_ & ~0x00000001);
-        content_ = e.d.a.a.b_2.c;
+        content_ = com.google.protobuf.ByteString.EMPTY;
         bitField0_ = (bitField0_ & ~0x00000002);
-        extra_ = e.d.a.a.b_2.c;
+        extra_ = com.google.protobuf.ByteString.EMPTY;
         bitField0_ = (bitField0_ & ~0x00000004);
         flags_ = 0;
         bitField0_ = (bitField0_ & ~0x00000008);
-        trailer_ = e.d.a.a.b_2.c;
+        trailer_ = com.google.protobuf.ByteString.EMPTY;
         bitField0_ = (bitField0_ & ~0x00000010);
         return this;
       }
@@ -1274,10 +1274,10 @@ public final class MessageProtos {
 
       @Override
       public Builder mergeFrom(
-          e.d.a.a.c_2 input,
-          e.d.a.a.e_2 extensionRegistry) {
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         while (true) {
-          int tag = input.l();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               return this;
@@ -1290,29 +1290,29 @@ public final class MessageProtos {
             }
             case 8: {
               bitField0_ |= 0x00000001;
-              timestamp_ = input.f();
+              timestamp_ = input.readInt64();
               break;
             }
             case 18: {
               bitField0_ |= 0x00000002;
-              content_ = input.d();
+              content_ = input.readBytes();
               break;
             }
             case 26: {
               bitField0_ |= 0x00000004;
-              extra_ = input.d();
+              extra_ = input.readBytes();
               break;
             }
             // Tag 32 is field 4, wire type 0 ((4 << 3) | 0), the int32 flags.
             case 32: {
               bitField0_ |= 0x00000008;
-              flags_ = input.e();
+              flags_ = input.readInt32();
               break;
             }
             // Tag 42 is field 5, wire type 2 ((5 << 3) | 2), the trailer bytes.
             case 42: {
               bitField0_ |= 0x00000010;
-              trailer_ = input.d();
+              trailer_ = input.readBytes();
               break;
             }
           }
@@ -1334,11 +1334,11 @@ public final class MessageProtos {
       }
 
       // optional bytes content = 2;
-      private e.d.a.a.b_2 content_ = e.d.a.a.b_2.c;
+      private com.google.protobuf.ByteString content_ = com.google.protobuf.ByteString.EMPTY;
       /**
        * <code>optional bytes content = 2;</code>
        */
-      public Builder setContent(e.d.a.a.b_2 value) {
+      public Builder setContent(com.google.protobuf.ByteString value) {
         // Null is rejected before the bit is set, so the builder stays unchanged on failure.
         if (value == null) {
     throw new NullPointerException();
@@ -1350,11 +1350,11 @@ public final class MessageProtos {
       }
 
       // optional bytes extra = 3;
-      private e.d.a.a.b_2 extra_ = e.d.a.a.b_2.c;
+      private com.google.protobuf.ByteString extra_ = com.google.protobuf.ByteString.EMPTY;
       /**
        * <code>optional bytes extra = 3;</code>
        */
-      public Builder setExtra(e.d.a.a.b_2 value) {
+      public Builder setExtra(com.google.protobuf.ByteString value) {
         if (value == null) {
     throw new NullPointerException();
   }
@@ -1377,11 +1377,11 @@ public final class MessageProtos {
       }
 
       // optional bytes trailer = 5;
-      private e.d.a.a.b_2 trailer_ = e.d.a.a.b_2.c;
+      private com.google.protobuf.ByteString trailer_ = com.google.protobuf.ByteString.EMPTY;
       /**
        * <code>optional bytes trailer = 5;</code>
        */
-      public Builder setTrailer(e.d.a.a.b_2 value) {
+      public Builder setTrailer(com.google.protobuf.ByteString value) {
         if (value == null) {
     throw new NullPointerException();
   }

@@ -15,7 +15,7 @@ public final class MessageProtos2
    * Immutable message with one optional field, timestamp (field 1). Bit 0x1 of bitField records
    * whether it is present. Instances come only from ClockMessageBuilder or the shared default.
    */
-  public static final class ClockMessage extends e.d.a.a.g_2
+  public static final class ClockMessage extends com.google.protobuf.GeneratedMessageLite
     implements MessageProtos2.ClockMessageOrBuilder
   {
     /**
@@ -59,7 +59,7 @@ public final class MessageProtos2
       return defaultInstance;
     }
 
-    public e.d.a.a.j_2 getDefaultInstanceForType()
+    public com.google.protobuf.MessageLite getDefaultInstanceForType()
     {
       return defaultInstance;
     }
@@ -91,14 +91,14 @@ public final class MessageProtos2
     }
 
     @Override
-    public final void writeTo(e.d.a.a.d_2 output)
+    public final void writeTo(com.google.protobuf.CodedOutputStream output)
         throws IOException
       {
         // This call fills the cached size before any field is written; its result is discarded.
         getSerializedSize();
         // Unset fields are skipped, so an empty message writes nothing.
         if ((this.bitField & 0x1) == 1)
-          output.b(1, this.timestamp_);
+          output.writeUInt64(1, this.timestamp_);
 
       }
 
@@ -117,13 +117,13 @@ public final class MessageProtos2
       size = 0;
       if ((this.bitField & 0x1) == 1)
       {
-        size += e.d.a.a.d_2.d(1, this.timestamp_);
+        size += com.google.protobuf.CodedOutputStream.computeUInt64Size(1, this.timestamp_);
       }
       this.memoizedSerializedSize = size;
       return size;
     }
 
-    public e.d.a.a.j_2.a_2 newBuilderForType()
+    public com.google.protobuf.MessageLite.Builder newBuilderForType()
     {
       return ClockMessageBuilder.create();
     }
@@ -138,18 +138,18 @@ public final class MessageProtos2
       return ClockMessageBuilder.create().mergeFrom(prototype);
     }
 
-    public e.d.a.a.j_2.a_2 toBuilder()
+    public com.google.protobuf.MessageLite.Builder toBuilder()
     {
       return ClockMessageBuilder.create().mergeFrom(this);
     }
 
     @Override
-    public final Object writeReplace()
+    public final Object writeReplace() throws java.io.ObjectStreamException
     {
       return super.writeReplace();
     }
 
-    public static final class ClockMessageBuilder extends e.d.a.a.g_2.b_2
+    public static final class ClockMessageBuilder extends com.google.protobuf.GeneratedMessageLite.Builder
       implements MessageProtos2.ClockMessageOrBuilder
     {
       private int bitField;
@@ -159,11 +159,11 @@ public final class MessageProtos2
        * Reads tags until tag 0 or until the unknown-field handler returns false. If timestamp
        * appears twice, the last value wins.
        */
-      private ClockMessageBuilder mergeFromInput(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry)
+      private ClockMessageBuilder mergeFromInput(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException
       {
         while (true)
         {
-          int tag = input.l();
+          int tag = input.readTag();
           switch (tag)
           {
           case 0:
@@ -172,7 +172,7 @@ public final class MessageProtos2
           // Tag 8 is field 1 with wire type 0: (1 << 3) | 0.
           case 8:
             this.bitField |= 1;
-            this.timestamp_ = input.n();
+            this.timestamp_ = input.readUInt64();
             break;
           // Unknown tags are handed on. A false return stops reading and keeps the fields read so
           // far.
@@ -239,7 +239,7 @@ public final class MessageProtos2
         MessageProtos2.ClockMessage result = buildPartialMessage();
         if (!result.isInitialized())
         {
-          throw e.d.a.a.a_2.a_3.newUninitializedMessageException(result);
+          throw com.google.protobuf.AbstractMessageLite.Builder.newUninitializedMessageException(result);
         }
         return result;
       }
@@ -261,61 +261,56 @@ public final class MessageProtos2
         return result;
       }
 
-      public final e.d.a.a.j_2 build()
+      public final com.google.protobuf.MessageLite build()
       {
         return buildMessage();
       }
 
       @Override
-      public final e.d.a.a.j_2 buildPartial()
+      public final com.google.protobuf.MessageLite buildPartial()
       {
         return buildPartialMessage();
       }
 
       @Override
-      public final e.d.a.a.g_2.b_2 clear()
+      public final com.google.protobuf.GeneratedMessageLite.Builder clear()
       {
         return resetBuilder();
       }
 
-      @Override
-      public final e.d.a.a.j_2.a_2 clear_2()
+      public final com.google.protobuf.MessageLite.Builder clear_2()
       {
         return resetBuilder();
       }
 
-      @Override
-      public final e.d.a.a.a_2.a_3 clone_4()
+      public final com.google.protobuf.AbstractMessageLite.Builder clone_4()
+      {
+        return cloneBuilder();
+      }
+
+      public final com.google.protobuf.GeneratedMessageLite.Builder clone_2()
+      {
+        return cloneBuilder();
+      }
+
+      public final com.google.protobuf.MessageLite.Builder clone_3()
       {
         return cloneBuilder();
       }
 
       @Override
-      public final e.d.a.a.g_2.b_2 clone_2()
+      public final ClockMessageBuilder clone()
       {
         return cloneBuilder();
       }
 
       @Override
-      public final e.d.a.a.j_2.a_2 clone_3()
-      {
-        return cloneBuilder();
-      }
-
-      @Override
-      public final Object clone()
-      {
-        return cloneBuilder();
-      }
-
-      @Override
-      public final e.d.a.a.g_2 getDefaultInstanceForType()
+      public final com.google.protobuf.GeneratedMessageLite getDefaultInstanceForType()
       {
         return MessageProtos2.ClockMessage.getDefaultInstance();
       }
 
-      @Override
-      public final e.d.a.a.j_2 getDefaultInstanceForType_2()
+      public final com.google.protobuf.MessageLite getDefaultInstanceForType_2()
       {
         return MessageProtos2.ClockMessage.getDefaultInstance();
       }
@@ -329,7 +324,7 @@ public final class MessageProtos2
       }
 
       @Override
-      public final e.d.a.a.a_2.a_3 mergeFrom(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry)
+      public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException
       {
         return mergeFromInput(input, extensionRegistry);
       }
@@ -338,13 +333,12 @@ public final class MessageProtos2
        * Throws ClassCastException when other is not a ClockMessage.
        */
       @Override
-      public final e.d.a.a.g_2.b_2 mergeFrom(e.d.a.a.g_2 other)
+      public final com.google.protobuf.GeneratedMessageLite.Builder mergeFrom(com.google.protobuf.GeneratedMessageLite other)
       {
         return mergeFrom((MessageProtos2.ClockMessage)other);
       }
 
-      @Override
-      public final e.d.a.a.j_2.a_2 mergeFrom_2(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry)
+      public final com.google.protobuf.MessageLite.Builder mergeFrom_2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException
       {
         return mergeFromInput(input, extensionRegistry);
       }
@@ -359,7 +353,7 @@ public final class MessageProtos2
    * Immutable message with optional pageId (1), pageCount (2) and pageOffset (3), tracked by bits
    * 0x1, 0x2 and 0x4.
    */
-  public static final class PageMessage extends e.d.a.a.g_2
+  public static final class PageMessage extends com.google.protobuf.GeneratedMessageLite
     implements MessageProtos2.PageMessageOrBuilder
   {
     private static final PageMessage defaultInstance = new PageMessage();
@@ -390,7 +384,7 @@ public final class MessageProtos2
       return defaultInstance;
     }
 
-    public e.d.a.a.j_2 getDefaultInstanceForType()
+    public com.google.protobuf.MessageLite getDefaultInstanceForType()
     {
       return defaultInstance;
     }
@@ -451,21 +445,21 @@ public final class MessageProtos2
      * Fields are written in field-number order. Absent ones are skipped.
      */
     @Override
-    public final void writeTo(e.d.a.a.d_2 output)
+    public final void writeTo(com.google.protobuf.CodedOutputStream output)
         throws IOException
       {
         getSerializedSize();
         if ((this.bitField & 0x1) == 1)
         {
-          output.b(1, this.pageId_);
+          output.writeUInt64(1, this.pageId_);
         }
         if ((this.bitField & 0x2) == 2)
         {
-          output.c(2, this.pageCount_);
+          output.writeUInt32(2, this.pageCount_);
         }
         if ((this.bitField & 0x4) == 4)
         {
-          output.b(3, this.pageOffset_);
+          output.writeUInt64(3, this.pageOffset_);
         }
       }
 
@@ -483,21 +477,21 @@ public final class MessageProtos2
       size = 0;
       if ((this.bitField & 0x1) == 1)
       {
-        size += e.d.a.a.d_2.d(1, this.pageId_);
+        size += com.google.protobuf.CodedOutputStream.computeUInt64Size(1, this.pageId_);
       }
       if ((this.bitField & 0x2) == 2)
       {
-        size += e.d.a.a.d_2.e(2, this.pageCount_);
+        size += com.google.protobuf.CodedOutputStream.computeUInt32Size(2, this.pageCount_);
       }
       if ((this.bitField & 0x4) == 4)
       {
-        size += e.d.a.a.d_2.d(3, this.pageOffset_);
+        size += com.google.protobuf.CodedOutputStream.computeUInt64Size(3, this.pageOffset_);
       }
       this.memoizedSerializedSize = size;
       return size;
     }
 
-    public e.d.a.a.j_2.a_2 newBuilderForType()
+    public com.google.protobuf.MessageLite.Builder newBuilderForType()
     {
       return PageMessageBuilder.create();
     }
@@ -507,18 +501,18 @@ public final class MessageProtos2
       return PageMessageBuilder.create();
     }
 
-    public e.d.a.a.j_2.a_2 toBuilder()
+    public com.google.protobuf.MessageLite.Builder toBuilder()
     {
       return PageMessageBuilder.create().mergeFrom(this);
     }
 
     @Override
-    public final Object writeReplace()
+    public final Object writeReplace() throws java.io.ObjectStreamException
     {
       return super.writeReplace();
     }
 
-    public static final class PageMessageBuilder extends e.d.a.a.g_2.b_2
+    public static final class PageMessageBuilder extends com.google.protobuf.GeneratedMessageLite.Builder
       implements MessageProtos2.PageMessageOrBuilder
     {
       private int bitField;
@@ -526,11 +520,11 @@ public final class MessageProtos2
       private int pageCount_;
       private long pageOffset_;
 
-      private PageMessageBuilder mergeFromInput(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry)
+      private PageMessageBuilder mergeFromInput(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException
       {
         while (true)
         {
-          int tag = input.l();
+          int tag = input.readTag();
           switch (tag)
           {
           case 0:
@@ -540,15 +534,15 @@ public final class MessageProtos2
           // 0. A repeated field keeps its last value.
           case 8:
             this.bitField |= 1;
-            this.pageId_ = input.n();
+            this.pageId_ = input.readUInt64();
             break;
           case 16:
             this.bitField |= 2;
-            this.pageCount_ = input.m();
+            this.pageCount_ = input.readUInt32();
             break;
           case 24:
             this.bitField |= 4;
-            this.pageOffset_ = input.n();
+            this.pageOffset_ = input.readUInt64();
             break;
           default:
             if (!parseUnknownField(input, extensionRegistry, tag))
@@ -645,66 +639,61 @@ public final class MessageProtos2
       /**
        * Never throws here, since isInitialized always returns true.
        */
-      public final e.d.a.a.j_2 build()
+      public final com.google.protobuf.MessageLite build()
       {
         MessageProtos2.PageMessage result = buildPartialMessage();
         if (!result.isInitialized())
         {
-          throw e.d.a.a.a_2.a_3.newUninitializedMessageException(result);
+          throw com.google.protobuf.AbstractMessageLite.Builder.newUninitializedMessageException(result);
         }
         return result;
       }
 
       @Override
-      public final e.d.a.a.j_2 buildPartial()
+      public final com.google.protobuf.MessageLite buildPartial()
       {
         return buildPartialMessage();
       }
 
       @Override
-      public final e.d.a.a.g_2.b_2 clear()
+      public final com.google.protobuf.GeneratedMessageLite.Builder clear()
       {
         return resetBuilder();
       }
 
-      @Override
-      public final e.d.a.a.j_2.a_2 clear_2()
+      public final com.google.protobuf.MessageLite.Builder clear_2()
       {
         return resetBuilder();
       }
 
-      @Override
-      public final e.d.a.a.a_2.a_3 clone_4()
+      public final com.google.protobuf.AbstractMessageLite.Builder clone_4()
+      {
+        return cloneBuilder();
+      }
+
+      public final com.google.protobuf.GeneratedMessageLite.Builder clone_2()
+      {
+        return cloneBuilder();
+      }
+
+      public final com.google.protobuf.MessageLite.Builder clone_3()
       {
         return cloneBuilder();
       }
 
       @Override
-      public final e.d.a.a.g_2.b_2 clone_2()
+      public final PageMessageBuilder clone()
       {
         return cloneBuilder();
       }
 
       @Override
-      public final e.d.a.a.j_2.a_2 clone_3()
-      {
-        return cloneBuilder();
-      }
-
-      @Override
-      public final Object clone()
-      {
-        return cloneBuilder();
-      }
-
-      @Override
-      public final e.d.a.a.g_2 getDefaultInstanceForType()
+      public final com.google.protobuf.GeneratedMessageLite getDefaultInstanceForType()
       {
         return MessageProtos2.PageMessage.getDefaultInstance();
       }
 
-      @Override
-      public final e.d.a.a.j_2 getDefaultInstanceForType_2()
+      public final com.google.protobuf.MessageLite getDefaultInstanceForType_2()
       {
         return MessageProtos2.PageMessage.getDefaultInstance();
       }
@@ -715,7 +704,7 @@ public final class MessageProtos2
       }
 
       @Override
-      public final e.d.a.a.a_2.a_3 mergeFrom(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry)
+      public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException
       {
         return mergeFromInput(input, extensionRegistry);
       }
@@ -724,13 +713,12 @@ public final class MessageProtos2
        * Throws ClassCastException when other is not a PageMessage.
        */
       @Override
-      public final e.d.a.a.g_2.b_2 mergeFrom(e.d.a.a.g_2 other)
+      public final com.google.protobuf.GeneratedMessageLite.Builder mergeFrom(com.google.protobuf.GeneratedMessageLite other)
       {
         return mergeFrom((MessageProtos2.PageMessage)other);
       }
 
-      @Override
-      public final e.d.a.a.j_2.a_2 mergeFrom_2(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry)
+      public final com.google.protobuf.MessageLite.Builder mergeFrom_2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException
       {
         return mergeFromInput(input, extensionRegistry);
       }
@@ -745,12 +733,12 @@ public final class MessageProtos2
    * Immutable message with optional data (1), type (2) and enabled (3), plus a repeated list of
    * PageMessage items (4). The list has no presence bit; an empty list means absent.
    */
-  public static final class GroupMessage extends e.d.a.a.g_2
+  public static final class GroupMessage extends com.google.protobuf.GeneratedMessageLite
     implements MessageProtos2.GroupMessageOrBuilder
   {
     private static final GroupMessage defaultInstance = new GroupMessage();
     private int bitField;
-    private e.d.a.a.b_2 data_;
+    private com.google.protobuf.ByteString data_;
     private int type_;
     private boolean enabled_;
     /**
@@ -781,7 +769,7 @@ public final class MessageProtos2
       return defaultInstance;
     }
 
-    public e.d.a.a.j_2 getDefaultInstanceForType()
+    public com.google.protobuf.MessageLite getDefaultInstanceForType()
     {
       return defaultInstance;
     }
@@ -791,7 +779,7 @@ public final class MessageProtos2
       return (this.bitField & 0x1) == 1;
     }
 
-    public e.d.a.a.b_2 getData()
+    public com.google.protobuf.ByteString getData()
     {
       return this.data_;
     }
@@ -826,7 +814,7 @@ public final class MessageProtos2
 
     private void initFields()
     {
-      this.data_ = e.d.a.a.b_2.c;
+      this.data_ = com.google.protobuf.ByteString.EMPTY;
       this.type_ = 0;
       this.enabled_ = false;
       this.items_ = Collections.emptyList();
@@ -844,26 +832,26 @@ public final class MessageProtos2
     }
 
     @Override
-    public final void writeTo(e.d.a.a.d_2 output)
+    public final void writeTo(com.google.protobuf.CodedOutputStream output)
         throws IOException
       {
         getSerializedSize();
         if ((this.bitField & 0x1) == 1)
         {
-          output.a(1, this.data_);
+          output.writeBytes(1, this.data_);
         }
         if ((this.bitField & 0x2) == 2)
         {
-          output.c(2, this.type_);
+          output.writeUInt32(2, this.type_);
         }
         if ((this.bitField & 0x4) == 4)
         {
-          output.a(3, this.enabled_);
+          output.writeBool(3, this.enabled_);
         }
         // Each item becomes its own field 4 entry, in list order. An empty list writes nothing.
         for (int i = 0; i < this.items_.size(); i++)
         {
-          output.a(4, this.items_.get(i));
+          output.writeMessage(4, this.items_.get(i));
         }
       }
 
@@ -882,26 +870,26 @@ public final class MessageProtos2
       size = 0;
       if ((this.bitField & 0x1) == 1)
       {
-        size += e.d.a.a.d_2.b(1, this.data_);
+        size += com.google.protobuf.CodedOutputStream.computeBytesSize(1, this.data_);
       }
       if ((this.bitField & 0x2) == 2)
       {
-        size += e.d.a.a.d_2.e(2, this.type_);
+        size += com.google.protobuf.CodedOutputStream.computeUInt32Size(2, this.type_);
       }
       if ((this.bitField & 0x4) == 4)
       {
-        size += e.d.a.a.d_2.b(3, this.enabled_);
+        size += com.google.protobuf.CodedOutputStream.computeBoolSize(3, this.enabled_);
       }
       for (int i = 0; i < this.items_.size(); i++)
       {
-        size += e.d.a.a.d_2.b(4, this.items_.get(i));
+        size += com.google.protobuf.CodedOutputStream.computeMessageSize(4, this.items_.get(i));
       }
 
       this.memoizedSerializedSize = size;
       return size;
     }
 
-    public e.d.a.a.j_2.a_2 newBuilderForType()
+    public com.google.protobuf.MessageLite.Builder newBuilderForType()
     {
       return GroupMessageBuilder.create();
     }
@@ -911,18 +899,18 @@ public final class MessageProtos2
       return GroupMessageBuilder.create();
     }
 
-    public e.d.a.a.j_2.a_2 toBuilder()
+    public com.google.protobuf.MessageLite.Builder toBuilder()
     {
       return GroupMessageBuilder.create().mergeFrom(this);
     }
 
     @Override
-    public final Object writeReplace()
+    public final Object writeReplace() throws java.io.ObjectStreamException
     {
       return super.writeReplace();
     }
 
-    public static final class GroupMessageBuilder extends e.d.a.a.g_2.b_2
+    public static final class GroupMessageBuilder extends com.google.protobuf.GeneratedMessageLite.Builder
       implements MessageProtos2.GroupMessageOrBuilder
     {
       /**
@@ -932,18 +920,18 @@ public final class MessageProtos2
       private int bitField;
       private int type_;
       private boolean enabled_;
-      private e.d.a.a.b_2 data_ = e.d.a.a.b_2.c;
+      private com.google.protobuf.ByteString data_ = com.google.protobuf.ByteString.EMPTY;
       /**
        * Starts as the shared immutable empty list with bit 0x8 clear, so the first add makes a
        * copy.
        */
       private List<MessageProtos2.PageMessage> items_ = Collections.emptyList();
 
-      private GroupMessageBuilder mergeFromInput(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry)
+      private GroupMessageBuilder mergeFromInput(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException
       {
         while (true)
         {
-          int tag = input.l();
+          int tag = input.readTag();
           switch (tag)
           {
           case 0:
@@ -952,22 +940,22 @@ public final class MessageProtos2
           // Tag 10 is field 1, length-delimited: (1 << 3) | 2.
           case 10:
             this.bitField |= 1;
-            this.data_ = input.d();
+            this.data_ = input.readBytes();
             break;
           case 16:
             this.bitField |= 2;
-            this.type_ = input.m();
+            this.type_ = input.readUInt32();
             break;
           case 24:
             this.bitField |= 4;
-            this.enabled_ = input.c();
+            this.enabled_ = input.readBool();
             break;
           // Tag 34 = (4 << 3) | 2. Each occurrence appends one item, so duplicates are kept in
           // arrival order.
           case 34:
           {
             MessageProtos2.PageMessage.PageMessageBuilder subBuilder = MessageProtos2.PageMessage.newBuilder();
-            input.a(subBuilder, extensionRegistry);
+            input.readMessage(subBuilder, extensionRegistry);
             // Built partially; PageMessage has no required fields, so nothing is checked.
             MessageProtos2.PageMessage item = subBuilder.buildPartialMessage();
             // Must come before the add. items_ may still be immutable or shared with a built
@@ -993,7 +981,7 @@ public final class MessageProtos2
       private GroupMessageBuilder resetBuilder()
       {
         super.clear();
-        this.data_ = e.d.a.a.b_2.c;
+        this.data_ = com.google.protobuf.ByteString.EMPTY;
         this.bitField &= -2;
         this.type_ = 0;
         this.bitField &= -3;
@@ -1035,7 +1023,7 @@ public final class MessageProtos2
         }
         if (other.hasData())
         {
-          e.d.a.a.b_2 value = other.getData();
+          com.google.protobuf.ByteString value = other.getData();
           // A data field marked present but holding null throws NullPointerException instead of
           // being stored.
           if (value == null)
@@ -1113,66 +1101,61 @@ public final class MessageProtos2
       /**
        * Never throws here, since isInitialized always returns true.
        */
-      public final e.d.a.a.j_2 build()
+      public final com.google.protobuf.MessageLite build()
       {
         MessageProtos2.GroupMessage result = buildPartialMessage();
         if (!result.isInitialized())
         {
-          throw e.d.a.a.a_2.a_3.newUninitializedMessageException(result);
+          throw com.google.protobuf.AbstractMessageLite.Builder.newUninitializedMessageException(result);
         }
         return result;
       }
 
       @Override
-      public final e.d.a.a.j_2 buildPartial()
+      public final com.google.protobuf.MessageLite buildPartial()
       {
         return buildPartialMessage();
       }
 
       @Override
-      public final e.d.a.a.g_2.b_2 clear()
+      public final com.google.protobuf.GeneratedMessageLite.Builder clear()
       {
         return resetBuilder();
       }
 
-      @Override
-      public final e.d.a.a.j_2.a_2 clear_2()
+      public final com.google.protobuf.MessageLite.Builder clear_2()
       {
         return resetBuilder();
       }
 
-      @Override
-      public final e.d.a.a.a_2.a_3 clone_4()
+      public final com.google.protobuf.AbstractMessageLite.Builder clone_4()
+      {
+        return cloneBuilder();
+      }
+
+      public final com.google.protobuf.GeneratedMessageLite.Builder clone_2()
+      {
+        return cloneBuilder();
+      }
+
+      public final com.google.protobuf.MessageLite.Builder clone_3()
       {
         return cloneBuilder();
       }
 
       @Override
-      public final e.d.a.a.g_2.b_2 clone_2()
+      public final GroupMessageBuilder clone()
       {
         return cloneBuilder();
       }
 
       @Override
-      public final e.d.a.a.j_2.a_2 clone_3()
-      {
-        return cloneBuilder();
-      }
-
-      @Override
-      public final Object clone()
-      {
-        return cloneBuilder();
-      }
-
-      @Override
-      public final e.d.a.a.g_2 getDefaultInstanceForType()
+      public final com.google.protobuf.GeneratedMessageLite getDefaultInstanceForType()
       {
         return MessageProtos2.GroupMessage.getDefaultInstance();
       }
 
-      @Override
-      public final e.d.a.a.j_2 getDefaultInstanceForType_2()
+      public final com.google.protobuf.MessageLite getDefaultInstanceForType_2()
       {
         return MessageProtos2.GroupMessage.getDefaultInstance();
       }
@@ -1183,7 +1166,7 @@ public final class MessageProtos2
       }
 
       @Override
-      public final e.d.a.a.a_2.a_3 mergeFrom(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry)
+      public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException
       {
         return mergeFromInput(input, extensionRegistry);
       }
@@ -1192,13 +1175,12 @@ public final class MessageProtos2
        * Throws ClassCastException when other is not a GroupMessage.
        */
       @Override
-      public final e.d.a.a.g_2.b_2 mergeFrom(e.d.a.a.g_2 other)
+      public final com.google.protobuf.GeneratedMessageLite.Builder mergeFrom(com.google.protobuf.GeneratedMessageLite other)
       {
         return mergeFrom((MessageProtos2.GroupMessage)other);
       }
 
-      @Override
-      public final e.d.a.a.j_2.a_2 mergeFrom_2(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry)
+      public final com.google.protobuf.MessageLite.Builder mergeFrom_2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException
       {
         return mergeFromInput(input, extensionRegistry);
       }
@@ -1212,7 +1194,7 @@ public final class MessageProtos2
   /**
    * Immutable message with optional version (1) and a repeated list of GroupMessage groups (2).
    */
-  public static final class ListMessage extends e.d.a.a.g_2
+  public static final class ListMessage extends com.google.protobuf.GeneratedMessageLite
     implements MessageProtos2.ListMessageOrBuilder
   {
     private static final ListMessage defaultInstance = new ListMessage();
@@ -1245,7 +1227,7 @@ public final class MessageProtos2
       return defaultInstance;
     }
 
-    public e.d.a.a.j_2 getDefaultInstanceForType()
+    public com.google.protobuf.MessageLite getDefaultInstanceForType()
     {
       return defaultInstance;
     }
@@ -1286,17 +1268,17 @@ public final class MessageProtos2
      * version is written first, then each group as its own field 2 entry, in list order.
      */
     @Override
-    public final void writeTo(e.d.a.a.d_2 output)
+    public final void writeTo(com.google.protobuf.CodedOutputStream output)
         throws IOException
       {
         getSerializedSize();
         if ((this.bitField & 0x1) == 1)
         {
-          output.a(1, this.version_);
+          output.writeInt32(1, this.version_);
         }
         for (int i = 0; i < this.groups_.size(); i++)
         {
-          output.a(2, this.groups_.get(i));
+          output.writeMessage(2, this.groups_.get(i));
         }
       }
 
@@ -1314,18 +1296,18 @@ public final class MessageProtos2
       size = 0;
       if ((this.bitField & 0x1) == 1)
       {
-        size += e.d.a.a.d_2.d(1, this.version_);
+        size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, this.version_);
       }
       for (int i = 0; i < this.groups_.size(); i++)
       {
-        size += e.d.a.a.d_2.b(2, this.groups_.get(i));
+        size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, this.groups_.get(i));
       }
 
       this.memoizedSerializedSize = size;
       return size;
     }
 
-    public e.d.a.a.j_2.a_2 newBuilderForType()
+    public com.google.protobuf.MessageLite.Builder newBuilderForType()
     {
       return ListMessageBuilder.create();
     }
@@ -1340,18 +1322,18 @@ public final class MessageProtos2
       return ListMessageBuilder.create().mergeFrom(prototype);
     }
 
-    public e.d.a.a.j_2.a_2 toBuilder()
+    public com.google.protobuf.MessageLite.Builder toBuilder()
     {
       return ListMessageBuilder.create().mergeFrom(this);
     }
 
     @Override
-    public final Object writeReplace()
+    public final Object writeReplace() throws java.io.ObjectStreamException
     {
       return super.writeReplace();
     }
 
-    public static final class ListMessageBuilder extends e.d.a.a.g_2.b_2
+    public static final class ListMessageBuilder extends com.google.protobuf.GeneratedMessageLite.Builder
       implements MessageProtos2.ListMessageOrBuilder
     {
       /**
@@ -1362,11 +1344,11 @@ public final class MessageProtos2
       private int version_;
       private List<MessageProtos2.GroupMessage> groups_ = Collections.emptyList();
 
-      private ListMessageBuilder mergeFromInput(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry)
+      private ListMessageBuilder mergeFromInput(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException
       {
         while (true)
         {
-          int tag = input.l();
+          int tag = input.readTag();
           switch (tag)
           {
           case 0:
@@ -1375,13 +1357,13 @@ public final class MessageProtos2
           // Tag 8 is field 1 with wire type 0. A repeated version keeps its last value.
           case 8:
             this.bitField |= 1;
-            this.version_ = input.e();
+            this.version_ = input.readInt32();
             break;
           // Tag 18 = (2 << 3) | 2. Each occurrence appends one group.
           case 18:
           {
             MessageProtos2.GroupMessage.GroupMessageBuilder subBuilder = MessageProtos2.GroupMessage.newBuilder();
-            input.a(subBuilder, extensionRegistry);
+            input.readMessage(subBuilder, extensionRegistry);
             MessageProtos2.GroupMessage group = subBuilder.buildPartialMessage();
             // Must come before the add. groups_ may still be immutable or shared with a built
             // message.
@@ -1492,66 +1474,61 @@ public final class MessageProtos2
       /**
        * Never throws here, since isInitialized always returns true.
        */
-      public final e.d.a.a.j_2 build()
+      public final com.google.protobuf.MessageLite build()
       {
         MessageProtos2.ListMessage result = buildPartialMessage();
         if (!result.isInitialized())
         {
-          throw e.d.a.a.a_2.a_3.newUninitializedMessageException(result);
+          throw com.google.protobuf.AbstractMessageLite.Builder.newUninitializedMessageException(result);
         }
         return result;
       }
 
       @Override
-      public final e.d.a.a.j_2 buildPartial()
+      public final com.google.protobuf.MessageLite buildPartial()
       {
         return buildPartialMessage();
       }
 
       @Override
-      public final e.d.a.a.g_2.b_2 clear()
+      public final com.google.protobuf.GeneratedMessageLite.Builder clear()
       {
         return resetBuilder();
       }
 
-      @Override
-      public final e.d.a.a.j_2.a_2 clear_2()
+      public final com.google.protobuf.MessageLite.Builder clear_2()
       {
         return resetBuilder();
       }
 
-      @Override
-      public final e.d.a.a.a_2.a_3 clone_4()
+      public final com.google.protobuf.AbstractMessageLite.Builder clone_4()
+      {
+        return cloneBuilder();
+      }
+
+      public final com.google.protobuf.GeneratedMessageLite.Builder clone_2()
+      {
+        return cloneBuilder();
+      }
+
+      public final com.google.protobuf.MessageLite.Builder clone_3()
       {
         return cloneBuilder();
       }
 
       @Override
-      public final e.d.a.a.g_2.b_2 clone_2()
+      public final ListMessageBuilder clone()
       {
         return cloneBuilder();
       }
 
       @Override
-      public final e.d.a.a.j_2.a_2 clone_3()
-      {
-        return cloneBuilder();
-      }
-
-      @Override
-      public final Object clone()
-      {
-        return cloneBuilder();
-      }
-
-      @Override
-      public final e.d.a.a.g_2 getDefaultInstanceForType()
+      public final com.google.protobuf.GeneratedMessageLite getDefaultInstanceForType()
       {
         return MessageProtos2.ListMessage.getDefaultInstance();
       }
 
-      @Override
-      public final e.d.a.a.j_2 getDefaultInstanceForType_2()
+      public final com.google.protobuf.MessageLite getDefaultInstanceForType_2()
       {
         return MessageProtos2.ListMessage.getDefaultInstance();
       }
@@ -1562,7 +1539,7 @@ public final class MessageProtos2
       }
 
       @Override
-      public final e.d.a.a.a_2.a_3 mergeFrom(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry)
+      public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException
       {
         return mergeFromInput(input, extensionRegistry);
       }
@@ -1571,13 +1548,12 @@ public final class MessageProtos2
        * Throws ClassCastException when other is not a ListMessage.
        */
       @Override
-      public final e.d.a.a.g_2.b_2 mergeFrom(e.d.a.a.g_2 other)
+      public final com.google.protobuf.GeneratedMessageLite.Builder mergeFrom(com.google.protobuf.GeneratedMessageLite other)
       {
         return mergeFrom((MessageProtos2.ListMessage)other);
       }
 
-      @Override
-      public final e.d.a.a.j_2.a_2 mergeFrom_2(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry)
+      public final com.google.protobuf.MessageLite.Builder mergeFrom_2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException
       {
         return mergeFromInput(input, extensionRegistry);
       }
@@ -1592,7 +1568,7 @@ public final class MessageProtos2
    * Immutable message with optional sequence (1), level (2) and an embedded ListMessage listValue
    * (3).
    */
-  public static final class NestedMessage extends e.d.a.a.g_2
+  public static final class NestedMessage extends com.google.protobuf.GeneratedMessageLite
     implements MessageProtos2.NestedMessageOrBuilder
   {
     private static final NestedMessage defaultInstance = new NestedMessage();
@@ -1627,7 +1603,7 @@ public final class MessageProtos2
       return defaultInstance;
     }
 
-    public e.d.a.a.j_2 getDefaultInstanceForType()
+    public com.google.protobuf.MessageLite getDefaultInstanceForType()
     {
       return defaultInstance;
     }
@@ -1687,21 +1663,21 @@ public final class MessageProtos2
      * it holds data.
      */
     @Override
-    public final void writeTo(e.d.a.a.d_2 output)
+    public final void writeTo(com.google.protobuf.CodedOutputStream output)
         throws IOException
       {
         getSerializedSize();
         if ((this.bitField & 0x1) == 1)
         {
-          output.b(1, this.sequence_);
+          output.writeUInt64(1, this.sequence_);
         }
         if ((this.bitField & 0x2) == 2)
         {
-          output.a(2, this.level_);
+          output.writeInt32(2, this.level_);
         }
         if ((this.bitField & 0x4) == 4)
         {
-          output.a(3, this.listValue_);
+          output.writeMessage(3, this.listValue_);
         }
       }
 
@@ -1719,21 +1695,21 @@ public final class MessageProtos2
       size = 0;
       if ((this.bitField & 0x1) == 1)
       {
-        size += e.d.a.a.d_2.d(1, this.sequence_);
+        size += com.google.protobuf.CodedOutputStream.computeUInt64Size(1, this.sequence_);
       }
       if ((this.bitField & 0x2) == 2)
       {
-        size += e.d.a.a.d_2.d(2, this.level_);
+        size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, this.level_);
       }
       if ((this.bitField & 0x4) == 4)
       {
-        size += e.d.a.a.d_2.b(3, this.listValue_);
+        size += com.google.protobuf.CodedOutputStream.computeMessageSize(3, this.listValue_);
       }
       this.memoizedSerializedSize = size;
       return size;
     }
 
-    public e.d.a.a.j_2.a_2 newBuilderForType()
+    public com.google.protobuf.MessageLite.Builder newBuilderForType()
     {
       return NestedMessageBuilder.create();
     }
@@ -1748,18 +1724,18 @@ public final class MessageProtos2
       return NestedMessageBuilder.create().mergeFrom(prototype);
     }
 
-    public e.d.a.a.j_2.a_2 toBuilder()
+    public com.google.protobuf.MessageLite.Builder toBuilder()
     {
       return NestedMessageBuilder.create().mergeFrom(this);
     }
 
     @Override
-    public final Object writeReplace()
+    public final Object writeReplace() throws java.io.ObjectStreamException
     {
       return super.writeReplace();
     }
 
-    public static final class NestedMessageBuilder extends e.d.a.a.g_2.b_2
+    public static final class NestedMessageBuilder extends com.google.protobuf.GeneratedMessageLite.Builder
       implements MessageProtos2.NestedMessageOrBuilder
     {
       private int bitField;
@@ -1767,11 +1743,11 @@ public final class MessageProtos2
       private int level_;
       private MessageProtos2.ListMessage listValue_ = MessageProtos2.ListMessage.getDefaultInstance();
 
-      private NestedMessageBuilder mergeFromInput(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry)
+      private NestedMessageBuilder mergeFromInput(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException
       {
         while (true)
         {
-          int tag = input.l();
+          int tag = input.readTag();
           switch (tag)
           {
           case 0:
@@ -1779,12 +1755,12 @@ public final class MessageProtos2
             return this;
           case 8:
             this.bitField |= 1;
-            this.sequence_ = input.n();
+            this.sequence_ = input.readUInt64();
             break;
           // Tag 16 is field 2 with wire type 0. A repeated level keeps its last value.
           case 16:
             this.bitField |= 2;
-            this.level_ = input.e();
+            this.level_ = input.readInt32();
             break;
           // Tag 26 = (3 << 3) | 2. Repeated occurrences combine. For example, two entries with
           // versions 1 and 2 and one group each give version 2 and two groups.
@@ -1796,7 +1772,7 @@ public final class MessageProtos2
             {
               subBuilder.mergeFrom(this.listValue_);
             }
-            input.a(subBuilder, extensionRegistry);
+            input.readMessage(subBuilder, extensionRegistry);
             this.listValue_ = subBuilder.buildPartialMessage();
             this.bitField |= 4;
             break;
@@ -1905,66 +1881,61 @@ public final class MessageProtos2
       /**
        * Never throws here, since isInitialized always returns true.
        */
-      public final e.d.a.a.j_2 build()
+      public final com.google.protobuf.MessageLite build()
       {
         MessageProtos2.NestedMessage result = buildPartialMessage();
         if (!result.isInitialized())
         {
-          throw e.d.a.a.a_2.a_3.newUninitializedMessageException(result);
+          throw com.google.protobuf.AbstractMessageLite.Builder.newUninitializedMessageException(result);
         }
         return result;
       }
 
       @Override
-      public final e.d.a.a.j_2 buildPartial()
+      public final com.google.protobuf.MessageLite buildPartial()
       {
         return buildPartialMessage();
       }
 
       @Override
-      public final e.d.a.a.g_2.b_2 clear()
+      public final com.google.protobuf.GeneratedMessageLite.Builder clear()
       {
         return resetBuilder();
       }
 
-      @Override
-      public final e.d.a.a.j_2.a_2 clear_2()
+      public final com.google.protobuf.MessageLite.Builder clear_2()
       {
         return resetBuilder();
       }
 
-      @Override
-      public final e.d.a.a.a_2.a_3 clone_4()
+      public final com.google.protobuf.AbstractMessageLite.Builder clone_4()
+      {
+        return cloneBuilder();
+      }
+
+      public final com.google.protobuf.GeneratedMessageLite.Builder clone_2()
+      {
+        return cloneBuilder();
+      }
+
+      public final com.google.protobuf.MessageLite.Builder clone_3()
       {
         return cloneBuilder();
       }
 
       @Override
-      public final e.d.a.a.g_2.b_2 clone_2()
+      public final NestedMessageBuilder clone()
       {
         return cloneBuilder();
       }
 
       @Override
-      public final e.d.a.a.j_2.a_2 clone_3()
-      {
-        return cloneBuilder();
-      }
-
-      @Override
-      public final Object clone()
-      {
-        return cloneBuilder();
-      }
-
-      @Override
-      public final e.d.a.a.g_2 getDefaultInstanceForType()
+      public final com.google.protobuf.GeneratedMessageLite getDefaultInstanceForType()
       {
         return MessageProtos2.NestedMessage.getDefaultInstance();
       }
 
-      @Override
-      public final e.d.a.a.j_2 getDefaultInstanceForType_2()
+      public final com.google.protobuf.MessageLite getDefaultInstanceForType_2()
       {
         return MessageProtos2.NestedMessage.getDefaultInstance();
       }
@@ -1975,7 +1946,7 @@ public final class MessageProtos2
       }
 
       @Override
-      public final e.d.a.a.a_2.a_3 mergeFrom(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry)
+      public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException
       {
         return mergeFromInput(input, extensionRegistry);
       }
@@ -1984,13 +1955,12 @@ public final class MessageProtos2
        * Throws ClassCastException when other is not a NestedMessage.
        */
       @Override
-      public final e.d.a.a.g_2.b_2 mergeFrom(e.d.a.a.g_2 other)
+      public final com.google.protobuf.GeneratedMessageLite.Builder mergeFrom(com.google.protobuf.GeneratedMessageLite other)
       {
         return mergeFrom((MessageProtos2.NestedMessage)other);
       }
 
-      @Override
-      public final e.d.a.a.j_2.a_2 mergeFrom_2(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry)
+      public final com.google.protobuf.MessageLite.Builder mergeFrom_2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException
       {
         return mergeFromInput(input, extensionRegistry);
       }

@@ -30,10 +30,10 @@ public final class ProtoMessages {
      * 3). Flags bit 1 records whether the payload was set, and the lists come from a builder that
      * no longer writes to them.
      */
-    public static final class BatchMessage extends e.d.a.a.g_2 implements BatchMessageOrBuilder {
+    public static final class BatchMessage extends com.google.protobuf.GeneratedMessageLite implements BatchMessageOrBuilder {
         public static final BatchMessage defaultInstance = new BatchMessage();
         public int flags;
-        public e.d.a.a.b_2 payload_;
+        public com.google.protobuf.ByteString payload_;
         public List<MessageStatus> messages_;
         public List<Long> ids_;
         /**
@@ -46,7 +46,7 @@ public final class ProtoMessages {
             // The no-arg constructor leaves these fields null, so the default instance gets them
             // here. Without this block, getSerializedSize or writeTo on the default instance would
             // throw on the null lists.
-            defaultInstance.payload_ = e.d.a.a.b_2.c;
+            defaultInstance.payload_ = com.google.protobuf.ByteString.EMPTY;
             defaultInstance.messages_ = Collections.emptyList();
             defaultInstance.ids_ = Collections.emptyList();
         }
@@ -75,7 +75,7 @@ public final class ProtoMessages {
             return defaultInstance;
         }
 
-        public static e.d.a.a.b_2 setPayload(BatchMessage batchMessage, e.d.a.a.b_2 payload) {
+        public static com.google.protobuf.ByteString setPayload(BatchMessage batchMessage, com.google.protobuf.ByteString payload) {
             batchMessage.payload_ = payload;
             return payload;
         }
@@ -106,7 +106,7 @@ public final class ProtoMessages {
             return (this.flags & 1) == 1;
         }
 
-        public final e.d.a.a.b_2 getPayload() {
+        public final com.google.protobuf.ByteString getPayload() {
             return this.payload_;
         }
 
@@ -114,7 +114,7 @@ public final class ProtoMessages {
             return this.messages_;
         }
 
-        public final e.d.a.a.j_2 getDefaultInstanceForType() {
+        public final com.google.protobuf.MessageLite getDefaultInstanceForType() {
             return defaultInstance;
         }
 
@@ -130,16 +130,16 @@ public final class ProtoMessages {
             int i = 0;
             int size;
             if ((this.flags & 1) == 1) {
-                size = e.d.a.a.d_2.b(1, this.payload_) + 0;
+                size = com.google.protobuf.CodedOutputStream.computeBytesSize(1, this.payload_) + 0;
             } else {
                 size = 0;
             }
             for (int i3 = 0; i3 < this.messages_.size(); i3++) {
-                size += e.d.a.a.d_2.b(2, this.messages_.get(i3));
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, this.messages_.get(i3));
             }
             int i4 = 0;
             for (; i < this.ids_.size(); i++) {
-                i4 += e.d.a.a.d_2.f(this.ids_.get(i).longValue());
+                i4 += com.google.protobuf.CodedOutputStream.computeUInt64SizeNoTag(this.ids_.get(i).longValue());
             }
             // Each id counts as f of its value plus one byte for its tag, since 24 fits in one
             // byte. For example, three ids add 3 to the sum of their f values. With no payload,
@@ -159,51 +159,51 @@ public final class ProtoMessages {
             return true;
         }
 
-        public final e.d.a.a.j_2.a_2 newBuilderForType() {
+        public final com.google.protobuf.MessageLite.Builder newBuilderForType() {
             return Builder.create();
         }
 
-        public final e.d.a.a.j_2.a_2 toBuilder() {
+        public final com.google.protobuf.MessageLite.Builder toBuilder() {
             return Builder.create().mergeBatch(this);
         }
 
         @Override
-        public final Object writeReplace() {
+        public final Object writeReplace() throws java.io.ObjectStreamException {
             return super.writeReplace();
         }
 
         @Override
-        public final void writeTo(e.d.a.a.d_2 output) throws IOException {
+        public final void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             // Fills memoizedSize before any bytes are written; the returned value is not needed
             // here.
             getSerializedSize();
             if ((this.flags & 1) == 1) {
-                output.a(1, this.payload_);
+                output.writeBytes(1, this.payload_);
             }
             int i2 = 0;
             for (int i = 0; i < this.messages_.size(); i++) {
-                output.a(2, this.messages_.get(i));
+                output.writeMessage(2, this.messages_.get(i));
             }
             // Ids are written one per call under field 3. This matches the one tag byte per id
             // counted in getSerializedSize.
             for (; i2 < this.ids_.size(); i2++) {
-                output.b(3, this.ids_.get(i2).longValue());
+                output.writeUInt64(3, this.ids_.get(i2).longValue());
             }
         }
 
-        public static final class Builder extends e.d.a.a.g_2.b_2 implements BatchMessageOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements BatchMessageOrBuilder {
             /**
              * Bit 1: payload set. Bit 2: messages_ is an ArrayList owned by this builder. Bit 4:
              * the same for ids_.
              */
             public int flags;
-            public e.d.a.a.b_2 payload_ = e.d.a.a.b_2.c;
+            public com.google.protobuf.ByteString payload_ = com.google.protobuf.ByteString.EMPTY;
             public List<MessageStatus> messages_ = Collections.emptyList();
             public List<Long> ids_ = Collections.emptyList();
 
-            private Builder mergeFromStream(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry) {
+            private Builder mergeFromStream(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 while (true) {
-                    int l = input.l();
+                    int l = input.readTag();
                     // A tag of 0 ends the loop and returns what has been merged so far.
                     if (l == 0) {
                         return this;
@@ -222,25 +222,25 @@ public final class ProtoMessages {
                                     }
                                 } else {
                                     // packed encoding of the repeated ids
-                                    int c = input.c(input.j());
-                                    while (input.a() > 0) {
-                                        long id = input.n();
+                                    int c = input.pushLimit(input.readRawVarint32());
+                                    while (input.getBytesUntilLimit() > 0) {
+                                        long id = input.readUInt64();
                                         ensureIdsIsMutable();
                                         this.ids_.add(Long.valueOf(id));
                                     }
-                                    input.b(c);
+                                    input.popLimit(c);
                                 }
                             } else {
                                 // Tags 24 and 26 both append to ids_, so single and packed entries
                                 // may be mixed in one stream and keep their order.
                                 ensureIdsIsMutable();
-                                this.ids_.add(Long.valueOf(input.n()));
+                                this.ids_.add(Long.valueOf(input.readUInt64()));
                             }
                         } else {
                             // Each nested entry gets a fresh builder and is built with
                             // buildMessage, which does no initialization check.
                             MessageStatus.Builder newBuilder = MessageStatus.newBuilder();
-                            input.a(newBuilder, extensionRegistry);
+                            input.readMessage(newBuilder, extensionRegistry);
                             MessageStatus buildMessage = newBuilder.buildMessage();
                             ensureMessagesIsMutable();
                             this.messages_.add(buildMessage);
@@ -248,7 +248,7 @@ public final class ProtoMessages {
                     } else {
                         // If field 1 appears more than once, the last value read wins.
                         this.flags |= 1;
-                        this.payload_ = input.d();
+                        this.payload_ = input.readBytes();
                     }
                 }
             }
@@ -263,7 +263,7 @@ public final class ProtoMessages {
              */
             private Builder resetFields() {
                 super.clear();
-                this.payload_ = e.d.a.a.b_2.c;
+                this.payload_ = com.google.protobuf.ByteString.EMPTY;
                 this.flags &= -2;
                 this.messages_ = Collections.emptyList();
                 this.flags &= -3;
@@ -310,7 +310,7 @@ public final class ProtoMessages {
                     return this;
                 }
                 if (batchMessage.hasPayload()) {
-                    e.d.a.a.b_2 payload = batchMessage.getPayload();
+                    com.google.protobuf.ByteString payload = batchMessage.getPayload();
                     // A present but null payload makes throw null raise a NullPointerException
                     // before any builder state changes.
                     if (payload == null) {
@@ -375,16 +375,16 @@ public final class ProtoMessages {
              * Throws through newUninitializedMessageException when the message is not initialized;
              * buildPartial skips that check.
              */
-            public final e.d.a.a.j_2 build() {
+            public final com.google.protobuf.MessageLite build() {
                 BatchMessage buildMessage = buildMessage();
                 if (!buildMessage.isInitialized()) {
-                    throw e.d.a.a.a_2.a_3.newUninitializedMessageException(buildMessage);
+                    throw com.google.protobuf.AbstractMessageLite.Builder.newUninitializedMessageException(buildMessage);
                 }
                 return buildMessage;
             }
 
             @Override
-            public final e.d.a.a.j_2 buildPartial() {
+            public final com.google.protobuf.MessageLite buildPartial() {
                 return buildMessage();
             }
 
@@ -393,12 +393,11 @@ public final class ProtoMessages {
              * together.
              */
             @Override
-            public final e.d.a.a.g_2.b_2 clear() {
+            public final com.google.protobuf.GeneratedMessageLite.Builder clear() {
                 return resetFields();
             }
 
-            @Override
-            public final e.d.a.a.j_2.a_2 clear_2() {
+            public final com.google.protobuf.MessageLite.Builder clear_2() {
                 return resetFields();
             }
 
@@ -406,33 +405,29 @@ public final class ProtoMessages {
              * Every clone entry point uses cloneBuilder, which shares read-only lists between the
              * two builders.
              */
-            @Override
-            public final e.d.a.a.a_2.a_3 clone_4() {
+            public final com.google.protobuf.AbstractMessageLite.Builder clone_4() {
+                return cloneBuilder();
+            }
+
+            public final com.google.protobuf.GeneratedMessageLite.Builder clone_2() {
+                return cloneBuilder();
+            }
+
+            public final com.google.protobuf.MessageLite.Builder clone_3() {
                 return cloneBuilder();
             }
 
             @Override
-            public final e.d.a.a.g_2.b_2 clone_2() {
+            public final Builder clone() {
                 return cloneBuilder();
             }
 
             @Override
-            public final e.d.a.a.j_2.a_2 clone_3() {
-                return cloneBuilder();
-            }
-
-            @Override
-            public final Object clone() {
-                return cloneBuilder();
-            }
-
-            @Override
-            public final e.d.a.a.g_2 getDefaultInstanceForType() {
+            public final com.google.protobuf.GeneratedMessageLite getDefaultInstanceForType() {
                 return BatchMessage.getDefaultInstance();
             }
 
-            @Override
-            public final e.d.a.a.j_2 getDefaultInstanceForType_2() {
+            public final com.google.protobuf.MessageLite getDefaultInstanceForType_2() {
                 return BatchMessage.getDefaultInstance();
             }
 
@@ -444,17 +439,16 @@ public final class ProtoMessages {
             }
 
             @Override
-            public final e.d.a.a.a_2.a_3 mergeFrom(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry) {
+            public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 return mergeFromStream(input, extensionRegistry);
             }
 
             @Override
-            public final e.d.a.a.g_2.b_2 mergeFrom(e.d.a.a.g_2 message) {
+            public final com.google.protobuf.GeneratedMessageLite.Builder mergeFrom(com.google.protobuf.GeneratedMessageLite message) {
                 return mergeBatch((BatchMessage) message);
             }
 
-            @Override
-            public final e.d.a.a.j_2.a_2 mergeFrom_2(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry) {
+            public final com.google.protobuf.MessageLite.Builder mergeFrom_2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 return mergeFromStream(input, extensionRegistry);
             }
         }
@@ -464,7 +458,7 @@ public final class ProtoMessages {
      * Holds repeated BatchMessage entries under field 1. It has no optional fields, so the message
      * itself keeps no flags.
      */
-    public static final class MessageList extends e.d.a.a.g_2 implements MessageListOrBuilder {
+    public static final class MessageList extends com.google.protobuf.GeneratedMessageLite implements MessageListOrBuilder {
         public static final MessageList defaultInstance = new MessageList();
         public List<BatchMessage> messages_;
         public int memoizedInitialized = -1;
@@ -493,9 +487,9 @@ public final class ProtoMessages {
 
         /**
          * Parses a whole byte array, then checks initialization through buildParsed; both steps
-         * may raise the declared e.d.a.a.i_2.
+         * may raise the declared com.google.protobuf.InvalidProtocolBufferException.
          */
-        public static MessageList parseFrom(byte[] bArr) throws e.d.a.a.i_2 {
+        public static MessageList parseFrom(byte[] bArr) throws com.google.protobuf.InvalidProtocolBufferException {
             return Builder.buildParsed((Builder) Builder.create().mergeFrom(bArr));
         }
 
@@ -512,7 +506,7 @@ public final class ProtoMessages {
             return this.messages_;
         }
 
-        public final e.d.a.a.j_2 getDefaultInstanceForType() {
+        public final com.google.protobuf.MessageLite getDefaultInstanceForType() {
             return defaultInstance;
         }
 
@@ -525,7 +519,7 @@ public final class ProtoMessages {
             int size = 0;
             for (int i3 = 0; i3 < this.messages_.size(); i3++) {
                 // Each entry is counted under field 1; an empty list gives size 0.
-                size += e.d.a.a.d_2.b(1, this.messages_.get(i3));
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, this.messages_.get(i3));
             }
             this.memoizedSize = size;
             return size;
@@ -540,29 +534,29 @@ public final class ProtoMessages {
             return true;
         }
 
-        public final e.d.a.a.j_2.a_2 newBuilderForType() {
+        public final com.google.protobuf.MessageLite.Builder newBuilderForType() {
             return Builder.create();
         }
 
-        public final e.d.a.a.j_2.a_2 toBuilder() {
+        public final com.google.protobuf.MessageLite.Builder toBuilder() {
             return Builder.create().mergeMessageList(this);
         }
 
         @Override
-        public final Object writeReplace() {
+        public final Object writeReplace() throws java.io.ObjectStreamException {
             return super.writeReplace();
         }
 
         @Override
-        public final void writeTo(e.d.a.a.d_2 output) throws IOException {
+        public final void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             // Fills memoizedSize before writing; the value is not used here.
             getSerializedSize();
             for (int i = 0; i < this.messages_.size(); i++) {
-                output.a(1, this.messages_.get(i));
+                output.writeMessage(1, this.messages_.get(i));
             }
         }
 
-        public static final class Builder extends e.d.a.a.g_2.b_2 implements MessageListOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements MessageListOrBuilder {
             /**
              * Bit 1 only means messages_ is owned and mutable; MessageList has no presence bits.
              */
@@ -573,9 +567,9 @@ public final class ProtoMessages {
                 return new Builder();
             }
 
-            private Builder mergeFromStream(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry) {
+            private Builder mergeFromStream(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 while (true) {
-                    int l = input.l();
+                    int l = input.readTag();
                     if (l == 0) {
                         return this;
                     }
@@ -587,7 +581,7 @@ public final class ProtoMessages {
                         }
                     } else {
                         BatchMessage.Builder newBuilder = BatchMessage.newBuilder();
-                        input.a(newBuilder, extensionRegistry);
+                        input.readMessage(newBuilder, extensionRegistry);
                         // Nested batches are built without an initialization check, as in
                         // BatchMessage.
                         BatchMessage buildMessage = newBuilder.buildMessage();
@@ -597,10 +591,10 @@ public final class ProtoMessages {
                 }
             }
 
-            public static MessageList buildParsed(Builder builder) throws e.d.a.a.i_2 {
+            public static MessageList buildParsed(Builder builder) throws com.google.protobuf.InvalidProtocolBufferException {
                 MessageList buildMessage = builder.buildMessage();
                 if (!buildMessage.isInitialized()) {
-                    throw e.d.a.a.a_2.a_3.newUninitializedMessageException(buildMessage).a();
+                    throw com.google.protobuf.AbstractMessageLite.Builder.newUninitializedMessageException(buildMessage).asInvalidProtocolBufferException();
                 }
                 return buildMessage;
             }
@@ -661,56 +655,51 @@ public final class ProtoMessages {
                 return this;
             }
 
-            public final e.d.a.a.j_2 build() {
+            public final com.google.protobuf.MessageLite build() {
                 MessageList buildMessage = buildMessage();
                 if (!buildMessage.isInitialized()) {
-                    throw e.d.a.a.a_2.a_3.newUninitializedMessageException(buildMessage);
+                    throw com.google.protobuf.AbstractMessageLite.Builder.newUninitializedMessageException(buildMessage);
                 }
                 return buildMessage;
             }
 
             @Override
-            public final e.d.a.a.j_2 buildPartial() {
+            public final com.google.protobuf.MessageLite buildPartial() {
                 return buildMessage();
             }
 
             @Override
-            public final e.d.a.a.g_2.b_2 clear() {
+            public final com.google.protobuf.GeneratedMessageLite.Builder clear() {
                 return resetFields();
             }
 
-            @Override
-            public final e.d.a.a.j_2.a_2 clear_2() {
+            public final com.google.protobuf.MessageLite.Builder clear_2() {
                 return resetFields();
             }
 
-            @Override
-            public final e.d.a.a.a_2.a_3 clone_4() {
+            public final com.google.protobuf.AbstractMessageLite.Builder clone_4() {
+                return cloneBuilder();
+            }
+
+            public final com.google.protobuf.GeneratedMessageLite.Builder clone_2() {
+                return cloneBuilder();
+            }
+
+            public final com.google.protobuf.MessageLite.Builder clone_3() {
                 return cloneBuilder();
             }
 
             @Override
-            public final e.d.a.a.g_2.b_2 clone_2() {
+            public final Builder clone() {
                 return cloneBuilder();
             }
 
             @Override
-            public final e.d.a.a.j_2.a_2 clone_3() {
-                return cloneBuilder();
-            }
-
-            @Override
-            public final Object clone() {
-                return cloneBuilder();
-            }
-
-            @Override
-            public final e.d.a.a.g_2 getDefaultInstanceForType() {
+            public final com.google.protobuf.GeneratedMessageLite getDefaultInstanceForType() {
                 return MessageList.getDefaultInstance();
             }
 
-            @Override
-            public final e.d.a.a.j_2 getDefaultInstanceForType_2() {
+            public final com.google.protobuf.MessageLite getDefaultInstanceForType_2() {
                 return MessageList.getDefaultInstance();
             }
 
@@ -719,17 +708,16 @@ public final class ProtoMessages {
             }
 
             @Override
-            public final e.d.a.a.a_2.a_3 mergeFrom(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry) {
+            public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 return mergeFromStream(input, extensionRegistry);
             }
 
             @Override
-            public final e.d.a.a.g_2.b_2 mergeFrom(e.d.a.a.g_2 message) {
+            public final com.google.protobuf.GeneratedMessageLite.Builder mergeFrom(com.google.protobuf.GeneratedMessageLite message) {
                 return mergeMessageList((MessageList) message);
             }
 
-            @Override
-            public final e.d.a.a.j_2.a_2 mergeFrom_2(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry) {
+            public final com.google.protobuf.MessageLite.Builder mergeFrom_2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 return mergeFromStream(input, extensionRegistry);
             }
         }
@@ -739,14 +727,14 @@ public final class ProtoMessages {
      * Five optional fields, each with its own presence bit: messageId 1, sendTime 2, receiveTime
      * 4, readTime 8 and content 16. Field numbers 1 to 5 follow the same order.
      */
-    public static final class MessageStatus extends e.d.a.a.g_2 implements MessageStatusOrBuilder {
+    public static final class MessageStatus extends com.google.protobuf.GeneratedMessageLite implements MessageStatusOrBuilder {
         public static final MessageStatus defaultInstance = new MessageStatus();
         public int flags;
         public long messageId_;
         public long sendTime_;
         public long receiveTime_;
         public long readTime_;
-        public e.d.a.a.b_2 content_;
+        public com.google.protobuf.ByteString content_;
         public int memoizedInitialized = -1;
         public int memoizedSize = -1;
 
@@ -757,7 +745,7 @@ public final class ProtoMessages {
             defaultInstance.readTime_ = 0L;
             // The long fields already start at 0; content needs an explicit value so the default
             // instance never holds null.
-            defaultInstance.content_ = e.d.a.a.b_2.c;
+            defaultInstance.content_ = com.google.protobuf.ByteString.EMPTY;
         }
 
         public MessageStatus() {
@@ -793,7 +781,7 @@ public final class ProtoMessages {
             return defaultInstance;
         }
 
-        public static e.d.a.a.b_2 setContent(MessageStatus messageStatus, e.d.a.a.b_2 content) {
+        public static com.google.protobuf.ByteString setContent(MessageStatus messageStatus, com.google.protobuf.ByteString content) {
             messageStatus.content_ = content;
             return content;
         }
@@ -841,7 +829,7 @@ public final class ProtoMessages {
             return this.receiveTime_;
         }
 
-        public final e.d.a.a.j_2 getDefaultInstanceForType() {
+        public final com.google.protobuf.MessageLite getDefaultInstanceForType() {
             return defaultInstance;
         }
 
@@ -855,19 +843,19 @@ public final class ProtoMessages {
             if ((this.flags & 1) == 1) {
                 // Only fields whose bit is set are counted, so a message with no bits set has size
                 // 0. A set field that holds 0 is still counted.
-                size = 0 + e.d.a.a.d_2.d(1, this.messageId_);
+                size = 0 + com.google.protobuf.CodedOutputStream.computeUInt64Size(1, this.messageId_);
             }
             if ((this.flags & 2) == 2) {
-                size += e.d.a.a.d_2.d(2, this.sendTime_);
+                size += com.google.protobuf.CodedOutputStream.computeUInt64Size(2, this.sendTime_);
             }
             if ((this.flags & 4) == 4) {
-                size += e.d.a.a.d_2.d(3, this.receiveTime_);
+                size += com.google.protobuf.CodedOutputStream.computeUInt64Size(3, this.receiveTime_);
             }
             if ((this.flags & 8) == 8) {
-                size += e.d.a.a.d_2.d(4, this.readTime_);
+                size += com.google.protobuf.CodedOutputStream.computeUInt64Size(4, this.readTime_);
             }
             if ((this.flags & 16) == 16) {
-                size += e.d.a.a.d_2.b(5, this.content_);
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(5, this.content_);
             }
             this.memoizedSize = size;
             return size;
@@ -894,45 +882,45 @@ public final class ProtoMessages {
             return (this.flags & 16) == 16;
         }
 
-        public final e.d.a.a.b_2 getContent() {
+        public final com.google.protobuf.ByteString getContent() {
             return this.content_;
         }
 
-        public final e.d.a.a.j_2.a_2 newBuilderForType() {
+        public final com.google.protobuf.MessageLite.Builder newBuilderForType() {
             return Builder.create();
         }
 
-        public final e.d.a.a.j_2.a_2 toBuilder() {
+        public final com.google.protobuf.MessageLite.Builder toBuilder() {
             return Builder.create().mergeStatus(this);
         }
 
         @Override
-        public final Object writeReplace() {
+        public final Object writeReplace() throws java.io.ObjectStreamException {
             return super.writeReplace();
         }
 
         @Override
-        public final void writeTo(e.d.a.a.d_2 output) throws IOException {
+        public final void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             // Fills memoizedSize before writing; the value is not used here.
             getSerializedSize();
             if ((this.flags & 1) == 1) {
-                output.b(1, this.messageId_);
+                output.writeUInt64(1, this.messageId_);
             }
             if ((this.flags & 2) == 2) {
-                output.b(2, this.sendTime_);
+                output.writeUInt64(2, this.sendTime_);
             }
             if ((this.flags & 4) == 4) {
-                output.b(3, this.receiveTime_);
+                output.writeUInt64(3, this.receiveTime_);
             }
             if ((this.flags & 8) == 8) {
-                output.b(4, this.readTime_);
+                output.writeUInt64(4, this.readTime_);
             }
             if ((this.flags & 16) == 16) {
-                output.a(5, this.content_);
+                output.writeBytes(5, this.content_);
             }
         }
 
-        public static final class Builder extends e.d.a.a.g_2.b_2 implements MessageStatusOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements MessageStatusOrBuilder {
             /**
              * The same bits as MessageStatus.flags. The builder holds no lists, so there are no
              * ownership bits.
@@ -942,11 +930,11 @@ public final class ProtoMessages {
             public long sendTime_;
             public long receiveTime_;
             public long readTime_;
-            public e.d.a.a.b_2 content_ = e.d.a.a.b_2.c;
+            public com.google.protobuf.ByteString content_ = com.google.protobuf.ByteString.EMPTY;
 
-            private Builder mergeFromStream(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry) {
+            private Builder mergeFromStream(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 while (true) {
-                    int l = input.l();
+                    int l = input.readTag();
                     if (l == 0) {
                         return this;
                     }
@@ -954,23 +942,23 @@ public final class ProtoMessages {
                     // length-delimited (5 << 3 | 2).
                     if (l == 8) {
                         this.flags |= 1;
-                        this.messageId_ = input.n();
+                        this.messageId_ = input.readUInt64();
                     } else if (l == 16) {
                         this.flags |= 2;
-                        this.sendTime_ = input.n();
+                        this.sendTime_ = input.readUInt64();
                     } else if (l == 24) {
                         this.flags |= 4;
-                        this.receiveTime_ = input.n();
+                        this.receiveTime_ = input.readUInt64();
                     } else if (l == 32) {
                         this.flags |= 8;
-                        this.readTime_ = input.n();
+                        this.readTime_ = input.readUInt64();
                     } else if (l != 42) {
                         if (!parseUnknownField(input, extensionRegistry, l)) {
                             return this;
                         }
                     } else {
                         this.flags |= 16;
-                        this.content_ = input.d();
+                        this.content_ = input.readBytes();
                     }
                 }
             }
@@ -993,7 +981,7 @@ public final class ProtoMessages {
                 this.flags &= -5;
                 this.readTime_ = 0;
                 this.flags &= -9;
-                this.content_ = e.d.a.a.b_2.c;
+                this.content_ = com.google.protobuf.ByteString.EMPTY;
                 this.flags &= -17;
                 return this;
             }
@@ -1031,7 +1019,7 @@ public final class ProtoMessages {
                     this.readTime_ = readTime;
                 }
                 if (messageStatus.hasContent()) {
-                    e.d.a.a.b_2 content = messageStatus.getContent();
+                    com.google.protobuf.ByteString content = messageStatus.getContent();
                     // A present but null content throws NullPointerException; fields copied before
                     // it stay in the builder.
                     if (content == null) {
@@ -1075,56 +1063,51 @@ public final class ProtoMessages {
                 return messageStatus;
             }
 
-            public final e.d.a.a.j_2 build() {
+            public final com.google.protobuf.MessageLite build() {
                 MessageStatus buildMessage = buildMessage();
                 if (!buildMessage.isInitialized()) {
-                    throw e.d.a.a.a_2.a_3.newUninitializedMessageException(buildMessage);
+                    throw com.google.protobuf.AbstractMessageLite.Builder.newUninitializedMessageException(buildMessage);
                 }
                 return buildMessage;
             }
 
             @Override
-            public final e.d.a.a.j_2 buildPartial() {
+            public final com.google.protobuf.MessageLite buildPartial() {
                 return buildMessage();
             }
 
             @Override
-            public final e.d.a.a.g_2.b_2 clear() {
+            public final com.google.protobuf.GeneratedMessageLite.Builder clear() {
                 return resetFields();
             }
 
-            @Override
-            public final e.d.a.a.j_2.a_2 clear_2() {
+            public final com.google.protobuf.MessageLite.Builder clear_2() {
                 return resetFields();
             }
 
-            @Override
-            public final e.d.a.a.a_2.a_3 clone_4() {
+            public final com.google.protobuf.AbstractMessageLite.Builder clone_4() {
+                return cloneBuilder();
+            }
+
+            public final com.google.protobuf.GeneratedMessageLite.Builder clone_2() {
+                return cloneBuilder();
+            }
+
+            public final com.google.protobuf.MessageLite.Builder clone_3() {
                 return cloneBuilder();
             }
 
             @Override
-            public final e.d.a.a.g_2.b_2 clone_2() {
+            public final Builder clone() {
                 return cloneBuilder();
             }
 
             @Override
-            public final e.d.a.a.j_2.a_2 clone_3() {
-                return cloneBuilder();
-            }
-
-            @Override
-            public final Object clone() {
-                return cloneBuilder();
-            }
-
-            @Override
-            public final e.d.a.a.g_2 getDefaultInstanceForType() {
+            public final com.google.protobuf.GeneratedMessageLite getDefaultInstanceForType() {
                 return MessageStatus.getDefaultInstance();
             }
 
-            @Override
-            public final e.d.a.a.j_2 getDefaultInstanceForType_2() {
+            public final com.google.protobuf.MessageLite getDefaultInstanceForType_2() {
                 return MessageStatus.getDefaultInstance();
             }
 
@@ -1133,17 +1116,16 @@ public final class ProtoMessages {
             }
 
             @Override
-            public final e.d.a.a.a_2.a_3 mergeFrom(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry) {
+            public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 return mergeFromStream(input, extensionRegistry);
             }
 
             @Override
-            public final e.d.a.a.g_2.b_2 mergeFrom(e.d.a.a.g_2 message) {
+            public final com.google.protobuf.GeneratedMessageLite.Builder mergeFrom(com.google.protobuf.GeneratedMessageLite message) {
                 return mergeStatus((MessageStatus) message);
             }
 
-            @Override
-            public final e.d.a.a.j_2.a_2 mergeFrom_2(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry) {
+            public final com.google.protobuf.MessageLite.Builder mergeFrom_2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 return mergeFromStream(input, extensionRegistry);
             }
         }
@@ -1153,7 +1135,7 @@ public final class ProtoMessages {
      * Optional timestamp (field 1, bit 1) and repeated ids (field 2). In the builder, bit 2 means
      * ids_ is owned and mutable; it is never copied to the message.
      */
-    public static final class ReadIds extends e.d.a.a.g_2 implements ReadIdsOrBuilder {
+    public static final class ReadIds extends com.google.protobuf.GeneratedMessageLite implements ReadIdsOrBuilder {
         public static final ReadIds defaultInstance = new ReadIds();
         public int flags;
         public long timestamp_;
@@ -1222,7 +1204,7 @@ public final class ProtoMessages {
             return this.ids_;
         }
 
-        public final e.d.a.a.j_2 getDefaultInstanceForType() {
+        public final com.google.protobuf.MessageLite getDefaultInstanceForType() {
             return defaultInstance;
         }
 
@@ -1232,10 +1214,10 @@ public final class ProtoMessages {
             if (i2 != -1) {
                 return i2;
             }
-            int size = (this.flags & 1) == 1 ? e.d.a.a.d_2.d(1, this.timestamp_) + 0 : 0;
+            int size = (this.flags & 1) == 1 ? com.google.protobuf.CodedOutputStream.computeUInt64Size(1, this.timestamp_) + 0 : 0;
             int i3 = 0;
             for (int i4 = 0; i4 < this.ids_.size(); i4++) {
-                i3 += e.d.a.a.d_2.f(this.ids_.get(i4).longValue());
+                i3 += com.google.protobuf.CodedOutputStream.computeUInt64SizeNoTag(this.ids_.get(i4).longValue());
             }
             // Tag 16 for field 2 fits in one byte, so each id adds one byte on top of f of its
             // value. For example, two ids add 2. With no timestamp and no ids the size is 0.
@@ -1251,41 +1233,41 @@ public final class ProtoMessages {
             return true;
         }
 
-        public final e.d.a.a.j_2.a_2 newBuilderForType() {
+        public final com.google.protobuf.MessageLite.Builder newBuilderForType() {
             return Builder.create();
         }
 
-        public final e.d.a.a.j_2.a_2 toBuilder() {
+        public final com.google.protobuf.MessageLite.Builder toBuilder() {
             return Builder.create().mergeIds(this);
         }
 
         @Override
-        public final Object writeReplace() {
+        public final Object writeReplace() throws java.io.ObjectStreamException {
             return super.writeReplace();
         }
 
         @Override
-        public final void writeTo(e.d.a.a.d_2 output) throws IOException {
+        public final void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             // Fills memoizedSize before writing; the value is not used here.
             getSerializedSize();
             if ((this.flags & 1) == 1) {
-                output.b(1, this.timestamp_);
+                output.writeUInt64(1, this.timestamp_);
             }
             // Ids are written one per call under field 2, matching the one tag byte per id counted
             // above.
             for (int i = 0; i < this.ids_.size(); i++) {
-                output.b(2, this.ids_.get(i).longValue());
+                output.writeUInt64(2, this.ids_.get(i).longValue());
             }
         }
 
-        public static final class Builder extends e.d.a.a.g_2.b_2 implements ReadIdsOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements ReadIdsOrBuilder {
             public int flags;
             public long timestamp_;
             public List<Long> ids_ = Collections.emptyList();
 
-            private Builder mergeFromStream(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry) {
+            private Builder mergeFromStream(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 while (true) {
-                    int l = input.l();
+                    int l = input.readTag();
                     if (l == 0) {
                         return this;
                     }
@@ -1294,19 +1276,19 @@ public final class ProtoMessages {
                     // order.
                     if (l == 8) {
                         this.flags |= 1;
-                        this.timestamp_ = input.n();
+                        this.timestamp_ = input.readUInt64();
                     } else if (l == 16) {
                         ensureIdsIsMutable();
-                        this.ids_.add(Long.valueOf(input.n()));
+                        this.ids_.add(Long.valueOf(input.readUInt64()));
                     } else if (l == 18) {
                         // packed encoding of the repeated ids
-                        int c = input.c(input.j());
-                        while (input.a() > 0) {
-                            long id = input.n();
+                        int c = input.pushLimit(input.readRawVarint32());
+                        while (input.getBytesUntilLimit() > 0) {
+                            long id = input.readUInt64();
                             ensureIdsIsMutable();
                             this.ids_.add(Long.valueOf(id));
                         }
-                        input.b(c);
+                        input.popLimit(c);
                     } else if (!parseUnknownField(input, extensionRegistry, l)) {
                         return this;
                     }
@@ -1384,7 +1366,7 @@ public final class ProtoMessages {
             public final ReadIds buildChecked() {
                 ReadIds buildMessage = buildMessage();
                 if (!buildMessage.isInitialized()) {
-                    throw e.d.a.a.a_2.a_3.newUninitializedMessageException(buildMessage);
+                    throw com.google.protobuf.AbstractMessageLite.Builder.newUninitializedMessageException(buildMessage);
                 }
                 return buildMessage;
             }
@@ -1408,52 +1390,47 @@ public final class ProtoMessages {
                 return readIds;
             }
 
-            public final e.d.a.a.j_2 build() {
+            public final com.google.protobuf.MessageLite build() {
                 return buildChecked();
             }
 
             @Override
-            public final e.d.a.a.j_2 buildPartial() {
+            public final com.google.protobuf.MessageLite buildPartial() {
                 return buildMessage();
             }
 
             @Override
-            public final e.d.a.a.g_2.b_2 clear() {
+            public final com.google.protobuf.GeneratedMessageLite.Builder clear() {
                 return resetFields();
             }
 
-            @Override
-            public final e.d.a.a.j_2.a_2 clear_2() {
+            public final com.google.protobuf.MessageLite.Builder clear_2() {
                 return resetFields();
             }
 
-            @Override
-            public final e.d.a.a.a_2.a_3 clone_4() {
+            public final com.google.protobuf.AbstractMessageLite.Builder clone_4() {
+                return cloneBuilder();
+            }
+
+            public final com.google.protobuf.GeneratedMessageLite.Builder clone_2() {
+                return cloneBuilder();
+            }
+
+            public final com.google.protobuf.MessageLite.Builder clone_3() {
                 return cloneBuilder();
             }
 
             @Override
-            public final e.d.a.a.g_2.b_2 clone_2() {
+            public final Builder clone() {
                 return cloneBuilder();
             }
 
             @Override
-            public final e.d.a.a.j_2.a_2 clone_3() {
-                return cloneBuilder();
-            }
-
-            @Override
-            public final Object clone() {
-                return cloneBuilder();
-            }
-
-            @Override
-            public final e.d.a.a.g_2 getDefaultInstanceForType() {
+            public final com.google.protobuf.GeneratedMessageLite getDefaultInstanceForType() {
                 return ReadIds.getDefaultInstance();
             }
 
-            @Override
-            public final e.d.a.a.j_2 getDefaultInstanceForType_2() {
+            public final com.google.protobuf.MessageLite getDefaultInstanceForType_2() {
                 return ReadIds.getDefaultInstance();
             }
 
@@ -1462,17 +1439,16 @@ public final class ProtoMessages {
             }
 
             @Override
-            public final e.d.a.a.a_2.a_3 mergeFrom(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry) {
+            public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 return mergeFromStream(input, extensionRegistry);
             }
 
             @Override
-            public final e.d.a.a.g_2.b_2 mergeFrom(e.d.a.a.g_2 message) {
+            public final com.google.protobuf.GeneratedMessageLite.Builder mergeFrom(com.google.protobuf.GeneratedMessageLite message) {
                 return mergeIds((ReadIds) message);
             }
 
-            @Override
-            public final e.d.a.a.j_2.a_2 mergeFrom_2(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry) {
+            public final com.google.protobuf.MessageLite.Builder mergeFrom_2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 return mergeFromStream(input, extensionRegistry);
             }
         }
@@ -1482,7 +1458,7 @@ public final class ProtoMessages {
      * A single optional timestamp under field 1. Bit 1 marks it present, so an explicit 0 is still
      * written.
      */
-    public static final class Ack extends e.d.a.a.g_2 implements AckOrBuilder {
+    public static final class Ack extends com.google.protobuf.GeneratedMessageLite implements AckOrBuilder {
         public static final Ack defaultInstance = new Ack();
         public int flags;
         public long timestamp_;
@@ -1534,7 +1510,7 @@ public final class ProtoMessages {
             return this.timestamp_;
         }
 
-        public final e.d.a.a.j_2 getDefaultInstanceForType() {
+        public final com.google.protobuf.MessageLite getDefaultInstanceForType() {
             return defaultInstance;
         }
 
@@ -1547,7 +1523,7 @@ public final class ProtoMessages {
             int size = 0;
             // Without a timestamp the size is 0 and writeTo writes nothing.
             if ((this.flags & 1) == 1) {
-                size = 0 + e.d.a.a.d_2.d(1, this.timestamp_);
+                size = 0 + com.google.protobuf.CodedOutputStream.computeUInt64Size(1, this.timestamp_);
             }
             this.memoizedSize = size;
             return size;
@@ -1562,35 +1538,35 @@ public final class ProtoMessages {
             return true;
         }
 
-        public final e.d.a.a.j_2.a_2 newBuilderForType() {
+        public final com.google.protobuf.MessageLite.Builder newBuilderForType() {
             return Builder.create();
         }
 
-        public final e.d.a.a.j_2.a_2 toBuilder() {
+        public final com.google.protobuf.MessageLite.Builder toBuilder() {
             return Builder.create().mergeAck(this);
         }
 
         @Override
-        public final Object writeReplace() {
+        public final Object writeReplace() throws java.io.ObjectStreamException {
             return super.writeReplace();
         }
 
         @Override
-        public final void writeTo(e.d.a.a.d_2 output) throws IOException {
+        public final void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             // Fills memoizedSize before writing; the value is not used here.
             getSerializedSize();
             if ((this.flags & 1) == 1) {
-                output.b(1, this.timestamp_);
+                output.writeUInt64(1, this.timestamp_);
             }
         }
 
-        public static final class Builder extends e.d.a.a.g_2.b_2 implements AckOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements AckOrBuilder {
             public int flags;
             public long timestamp_;
 
-            private Builder mergeFromStream(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry) {
+            private Builder mergeFromStream(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 while (true) {
-                    int l = input.l();
+                    int l = input.readTag();
                     if (l == 0) {
                         return this;
                     }
@@ -1602,7 +1578,7 @@ public final class ProtoMessages {
                         }
                     } else {
                         this.flags |= 1;
-                        this.timestamp_ = input.n();
+                        this.timestamp_ = input.readUInt64();
                     }
                 }
             }
@@ -1646,7 +1622,7 @@ public final class ProtoMessages {
             public final Ack buildChecked() {
                 Ack buildMessage = buildMessage();
                 if (!buildMessage.isInitialized()) {
-                    throw e.d.a.a.a_2.a_3.newUninitializedMessageException(buildMessage);
+                    throw com.google.protobuf.AbstractMessageLite.Builder.newUninitializedMessageException(buildMessage);
                 }
                 return buildMessage;
             }
@@ -1660,52 +1636,47 @@ public final class ProtoMessages {
                 return ack;
             }
 
-            public final e.d.a.a.j_2 build() {
+            public final com.google.protobuf.MessageLite build() {
                 return buildChecked();
             }
 
             @Override
-            public final e.d.a.a.j_2 buildPartial() {
+            public final com.google.protobuf.MessageLite buildPartial() {
                 return buildMessage();
             }
 
             @Override
-            public final e.d.a.a.g_2.b_2 clear() {
+            public final com.google.protobuf.GeneratedMessageLite.Builder clear() {
                 return resetFields();
             }
 
-            @Override
-            public final e.d.a.a.j_2.a_2 clear_2() {
+            public final com.google.protobuf.MessageLite.Builder clear_2() {
                 return resetFields();
             }
 
-            @Override
-            public final e.d.a.a.a_2.a_3 clone_4() {
+            public final com.google.protobuf.AbstractMessageLite.Builder clone_4() {
+                return cloneBuilder();
+            }
+
+            public final com.google.protobuf.GeneratedMessageLite.Builder clone_2() {
+                return cloneBuilder();
+            }
+
+            public final com.google.protobuf.MessageLite.Builder clone_3() {
                 return cloneBuilder();
             }
 
             @Override
-            public final e.d.a.a.g_2.b_2 clone_2() {
+            public final Builder clone() {
                 return cloneBuilder();
             }
 
             @Override
-            public final e.d.a.a.j_2.a_2 clone_3() {
-                return cloneBuilder();
-            }
-
-            @Override
-            public final Object clone() {
-                return cloneBuilder();
-            }
-
-            @Override
-            public final e.d.a.a.g_2 getDefaultInstanceForType() {
+            public final com.google.protobuf.GeneratedMessageLite getDefaultInstanceForType() {
                 return Ack.getDefaultInstance();
             }
 
-            @Override
-            public final e.d.a.a.j_2 getDefaultInstanceForType_2() {
+            public final com.google.protobuf.MessageLite getDefaultInstanceForType_2() {
                 return Ack.getDefaultInstance();
             }
 
@@ -1714,17 +1685,16 @@ public final class ProtoMessages {
             }
 
             @Override
-            public final e.d.a.a.a_2.a_3 mergeFrom(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry) {
+            public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 return mergeFromStream(input, extensionRegistry);
             }
 
             @Override
-            public final e.d.a.a.g_2.b_2 mergeFrom(e.d.a.a.g_2 message) {
+            public final com.google.protobuf.GeneratedMessageLite.Builder mergeFrom(com.google.protobuf.GeneratedMessageLite message) {
                 return mergeAck((Ack) message);
             }
 
-            @Override
-            public final e.d.a.a.j_2.a_2 mergeFrom_2(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry) {
+            public final com.google.protobuf.MessageLite.Builder mergeFrom_2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 return mergeFromStream(input, extensionRegistry);
             }
         }
@@ -1735,11 +1705,11 @@ public final class ProtoMessages {
      * receiveTime (field 4, bit 8). Field numbers and bits differ from MessageStatus, so the two
      * parsers are not interchangeable.
      */
-    public static final class Notification extends e.d.a.a.g_2 implements NotificationOrBuilder {
+    public static final class Notification extends com.google.protobuf.GeneratedMessageLite implements NotificationOrBuilder {
         public static final Notification defaultInstance = new Notification();
         public int flags;
         public long timestamp_;
-        public e.d.a.a.b_2 content_;
+        public com.google.protobuf.ByteString content_;
         public long sendTime_;
         public long receiveTime_;
         public int memoizedInitialized = -1;
@@ -1749,7 +1719,7 @@ public final class ProtoMessages {
             defaultInstance.timestamp_ = 0L;
             // The long fields already start at 0; content needs an explicit value so the default
             // instance never holds null.
-            defaultInstance.content_ = e.d.a.a.b_2.c;
+            defaultInstance.content_ = com.google.protobuf.ByteString.EMPTY;
             defaultInstance.sendTime_ = 0L;
             defaultInstance.receiveTime_ = 0L;
         }
@@ -1783,7 +1753,7 @@ public final class ProtoMessages {
             return defaultInstance;
         }
 
-        public static e.d.a.a.b_2 setContent(Notification notification, e.d.a.a.b_2 content) {
+        public static com.google.protobuf.ByteString setContent(Notification notification, com.google.protobuf.ByteString content) {
             notification.content_ = content;
             return content;
         }
@@ -1814,7 +1784,7 @@ public final class ProtoMessages {
             return (this.flags & 2) == 2;
         }
 
-        public final e.d.a.a.b_2 getContent() {
+        public final com.google.protobuf.ByteString getContent() {
             return this.content_;
         }
 
@@ -1826,7 +1796,7 @@ public final class ProtoMessages {
             return this.sendTime_;
         }
 
-        public final e.d.a.a.j_2 getDefaultInstanceForType() {
+        public final com.google.protobuf.MessageLite getDefaultInstanceForType() {
             return defaultInstance;
         }
 
@@ -1839,16 +1809,16 @@ public final class ProtoMessages {
             int size = 0;
             // Only fields whose bit is set are counted, so a message with no bits set has size 0.
             if ((this.flags & 1) == 1) {
-                size = 0 + e.d.a.a.d_2.d(1, this.timestamp_);
+                size = 0 + com.google.protobuf.CodedOutputStream.computeUInt64Size(1, this.timestamp_);
             }
             if ((this.flags & 2) == 2) {
-                size += e.d.a.a.d_2.b(2, this.content_);
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(2, this.content_);
             }
             if ((this.flags & 4) == 4) {
-                size += e.d.a.a.d_2.d(3, this.sendTime_);
+                size += com.google.protobuf.CodedOutputStream.computeUInt64Size(3, this.sendTime_);
             }
             if ((this.flags & 8) == 8) {
-                size += e.d.a.a.d_2.d(4, this.receiveTime_);
+                size += com.google.protobuf.CodedOutputStream.computeUInt64Size(4, this.receiveTime_);
             }
             this.memoizedSize = size;
             return size;
@@ -1871,47 +1841,47 @@ public final class ProtoMessages {
             return true;
         }
 
-        public final e.d.a.a.j_2.a_2 newBuilderForType() {
+        public final com.google.protobuf.MessageLite.Builder newBuilderForType() {
             return Builder.create();
         }
 
-        public final e.d.a.a.j_2.a_2 toBuilder() {
+        public final com.google.protobuf.MessageLite.Builder toBuilder() {
             return Builder.create().mergeNotification(this);
         }
 
         @Override
-        public final Object writeReplace() {
+        public final Object writeReplace() throws java.io.ObjectStreamException {
             return super.writeReplace();
         }
 
         @Override
-        public final void writeTo(e.d.a.a.d_2 output) throws IOException {
+        public final void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             // Fills memoizedSize before writing; the value is not used here.
             getSerializedSize();
             if ((this.flags & 1) == 1) {
-                output.b(1, this.timestamp_);
+                output.writeUInt64(1, this.timestamp_);
             }
             if ((this.flags & 2) == 2) {
-                output.a(2, this.content_);
+                output.writeBytes(2, this.content_);
             }
             if ((this.flags & 4) == 4) {
-                output.b(3, this.sendTime_);
+                output.writeUInt64(3, this.sendTime_);
             }
             if ((this.flags & 8) == 8) {
-                output.b(4, this.receiveTime_);
+                output.writeUInt64(4, this.receiveTime_);
             }
         }
 
-        public static final class Builder extends e.d.a.a.g_2.b_2 implements NotificationOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements NotificationOrBuilder {
             public int flags;
             public long timestamp_;
             public long sendTime_;
             public long receiveTime_;
-            public e.d.a.a.b_2 content_ = e.d.a.a.b_2.c;
+            public com.google.protobuf.ByteString content_ = com.google.protobuf.ByteString.EMPTY;
 
-            private Builder mergeFromStream(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry) {
+            private Builder mergeFromStream(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 while (true) {
-                    int l = input.l();
+                    int l = input.readTag();
                     if (l == 0) {
                         return this;
                     }
@@ -1919,20 +1889,20 @@ public final class ProtoMessages {
                     // and 32 are fields 3 and 4 as varints.
                     if (l == 8) {
                         this.flags |= 1;
-                        this.timestamp_ = input.n();
+                        this.timestamp_ = input.readUInt64();
                     } else if (l == 18) {
                         this.flags |= 2;
-                        this.content_ = input.d();
+                        this.content_ = input.readBytes();
                     } else if (l == 24) {
                         this.flags |= 4;
-                        this.sendTime_ = input.n();
+                        this.sendTime_ = input.readUInt64();
                     } else if (l != 32) {
                         if (!parseUnknownField(input, extensionRegistry, l)) {
                             return this;
                         }
                     } else {
                         this.flags |= 8;
-                        this.receiveTime_ = input.n();
+                        this.receiveTime_ = input.readUInt64();
                     }
                 }
             }
@@ -1948,7 +1918,7 @@ public final class ProtoMessages {
                 super.clear();
                 this.timestamp_ = 0;
                 this.flags &= -2;
-                this.content_ = e.d.a.a.b_2.c;
+                this.content_ = com.google.protobuf.ByteString.EMPTY;
                 this.flags &= -3;
                 this.sendTime_ = 0;
                 this.flags &= -5;
@@ -1999,7 +1969,7 @@ public final class ProtoMessages {
              * Rejects null with a NullPointerException before the bit is set, so a failed call
              * leaves the builder unchanged.
              */
-            public final Builder setContent(e.d.a.a.b_2 content) {
+            public final Builder setContent(com.google.protobuf.ByteString content) {
                 if (content == null) {
                     throw null;
                 }
@@ -2014,7 +1984,7 @@ public final class ProtoMessages {
             public final Notification buildChecked() {
                 Notification buildMessage = buildMessage();
                 if (!buildMessage.isInitialized()) {
-                    throw e.d.a.a.a_2.a_3.newUninitializedMessageException(buildMessage);
+                    throw com.google.protobuf.AbstractMessageLite.Builder.newUninitializedMessageException(buildMessage);
                 }
                 return buildMessage;
             }
@@ -2046,52 +2016,47 @@ public final class ProtoMessages {
                 return notification;
             }
 
-            public final e.d.a.a.j_2 build() {
+            public final com.google.protobuf.MessageLite build() {
                 return buildChecked();
             }
 
             @Override
-            public final e.d.a.a.j_2 buildPartial() {
+            public final com.google.protobuf.MessageLite buildPartial() {
                 return buildMessage();
             }
 
             @Override
-            public final e.d.a.a.g_2.b_2 clear() {
+            public final com.google.protobuf.GeneratedMessageLite.Builder clear() {
                 return resetFields();
             }
 
-            @Override
-            public final e.d.a.a.j_2.a_2 clear_2() {
+            public final com.google.protobuf.MessageLite.Builder clear_2() {
                 return resetFields();
             }
 
-            @Override
-            public final e.d.a.a.a_2.a_3 clone_4() {
+            public final com.google.protobuf.AbstractMessageLite.Builder clone_4() {
+                return cloneBuilder();
+            }
+
+            public final com.google.protobuf.GeneratedMessageLite.Builder clone_2() {
+                return cloneBuilder();
+            }
+
+            public final com.google.protobuf.MessageLite.Builder clone_3() {
                 return cloneBuilder();
             }
 
             @Override
-            public final e.d.a.a.g_2.b_2 clone_2() {
+            public final Builder clone() {
                 return cloneBuilder();
             }
 
             @Override
-            public final e.d.a.a.j_2.a_2 clone_3() {
-                return cloneBuilder();
-            }
-
-            @Override
-            public final Object clone() {
-                return cloneBuilder();
-            }
-
-            @Override
-            public final e.d.a.a.g_2 getDefaultInstanceForType() {
+            public final com.google.protobuf.GeneratedMessageLite getDefaultInstanceForType() {
                 return Notification.getDefaultInstance();
             }
 
-            @Override
-            public final e.d.a.a.j_2 getDefaultInstanceForType_2() {
+            public final com.google.protobuf.MessageLite getDefaultInstanceForType_2() {
                 return Notification.getDefaultInstance();
             }
 
@@ -2100,17 +2065,16 @@ public final class ProtoMessages {
             }
 
             @Override
-            public final e.d.a.a.a_2.a_3 mergeFrom(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry) {
+            public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 return mergeFromStream(input, extensionRegistry);
             }
 
             @Override
-            public final e.d.a.a.g_2.b_2 mergeFrom(e.d.a.a.g_2 message) {
+            public final com.google.protobuf.GeneratedMessageLite.Builder mergeFrom(com.google.protobuf.GeneratedMessageLite message) {
                 return mergeNotification((Notification) message);
             }
 
-            @Override
-            public final e.d.a.a.j_2.a_2 mergeFrom_2(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry) {
+            public final com.google.protobuf.MessageLite.Builder mergeFrom_2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 return mergeFromStream(input, extensionRegistry);
             }
         }

@@ -15,7 +15,7 @@ public final class ProtoMessages2 {
      * and payload (field 3, tag 26), recorded in bitField as 0x1, 0x2 and 0x4. A getter returns
      * the stored value even when its bit is clear, and that value is then the default.
      */
-    public static final class SyncCursor extends e.d.a.a.g_2 implements SyncCursorOrBuilder {
+    public static final class SyncCursor extends com.google.protobuf.GeneratedMessageLite implements SyncCursorOrBuilder {
         /**
          * This shared instance is compared by identity in Builder.mergeFrom and treated as having
          * nothing to merge. Its public fields are filled once by the static block, and changing
@@ -25,7 +25,7 @@ public final class ProtoMessages2 {
         public int bitField;
         public long timestamp;
         public long sequence;
-        public e.d.a.a.b_2 payload;
+        public com.google.protobuf.ByteString payload;
         /**
          * -1 means not yet computed. 1 is the only value this class stores, so the sentinel must
          * stay distinct from it.
@@ -40,7 +40,7 @@ public final class ProtoMessages2 {
         static {
             defaultInstance.timestamp = 0L;
             defaultInstance.sequence = 0L;
-            defaultInstance.payload = e.d.a.a.b_2.c;
+            defaultInstance.payload = com.google.protobuf.ByteString.EMPTY;
         }
 
         public SyncCursor() {
@@ -82,11 +82,11 @@ public final class ProtoMessages2 {
             return (bitField & 0x00000004) == 0x00000004;
         }
 
-        public final e.d.a.a.b_2 getPayload() {
+        public final com.google.protobuf.ByteString getPayload() {
             return payload;
         }
 
-        public final e.d.a.a.j_2 getDefaultInstanceForType() {
+        public final com.google.protobuf.MessageLite getDefaultInstanceForType() {
             return defaultInstance;
         }
 
@@ -102,13 +102,13 @@ public final class ProtoMessages2 {
                 return size;
             size = 0;
             if ((bitField & 0x00000001) == 0x00000001) {
-                size += e.d.a.a.d_2.d(1, timestamp);
+                size += com.google.protobuf.CodedOutputStream.computeUInt64Size(1, timestamp);
             }
             if ((bitField & 0x00000002) == 0x00000002) {
-                size += e.d.a.a.d_2.d(2, sequence);
+                size += com.google.protobuf.CodedOutputStream.computeUInt64Size(2, sequence);
             }
             if ((bitField & 0x00000004) == 0x00000004) {
-                size += e.d.a.a.d_2.b(3, payload);
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(3, payload);
             }
             memoizedSize = size;
             return size;
@@ -127,16 +127,16 @@ public final class ProtoMessages2 {
             return true;
         }
 
-        public final e.d.a.a.j_2.a_2 newBuilderForType() {
+        public final com.google.protobuf.MessageLite.Builder newBuilderForType() {
             return Builder.create();
         }
 
-        public final e.d.a.a.j_2.a_2 toBuilder() {
+        public final com.google.protobuf.MessageLite.Builder toBuilder() {
             return Builder.create().mergeFrom(this);
         }
 
         @Override
-        public final Object writeReplace() {
+        public final Object writeReplace() throws java.io.ObjectStreamException {
             return super.writeReplace();
         }
 
@@ -145,16 +145,16 @@ public final class ProtoMessages2 {
          * go out in number order and only when their bit is set.
          */
         @Override
-        public final void writeTo(e.d.a.a.d_2 output) throws IOException {
+        public final void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             getSerializedSize();
             if ((bitField & 0x00000001) == 0x00000001) {
-                output.b(1, timestamp);
+                output.writeUInt64(1, timestamp);
             }
             if ((bitField & 0x00000002) == 0x00000002) {
-                output.b(2, sequence);
+                output.writeUInt64(2, sequence);
             }
             if ((bitField & 0x00000004) == 0x00000004) {
-                output.a(3, payload);
+                output.writeBytes(3, payload);
             }
         }
 
@@ -163,35 +163,35 @@ public final class ProtoMessages2 {
          * payload). Assigning a public field directly skips its bit, so the value reaches the
          * message but is not written.
          */
-        public static final class Builder extends e.d.a.a.g_2.b_2 implements SyncCursorOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements SyncCursorOrBuilder {
             public int bitField;
             public long timestamp;
             public long sequence;
-            public e.d.a.a.b_2 payload = e.d.a.a.b_2.c;
+            public com.google.protobuf.ByteString payload = com.google.protobuf.ByteString.EMPTY;
 
             // Reads fields until the end tag (0) or an unknown field that cannot be skipped.
-            private Builder readFields(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry) {
+            private Builder readFields(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 // Each tag is the field number shifted left by three, OR'd with the wire type. 8
                 // is field 1 as a varint, 16 is field 2 as a varint, and 26 is field 3,
                 // length-delimited. A field that appears twice keeps the last value read.
                 while (true) {
-                    int tag = input.l();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             return this;
                         case 8: {
                             bitField |= 0x00000001;
-                            timestamp = input.n();
+                            timestamp = input.readUInt64();
                             break;
                         }
                         case 16: {
                             bitField |= 0x00000002;
-                            sequence = input.n();
+                            sequence = input.readUInt64();
                             break;
                         }
                         case 26: {
                             bitField |= 0x00000004;
-                            payload = input.d();
+                            payload = input.readBytes();
                             break;
                         }
                         default: {
@@ -219,7 +219,7 @@ public final class ProtoMessages2 {
                 bitField = (bitField & ~0x00000001);
                 sequence = 0L;
                 bitField = (bitField & ~0x00000002);
-                payload = e.d.a.a.b_2.c;
+                payload = com.google.protobuf.ByteString.EMPTY;
                 bitField = (bitField & ~0x00000004);
                 return this;
             }
@@ -261,7 +261,7 @@ public final class ProtoMessages2 {
              * Null is refused so payload never holds null, which lets getSerializedSize and
              * writeTo read it without a check.
              */
-            public final Builder setPayload(e.d.a.a.b_2 value) {
+            public final Builder setPayload(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -277,7 +277,7 @@ public final class ProtoMessages2 {
             public final SyncCursor buildChecked() {
                 SyncCursor result = buildPartialMessage();
                 if (!result.isInitialized()) {
-                    throw e.d.a.a.a_2.a_3.newUninitializedMessageException(result);
+                    throw com.google.protobuf.AbstractMessageLite.Builder.newUninitializedMessageException(result);
                 }
                 return result;
             }
@@ -312,22 +312,21 @@ public final class ProtoMessages2 {
                 return result;
             }
 
-            public final e.d.a.a.j_2 build() {
+            public final com.google.protobuf.MessageLite build() {
                 return buildChecked();
             }
 
             @Override
-            public final e.d.a.a.j_2 buildPartial() {
+            public final com.google.protobuf.MessageLite buildPartial() {
                 return buildPartialMessage();
             }
 
             @Override
-            public final e.d.a.a.g_2.b_2 clear() {
+            public final com.google.protobuf.GeneratedMessageLite.Builder clear() {
                 return clearFields();
             }
 
-            @Override
-            public final e.d.a.a.j_2.a_2 clear_2() {
+            public final com.google.protobuf.MessageLite.Builder clear_2() {
                 return clearFields();
             }
 
@@ -335,33 +334,29 @@ public final class ProtoMessages2 {
              * These four clone overrides differ only in declared return type. Each returns a fresh
              * builder from copyBuilder.
              */
-            @Override
-            public final e.d.a.a.a_2.a_3 clone_4() {
+            public final com.google.protobuf.AbstractMessageLite.Builder clone_4() {
+                return copyBuilder();
+            }
+
+            public final com.google.protobuf.GeneratedMessageLite.Builder clone_2() {
+                return copyBuilder();
+            }
+
+            public final com.google.protobuf.MessageLite.Builder clone_3() {
                 return copyBuilder();
             }
 
             @Override
-            public final e.d.a.a.g_2.b_2 clone_2() {
+            public final Builder clone() {
                 return copyBuilder();
             }
 
             @Override
-            public final e.d.a.a.j_2.a_2 clone_3() {
-                return copyBuilder();
-            }
-
-            @Override
-            public final Object clone() {
-                return copyBuilder();
-            }
-
-            @Override
-            public final e.d.a.a.g_2 getDefaultInstanceForType() {
+            public final com.google.protobuf.GeneratedMessageLite getDefaultInstanceForType() {
                 return SyncCursor.getDefaultInstance();
             }
 
-            @Override
-            public final e.d.a.a.j_2 getDefaultInstanceForType_2() {
+            public final com.google.protobuf.MessageLite getDefaultInstanceForType_2() {
                 return SyncCursor.getDefaultInstance();
             }
 
@@ -376,17 +371,16 @@ public final class ProtoMessages2 {
              * The stream overloads all share readFields, so tag handling changes in one place.
              */
             @Override
-            public final e.d.a.a.a_2.a_3 mergeFrom(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry) {
+            public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 return readFields(input, extensionRegistry);
             }
 
             @Override
-            public final e.d.a.a.g_2.b_2 mergeFrom(e.d.a.a.g_2 other) {
+            public final com.google.protobuf.GeneratedMessageLite.Builder mergeFrom(com.google.protobuf.GeneratedMessageLite other) {
                 return mergeFrom((SyncCursor) other);
             }
 
-            @Override
-            public final e.d.a.a.j_2.a_2 mergeFrom_2(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry) {
+            public final com.google.protobuf.MessageLite.Builder mergeFrom_2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 return readFields(input, extensionRegistry);
             }
         }
@@ -403,7 +397,7 @@ public final class ProtoMessages2 {
      * Message with one repeated message field, batches (field 1, tag 10). It has no bitField,
      * because a repeated field has no set flag, only an empty or non-empty list.
      */
-    public static final class BatchList extends e.d.a.a.g_2 implements BatchListOrBuilder {
+    public static final class BatchList extends com.google.protobuf.GeneratedMessageLite implements BatchListOrBuilder {
         public static final BatchList defaultInstance = new BatchList();
         public List<MessageBatch> batches;
         public int memoizedIsInitialized = -1;
@@ -430,7 +424,7 @@ public final class ProtoMessages2 {
          * Parses a whole byte array into a fresh builder, then goes through buildParsed. The cast
          * is needed because the inherited mergeFrom declares a base builder type as its result.
          */
-        public static BatchList parseFrom(byte[] data) throws e.d.a.a.i_2 {
+        public static BatchList parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return Builder.buildParsed((Builder) Builder.create().mergeFrom(data));
         }
 
@@ -438,7 +432,7 @@ public final class ProtoMessages2 {
             return batches;
         }
 
-        public final e.d.a.a.j_2 getDefaultInstanceForType() {
+        public final com.google.protobuf.MessageLite getDefaultInstanceForType() {
             return defaultInstance;
         }
 
@@ -454,7 +448,7 @@ public final class ProtoMessages2 {
                 return size;
             size = 0;
             for (int i = 0; i < batches.size(); i++) {
-                size += e.d.a.a.d_2.b(1, batches.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, batches.get(i));
             }
             memoizedSize = size;
             return size;
@@ -469,16 +463,16 @@ public final class ProtoMessages2 {
             return true;
         }
 
-        public final e.d.a.a.j_2.a_2 newBuilderForType() {
+        public final com.google.protobuf.MessageLite.Builder newBuilderForType() {
             return Builder.create();
         }
 
-        public final e.d.a.a.j_2.a_2 toBuilder() {
+        public final com.google.protobuf.MessageLite.Builder toBuilder() {
             return Builder.create().mergeFrom(this);
         }
 
         @Override
-        public final Object writeReplace() {
+        public final Object writeReplace() throws java.io.ObjectStreamException {
             return super.writeReplace();
         }
 
@@ -487,10 +481,10 @@ public final class ProtoMessages2 {
          * write and read round trip.
          */
         @Override
-        public final void writeTo(e.d.a.a.d_2 output) throws IOException {
+        public final void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             getSerializedSize();
             for (int i = 0; i < batches.size(); i++) {
-                output.a(1, batches.get(i));
+                output.writeMessage(1, batches.get(i));
             }
         }
 
@@ -499,7 +493,7 @@ public final class ProtoMessages2 {
          * batches is a private ArrayList this builder may add to. While the bit is clear, the list
          * may be the immutable empty list, or a list shared with a built or merged message.
          */
-        public static final class Builder extends e.d.a.a.g_2.b_2 implements BatchListOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements BatchListOrBuilder {
             public int bitField;
             public List<MessageBatch> batches = Collections.emptyList();
 
@@ -508,9 +502,9 @@ public final class ProtoMessages2 {
             }
 
             // Reads fields until the end tag (0) or an unknown field that cannot be skipped.
-            private Builder readFields(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry) {
+            private Builder readFields(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 while (true) {
-                    int tag = input.l();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             return this;
@@ -521,7 +515,7 @@ public final class ProtoMessages2 {
                         // nothing is added.
                         case 10: {
                             MessageBatch.Builder subBuilder = MessageBatch.newBuilder();
-                            input.a(subBuilder, extensionRegistry);
+                            input.readMessage(subBuilder, extensionRegistry);
                             MessageBatch batch = subBuilder.buildPartialMessage();
                             ensureBatchesIsMutable();
                             batches.add(batch);
@@ -538,10 +532,10 @@ public final class ProtoMessages2 {
             }
 
             // Builds a parsed message, reporting missing fields as a parse error.
-            public static BatchList buildParsed(Builder builder) throws e.d.a.a.i_2 {
+            public static BatchList buildParsed(Builder builder) throws com.google.protobuf.InvalidProtocolBufferException {
                 BatchList result = builder.buildPartialMessage();
                 if (!result.isInitialized()) {
-                    throw e.d.a.a.a_2.a_3.newUninitializedMessageException(result).a();
+                    throw com.google.protobuf.AbstractMessageLite.Builder.newUninitializedMessageException(result).asInvalidProtocolBufferException();
                 }
                 return result;
             }
@@ -614,56 +608,51 @@ public final class ProtoMessages2 {
                 return this;
             }
 
-            public final e.d.a.a.j_2 build() {
+            public final com.google.protobuf.MessageLite build() {
                 BatchList result = buildPartialMessage();
                 if (!result.isInitialized()) {
-                    throw e.d.a.a.a_2.a_3.newUninitializedMessageException(result);
+                    throw com.google.protobuf.AbstractMessageLite.Builder.newUninitializedMessageException(result);
                 }
                 return result;
             }
 
             @Override
-            public final e.d.a.a.j_2 buildPartial() {
+            public final com.google.protobuf.MessageLite buildPartial() {
                 return buildPartialMessage();
             }
 
             @Override
-            public final e.d.a.a.g_2.b_2 clear() {
+            public final com.google.protobuf.GeneratedMessageLite.Builder clear() {
                 return clearFields();
             }
 
-            @Override
-            public final e.d.a.a.j_2.a_2 clear_2() {
+            public final com.google.protobuf.MessageLite.Builder clear_2() {
                 return clearFields();
             }
 
-            @Override
-            public final e.d.a.a.a_2.a_3 clone_4() {
+            public final com.google.protobuf.AbstractMessageLite.Builder clone_4() {
+                return copyBuilder();
+            }
+
+            public final com.google.protobuf.GeneratedMessageLite.Builder clone_2() {
+                return copyBuilder();
+            }
+
+            public final com.google.protobuf.MessageLite.Builder clone_3() {
                 return copyBuilder();
             }
 
             @Override
-            public final e.d.a.a.g_2.b_2 clone_2() {
+            public final Builder clone() {
                 return copyBuilder();
             }
 
             @Override
-            public final e.d.a.a.j_2.a_2 clone_3() {
-                return copyBuilder();
-            }
-
-            @Override
-            public final Object clone() {
-                return copyBuilder();
-            }
-
-            @Override
-            public final e.d.a.a.g_2 getDefaultInstanceForType() {
+            public final com.google.protobuf.GeneratedMessageLite getDefaultInstanceForType() {
                 return BatchList.getDefaultInstance();
             }
 
-            @Override
-            public final e.d.a.a.j_2 getDefaultInstanceForType_2() {
+            public final com.google.protobuf.MessageLite getDefaultInstanceForType_2() {
                 return BatchList.getDefaultInstance();
             }
 
@@ -672,17 +661,16 @@ public final class ProtoMessages2 {
             }
 
             @Override
-            public final e.d.a.a.a_2.a_3 mergeFrom(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry) {
+            public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 return readFields(input, extensionRegistry);
             }
 
             @Override
-            public final e.d.a.a.g_2.b_2 mergeFrom(e.d.a.a.g_2 other) {
+            public final com.google.protobuf.GeneratedMessageLite.Builder mergeFrom(com.google.protobuf.GeneratedMessageLite other) {
                 return mergeFrom((BatchList) other);
             }
 
-            @Override
-            public final e.d.a.a.j_2.a_2 mergeFrom_2(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry) {
+            public final com.google.protobuf.MessageLite.Builder mergeFrom_2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 return readFields(input, extensionRegistry);
             }
         }
@@ -695,7 +683,7 @@ public final class ProtoMessages2 {
      * Message with optional id (field 1, tag 8) and repeated idList (field 2, tags 16 and 18).
      * Only bit 0x1 is used in the message, because idList has no set flag.
      */
-    public static final class IdList extends e.d.a.a.g_2 implements IdListOrBuilder {
+    public static final class IdList extends com.google.protobuf.GeneratedMessageLite implements IdListOrBuilder {
         public static final IdList defaultInstance = new IdList();
         public int bitField;
         public long id;
@@ -735,7 +723,7 @@ public final class ProtoMessages2 {
             return id;
         }
 
-        public final e.d.a.a.j_2 getDefaultInstanceForType() {
+        public final com.google.protobuf.MessageLite getDefaultInstanceForType() {
             return defaultInstance;
         }
 
@@ -750,10 +738,10 @@ public final class ProtoMessages2 {
             int size = memoizedSize;
             if (size != -1)
                 return size;
-            size = (bitField & 0x00000001) == 0x00000001 ? e.d.a.a.d_2.d(1, id) + 0 : 0;
+            size = (bitField & 0x00000001) == 0x00000001 ? com.google.protobuf.CodedOutputStream.computeUInt64Size(1, id) + 0 : 0;
             int dataSize = 0;
             for (int i = 0; i < idList.size(); i++) {
-                dataSize += e.d.a.a.d_2.f(idList.get(i).longValue());
+                dataSize += com.google.protobuf.CodedOutputStream.computeUInt64SizeNoTag(idList.get(i).longValue());
             }
             // The assignment caches and returns the same value. A message with nothing set caches
             // 0, which is not the -1 sentinel, so it is not recomputed.
@@ -769,16 +757,16 @@ public final class ProtoMessages2 {
             return true;
         }
 
-        public final e.d.a.a.j_2.a_2 newBuilderForType() {
+        public final com.google.protobuf.MessageLite.Builder newBuilderForType() {
             return Builder.create();
         }
 
-        public final e.d.a.a.j_2.a_2 toBuilder() {
+        public final com.google.protobuf.MessageLite.Builder toBuilder() {
             return Builder.create().mergeFrom(this);
         }
 
         @Override
-        public final Object writeReplace() {
+        public final Object writeReplace() throws java.io.ObjectStreamException {
             return super.writeReplace();
         }
 
@@ -787,13 +775,13 @@ public final class ProtoMessages2 {
          * this and the packed form.
          */
         @Override
-        public final void writeTo(e.d.a.a.d_2 output) throws IOException {
+        public final void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             getSerializedSize();
             if ((bitField & 0x00000001) == 0x00000001) {
-                output.b(1, id);
+                output.writeUInt64(1, id);
             }
             for (int i = 0; i < idList.size(); i++) {
-                output.b(2, idList.get(i).longValue());
+                output.writeUInt64(2, idList.get(i).longValue());
             }
         }
 
@@ -801,28 +789,28 @@ public final class ProtoMessages2 {
          * Builder bits: 0x1 marks id as set. 0x2 means idList is a private mutable ArrayList, not
          * that the field is set. The message's bitField only ever receives 0x1.
          */
-        public static final class Builder extends e.d.a.a.g_2.b_2 implements IdListOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements IdListOrBuilder {
             public int bitField;
             public long id;
             public List<Long> idList = Collections.emptyList();
 
             // Reads fields until the end tag (0) or an unknown field that cannot be skipped.
-            private Builder readFields(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry) {
+            private Builder readFields(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 while (true) {
-                    int tag = input.l();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             return this;
                         case 8: {
                             bitField |= 0x00000001;
-                            id = input.n();
+                            id = input.readUInt64();
                             break;
                         }
                         // A single unpacked element. It is appended to the same list as packed
                         // runs, so input that mixes both forms gives one list in arrival order.
                         case 16: {
                             ensureIdListIsMutable();
-                            idList.add(Long.valueOf(input.n()));
+                            idList.add(Long.valueOf(input.readUInt64()));
                             break;
                         }
                         // Tag 18 is field 2 with wire type 2, a length-prefixed run of elements.
@@ -830,13 +818,13 @@ public final class ProtoMessages2 {
                         // these two calls must stay paired around the loop.
                         case 18: {
                             // packed encoding
-                            int limit = input.c(input.j());
-                            while (input.a() > 0) {
-                                long value = input.n();
+                            int limit = input.pushLimit(input.readRawVarint32());
+                            while (input.getBytesUntilLimit() > 0) {
+                                long value = input.readUInt64();
                                 ensureIdListIsMutable();
                                 idList.add(Long.valueOf(value));
                             }
-                            input.b(limit);
+                            input.popLimit(limit);
                             break;
                         }
                         default: {
@@ -915,14 +903,14 @@ public final class ProtoMessages2 {
              */
             public final Builder addAllIdList(Iterable<? extends Long> values) {
                 ensureIdListIsMutable();
-                e.d.a.a.a_2.a_3.addAll(values, idList);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, idList);
                 return this;
             }
 
             public final IdList buildChecked() {
                 IdList result = buildPartialMessage();
                 if (!result.isInitialized()) {
-                    throw e.d.a.a.a_2.a_3.newUninitializedMessageException(result);
+                    throw com.google.protobuf.AbstractMessageLite.Builder.newUninitializedMessageException(result);
                 }
                 return result;
             }
@@ -947,52 +935,47 @@ public final class ProtoMessages2 {
                 return result;
             }
 
-            public final e.d.a.a.j_2 build() {
+            public final com.google.protobuf.MessageLite build() {
                 return buildChecked();
             }
 
             @Override
-            public final e.d.a.a.j_2 buildPartial() {
+            public final com.google.protobuf.MessageLite buildPartial() {
                 return buildPartialMessage();
             }
 
             @Override
-            public final e.d.a.a.g_2.b_2 clear() {
+            public final com.google.protobuf.GeneratedMessageLite.Builder clear() {
                 return clearFields();
             }
 
-            @Override
-            public final e.d.a.a.j_2.a_2 clear_2() {
+            public final com.google.protobuf.MessageLite.Builder clear_2() {
                 return clearFields();
             }
 
-            @Override
-            public final e.d.a.a.a_2.a_3 clone_4() {
+            public final com.google.protobuf.AbstractMessageLite.Builder clone_4() {
+                return copyBuilder();
+            }
+
+            public final com.google.protobuf.GeneratedMessageLite.Builder clone_2() {
+                return copyBuilder();
+            }
+
+            public final com.google.protobuf.MessageLite.Builder clone_3() {
                 return copyBuilder();
             }
 
             @Override
-            public final e.d.a.a.g_2.b_2 clone_2() {
+            public final Builder clone() {
                 return copyBuilder();
             }
 
             @Override
-            public final e.d.a.a.j_2.a_2 clone_3() {
-                return copyBuilder();
-            }
-
-            @Override
-            public final Object clone() {
-                return copyBuilder();
-            }
-
-            @Override
-            public final e.d.a.a.g_2 getDefaultInstanceForType() {
+            public final com.google.protobuf.GeneratedMessageLite getDefaultInstanceForType() {
                 return IdList.getDefaultInstance();
             }
 
-            @Override
-            public final e.d.a.a.j_2 getDefaultInstanceForType_2() {
+            public final com.google.protobuf.MessageLite getDefaultInstanceForType_2() {
                 return IdList.getDefaultInstance();
             }
 
@@ -1001,17 +984,16 @@ public final class ProtoMessages2 {
             }
 
             @Override
-            public final e.d.a.a.a_2.a_3 mergeFrom(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry) {
+            public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 return readFields(input, extensionRegistry);
             }
 
             @Override
-            public final e.d.a.a.g_2.b_2 mergeFrom(e.d.a.a.g_2 other) {
+            public final com.google.protobuf.GeneratedMessageLite.Builder mergeFrom(com.google.protobuf.GeneratedMessageLite other) {
                 return mergeFrom((IdList) other);
             }
 
-            @Override
-            public final e.d.a.a.j_2.a_2 mergeFrom_2(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry) {
+            public final com.google.protobuf.MessageLite.Builder mergeFrom_2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 return readFields(input, extensionRegistry);
             }
         }
@@ -1025,7 +1007,7 @@ public final class ProtoMessages2 {
      * order between the two is checked, so endTime may be below startTime, and either may be
      * unset.
      */
-    public static final class RangeInfo extends e.d.a.a.g_2 implements RangeInfoOrBuilder {
+    public static final class RangeInfo extends com.google.protobuf.GeneratedMessageLite implements RangeInfoOrBuilder {
         public static final RangeInfo defaultInstance = new RangeInfo();
         public int bitField;
         public long startTime;
@@ -1073,7 +1055,7 @@ public final class ProtoMessages2 {
             return endTime;
         }
 
-        public final e.d.a.a.j_2 getDefaultInstanceForType() {
+        public final com.google.protobuf.MessageLite getDefaultInstanceForType() {
             return defaultInstance;
         }
 
@@ -1087,10 +1069,10 @@ public final class ProtoMessages2 {
                 return size;
             size = 0;
             if ((bitField & 0x00000001) == 0x00000001) {
-                size += e.d.a.a.d_2.d(1, startTime);
+                size += com.google.protobuf.CodedOutputStream.computeUInt64Size(1, startTime);
             }
             if ((bitField & 0x00000002) == 0x00000002) {
-                size += e.d.a.a.d_2.d(2, endTime);
+                size += com.google.protobuf.CodedOutputStream.computeUInt64Size(2, endTime);
             }
             memoizedSize = size;
             return size;
@@ -1105,50 +1087,50 @@ public final class ProtoMessages2 {
             return true;
         }
 
-        public final e.d.a.a.j_2.a_2 newBuilderForType() {
+        public final com.google.protobuf.MessageLite.Builder newBuilderForType() {
             return Builder.create();
         }
 
-        public final e.d.a.a.j_2.a_2 toBuilder() {
+        public final com.google.protobuf.MessageLite.Builder toBuilder() {
             return Builder.create().mergeFrom(this);
         }
 
         @Override
-        public final Object writeReplace() {
+        public final Object writeReplace() throws java.io.ObjectStreamException {
             return super.writeReplace();
         }
 
         @Override
-        public final void writeTo(e.d.a.a.d_2 output) throws IOException {
+        public final void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             getSerializedSize();
             if ((bitField & 0x00000001) == 0x00000001) {
-                output.b(1, startTime);
+                output.writeUInt64(1, startTime);
             }
             if ((bitField & 0x00000002) == 0x00000002) {
-                output.b(2, endTime);
+                output.writeUInt64(2, endTime);
             }
         }
 
-        public static final class Builder extends e.d.a.a.g_2.b_2 implements RangeInfoOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements RangeInfoOrBuilder {
             public int bitField;
             public long startTime;
             public long endTime;
 
             // Reads fields until the end tag (0) or an unknown field that cannot be skipped.
-            private Builder readFields(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry) {
+            private Builder readFields(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 while (true) {
-                    int tag = input.l();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             return this;
                         case 8: {
                             bitField |= 0x00000001;
-                            startTime = input.n();
+                            startTime = input.readUInt64();
                             break;
                         }
                         case 16: {
                             bitField |= 0x00000002;
-                            endTime = input.n();
+                            endTime = input.readUInt64();
                             break;
                         }
                         default: {
@@ -1202,7 +1184,7 @@ public final class ProtoMessages2 {
             public final RangeInfo buildChecked() {
                 RangeInfo result = buildPartialMessage();
                 if (!result.isInitialized()) {
-                    throw e.d.a.a.a_2.a_3.newUninitializedMessageException(result);
+                    throw com.google.protobuf.AbstractMessageLite.Builder.newUninitializedMessageException(result);
                 }
                 return result;
             }
@@ -1232,52 +1214,47 @@ public final class ProtoMessages2 {
                 return result;
             }
 
-            public final e.d.a.a.j_2 build() {
+            public final com.google.protobuf.MessageLite build() {
                 return buildChecked();
             }
 
             @Override
-            public final e.d.a.a.j_2 buildPartial() {
+            public final com.google.protobuf.MessageLite buildPartial() {
                 return buildPartialMessage();
             }
 
             @Override
-            public final e.d.a.a.g_2.b_2 clear() {
+            public final com.google.protobuf.GeneratedMessageLite.Builder clear() {
                 return clearFields();
             }
 
-            @Override
-            public final e.d.a.a.j_2.a_2 clear_2() {
+            public final com.google.protobuf.MessageLite.Builder clear_2() {
                 return clearFields();
             }
 
-            @Override
-            public final e.d.a.a.a_2.a_3 clone_4() {
+            public final com.google.protobuf.AbstractMessageLite.Builder clone_4() {
+                return copyBuilder();
+            }
+
+            public final com.google.protobuf.GeneratedMessageLite.Builder clone_2() {
+                return copyBuilder();
+            }
+
+            public final com.google.protobuf.MessageLite.Builder clone_3() {
                 return copyBuilder();
             }
 
             @Override
-            public final e.d.a.a.g_2.b_2 clone_2() {
+            public final Builder clone() {
                 return copyBuilder();
             }
 
             @Override
-            public final e.d.a.a.j_2.a_2 clone_3() {
-                return copyBuilder();
-            }
-
-            @Override
-            public final Object clone() {
-                return copyBuilder();
-            }
-
-            @Override
-            public final e.d.a.a.g_2 getDefaultInstanceForType() {
+            public final com.google.protobuf.GeneratedMessageLite getDefaultInstanceForType() {
                 return RangeInfo.getDefaultInstance();
             }
 
-            @Override
-            public final e.d.a.a.j_2 getDefaultInstanceForType_2() {
+            public final com.google.protobuf.MessageLite getDefaultInstanceForType_2() {
                 return RangeInfo.getDefaultInstance();
             }
 
@@ -1286,17 +1263,16 @@ public final class ProtoMessages2 {
             }
 
             @Override
-            public final e.d.a.a.a_2.a_3 mergeFrom(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry) {
+            public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 return readFields(input, extensionRegistry);
             }
 
             @Override
-            public final e.d.a.a.g_2.b_2 mergeFrom(e.d.a.a.g_2 other) {
+            public final com.google.protobuf.GeneratedMessageLite.Builder mergeFrom(com.google.protobuf.GeneratedMessageLite other) {
                 return mergeFrom((RangeInfo) other);
             }
 
-            @Override
-            public final e.d.a.a.j_2.a_2 mergeFrom_2(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry) {
+            public final com.google.protobuf.MessageLite.Builder mergeFrom_2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 return readFields(input, extensionRegistry);
             }
         }
@@ -1309,16 +1285,16 @@ public final class ProtoMessages2 {
      * Message with an optional bytes header (field 1, tag 10, bit 0x1) and repeated items (field
      * 2, tag 18). Only bit 0x1 exists in the message, because items has no set flag.
      */
-    public static final class MessageBatch extends e.d.a.a.g_2 implements MessageBatchOrBuilder {
+    public static final class MessageBatch extends com.google.protobuf.GeneratedMessageLite implements MessageBatchOrBuilder {
         public static final MessageBatch defaultInstance = new MessageBatch();
         public int bitField;
-        public e.d.a.a.b_2 header;
+        public com.google.protobuf.ByteString header;
         public List<MessageItem> items;
         public int memoizedIsInitialized = -1;
         public int memoizedSize = -1;
 
         static {
-            defaultInstance.header = e.d.a.a.b_2.c;
+            defaultInstance.header = com.google.protobuf.ByteString.EMPTY;
             defaultInstance.items = Collections.emptyList();
         }
 
@@ -1341,7 +1317,7 @@ public final class ProtoMessages2 {
             return (bitField & 0x00000001) == 0x00000001;
         }
 
-        public final e.d.a.a.b_2 getHeader() {
+        public final com.google.protobuf.ByteString getHeader() {
             return header;
         }
 
@@ -1349,7 +1325,7 @@ public final class ProtoMessages2 {
             return items;
         }
 
-        public final e.d.a.a.j_2 getDefaultInstanceForType() {
+        public final com.google.protobuf.MessageLite getDefaultInstanceForType() {
             return defaultInstance;
         }
 
@@ -1364,10 +1340,10 @@ public final class ProtoMessages2 {
                 return size;
             size = 0;
             if ((bitField & 0x00000001) == 0x00000001) {
-                size += e.d.a.a.d_2.b(1, header);
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(1, header);
             }
             for (int i = 0; i < items.size(); i++) {
-                size += e.d.a.a.d_2.b(2, items.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, items.get(i));
             }
             memoizedSize = size;
             return size;
@@ -1382,16 +1358,16 @@ public final class ProtoMessages2 {
             return true;
         }
 
-        public final e.d.a.a.j_2.a_2 newBuilderForType() {
+        public final com.google.protobuf.MessageLite.Builder newBuilderForType() {
             return Builder.create();
         }
 
-        public final e.d.a.a.j_2.a_2 toBuilder() {
+        public final com.google.protobuf.MessageLite.Builder toBuilder() {
             return Builder.create().mergeFrom(this);
         }
 
         @Override
-        public final Object writeReplace() {
+        public final Object writeReplace() throws java.io.ObjectStreamException {
             return super.writeReplace();
         }
 
@@ -1399,13 +1375,13 @@ public final class ProtoMessages2 {
          * Writes the header first, then the items in list order, keeping fields in number order.
          */
         @Override
-        public final void writeTo(e.d.a.a.d_2 output) throws IOException {
+        public final void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             getSerializedSize();
             if ((bitField & 0x00000001) == 0x00000001) {
-                output.a(1, header);
+                output.writeBytes(1, header);
             }
             for (int i = 0; i < items.size(); i++) {
-                output.a(2, items.get(i));
+                output.writeMessage(2, items.get(i));
             }
         }
 
@@ -1414,21 +1390,21 @@ public final class ProtoMessages2 {
          * ArrayList. This builder has no setters, so fields are filled only by merging and
          * parsing.
          */
-        public static final class Builder extends e.d.a.a.g_2.b_2 implements MessageBatchOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements MessageBatchOrBuilder {
             public int bitField;
-            public e.d.a.a.b_2 header = e.d.a.a.b_2.c;
+            public com.google.protobuf.ByteString header = com.google.protobuf.ByteString.EMPTY;
             public List<MessageItem> items = Collections.emptyList();
 
             // Reads fields until the end tag (0) or an unknown field that cannot be skipped.
-            private Builder readFields(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry) {
+            private Builder readFields(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 while (true) {
-                    int tag = input.l();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             return this;
                         case 10: {
                             bitField |= 0x00000001;
-                            header = input.d();
+                            header = input.readBytes();
                             break;
                         }
                         // Tag 18 is field 2, length-delimited. Each item is parsed into a fresh
@@ -1437,7 +1413,7 @@ public final class ProtoMessages2 {
                         // returns, so a throwing read adds nothing.
                         case 18: {
                             MessageItem.Builder subBuilder = MessageItem.newBuilder();
-                            input.a(subBuilder, extensionRegistry);
+                            input.readMessage(subBuilder, extensionRegistry);
                             MessageItem item = subBuilder.buildPartialMessage();
                             ensureItemsIsMutable();
                             items.add(item);
@@ -1463,7 +1439,7 @@ public final class ProtoMessages2 {
              */
             private Builder clearFields() {
                 super.clear();
-                header = e.d.a.a.b_2.c;
+                header = com.google.protobuf.ByteString.EMPTY;
                 bitField = (bitField & ~0x00000001);
                 items = Collections.emptyList();
                 bitField = (bitField & ~0x00000002);
@@ -1494,7 +1470,7 @@ public final class ProtoMessages2 {
             public final Builder mergeFrom(MessageBatch other) {
                 if (other == MessageBatch.getDefaultInstance()) return this;
                 if (other.hasHeader()) {
-                    e.d.a.a.b_2 value = other.getHeader();
+                    com.google.protobuf.ByteString value = other.getHeader();
                     if (value == null) {
                         throw new NullPointerException();
                     }
@@ -1533,56 +1509,51 @@ public final class ProtoMessages2 {
                 return result;
             }
 
-            public final e.d.a.a.j_2 build() {
+            public final com.google.protobuf.MessageLite build() {
                 MessageBatch result = buildPartialMessage();
                 if (!result.isInitialized()) {
-                    throw e.d.a.a.a_2.a_3.newUninitializedMessageException(result);
+                    throw com.google.protobuf.AbstractMessageLite.Builder.newUninitializedMessageException(result);
                 }
                 return result;
             }
 
             @Override
-            public final e.d.a.a.j_2 buildPartial() {
+            public final com.google.protobuf.MessageLite buildPartial() {
                 return buildPartialMessage();
             }
 
             @Override
-            public final e.d.a.a.g_2.b_2 clear() {
+            public final com.google.protobuf.GeneratedMessageLite.Builder clear() {
                 return clearFields();
             }
 
-            @Override
-            public final e.d.a.a.j_2.a_2 clear_2() {
+            public final com.google.protobuf.MessageLite.Builder clear_2() {
                 return clearFields();
             }
 
-            @Override
-            public final e.d.a.a.a_2.a_3 clone_4() {
+            public final com.google.protobuf.AbstractMessageLite.Builder clone_4() {
+                return copyBuilder();
+            }
+
+            public final com.google.protobuf.GeneratedMessageLite.Builder clone_2() {
+                return copyBuilder();
+            }
+
+            public final com.google.protobuf.MessageLite.Builder clone_3() {
                 return copyBuilder();
             }
 
             @Override
-            public final e.d.a.a.g_2.b_2 clone_2() {
+            public final Builder clone() {
                 return copyBuilder();
             }
 
             @Override
-            public final e.d.a.a.j_2.a_2 clone_3() {
-                return copyBuilder();
-            }
-
-            @Override
-            public final Object clone() {
-                return copyBuilder();
-            }
-
-            @Override
-            public final e.d.a.a.g_2 getDefaultInstanceForType() {
+            public final com.google.protobuf.GeneratedMessageLite getDefaultInstanceForType() {
                 return MessageBatch.getDefaultInstance();
             }
 
-            @Override
-            public final e.d.a.a.j_2 getDefaultInstanceForType_2() {
+            public final com.google.protobuf.MessageLite getDefaultInstanceForType_2() {
                 return MessageBatch.getDefaultInstance();
             }
 
@@ -1591,17 +1562,16 @@ public final class ProtoMessages2 {
             }
 
             @Override
-            public final e.d.a.a.a_2.a_3 mergeFrom(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry) {
+            public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 return readFields(input, extensionRegistry);
             }
 
             @Override
-            public final e.d.a.a.g_2.b_2 mergeFrom(e.d.a.a.g_2 other) {
+            public final com.google.protobuf.GeneratedMessageLite.Builder mergeFrom(com.google.protobuf.GeneratedMessageLite other) {
                 return mergeFrom((MessageBatch) other);
             }
 
-            @Override
-            public final e.d.a.a.j_2.a_2 mergeFrom_2(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry) {
+            public final com.google.protobuf.MessageLite.Builder mergeFrom_2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 return readFields(input, extensionRegistry);
             }
         }
@@ -1615,14 +1585,14 @@ public final class ProtoMessages2 {
      * bit 0x2), flag (field 3, tag 24, bit 0x4), timestamp (field 4, tag 32, bit 0x8) and body
      * (field 5, tag 42, bit 0x10). Getters return the stored value whether or not the bit is set.
      */
-    public static final class MessageItem extends e.d.a.a.g_2 implements MessageItemOrBuilder {
+    public static final class MessageItem extends com.google.protobuf.GeneratedMessageLite implements MessageItemOrBuilder {
         public static final MessageItem defaultInstance = new MessageItem();
         public int bitField;
         public long msgId;
         public int type;
         public boolean flag;
         public long timestamp;
-        public e.d.a.a.b_2 body;
+        public com.google.protobuf.ByteString body;
         public int memoizedIsInitialized = -1;
         public int memoizedSize = -1;
 
@@ -1631,7 +1601,7 @@ public final class ProtoMessages2 {
             defaultInstance.type = 0;
             defaultInstance.flag = false;
             defaultInstance.timestamp = 0L;
-            defaultInstance.body = e.d.a.a.b_2.c;
+            defaultInstance.body = com.google.protobuf.ByteString.EMPTY;
         }
 
         public MessageItem() {
@@ -1673,7 +1643,7 @@ public final class ProtoMessages2 {
             return flag;
         }
 
-        public final e.d.a.a.j_2 getDefaultInstanceForType() {
+        public final com.google.protobuf.MessageLite getDefaultInstanceForType() {
             return defaultInstance;
         }
 
@@ -1688,19 +1658,19 @@ public final class ProtoMessages2 {
                 return size;
             size = 0;
             if ((bitField & 0x00000001) == 0x00000001) {
-                size += e.d.a.a.d_2.d(1, msgId);
+                size += com.google.protobuf.CodedOutputStream.computeUInt64Size(1, msgId);
             }
             if ((bitField & 0x00000002) == 0x00000002) {
-                size += e.d.a.a.d_2.e(2, type);
+                size += com.google.protobuf.CodedOutputStream.computeUInt32Size(2, type);
             }
             if ((bitField & 0x00000004) == 0x00000004) {
-                size += e.d.a.a.d_2.b(3, flag);
+                size += com.google.protobuf.CodedOutputStream.computeBoolSize(3, flag);
             }
             if ((bitField & 0x00000008) == 0x00000008) {
-                size += e.d.a.a.d_2.d(4, timestamp);
+                size += com.google.protobuf.CodedOutputStream.computeUInt64Size(4, timestamp);
             }
             if ((bitField & 0x00000010) == 0x00000010) {
-                size += e.d.a.a.d_2.b(5, body);
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(5, body);
             }
             memoizedSize = size;
             return size;
@@ -1727,20 +1697,20 @@ public final class ProtoMessages2 {
             return (bitField & 0x00000010) == 0x00000010;
         }
 
-        public final e.d.a.a.b_2 getBody() {
+        public final com.google.protobuf.ByteString getBody() {
             return body;
         }
 
-        public final e.d.a.a.j_2.a_2 newBuilderForType() {
+        public final com.google.protobuf.MessageLite.Builder newBuilderForType() {
             return Builder.create();
         }
 
-        public final e.d.a.a.j_2.a_2 toBuilder() {
+        public final com.google.protobuf.MessageLite.Builder toBuilder() {
             return Builder.create().mergeFrom(this);
         }
 
         @Override
-        public final Object writeReplace() {
+        public final Object writeReplace() throws java.io.ObjectStreamException {
             return super.writeReplace();
         }
 
@@ -1749,22 +1719,22 @@ public final class ProtoMessages2 {
          * absent from the output rather than written as zero.
          */
         @Override
-        public final void writeTo(e.d.a.a.d_2 output) throws IOException {
+        public final void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             getSerializedSize();
             if ((bitField & 0x00000001) == 0x00000001) {
-                output.b(1, msgId);
+                output.writeUInt64(1, msgId);
             }
             if ((bitField & 0x00000002) == 0x00000002) {
-                output.c(2, type);
+                output.writeUInt32(2, type);
             }
             if ((bitField & 0x00000004) == 0x00000004) {
-                output.a(3, flag);
+                output.writeBool(3, flag);
             }
             if ((bitField & 0x00000008) == 0x00000008) {
-                output.b(4, timestamp);
+                output.writeUInt64(4, timestamp);
             }
             if ((bitField & 0x00000010) == 0x00000010) {
-                output.a(5, body);
+                output.writeBytes(5, body);
             }
         }
 
@@ -1773,46 +1743,46 @@ public final class ProtoMessages2 {
          * buildPartialMessage passes the value to the message without the bit and writeTo leaves
          * it out.
          */
-        public static final class Builder extends e.d.a.a.g_2.b_2 implements MessageItemOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements MessageItemOrBuilder {
             public int bitField;
             public long msgId;
             public int type;
             public boolean flag;
             public long timestamp;
-            public e.d.a.a.b_2 body = e.d.a.a.b_2.c;
+            public com.google.protobuf.ByteString body = com.google.protobuf.ByteString.EMPTY;
 
             // Reads fields until the end tag (0) or an unknown field that cannot be skipped.
-            private Builder readFields(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry) {
+            private Builder readFields(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 // Tags 8 to 32 are fields 1 to 4 as varints, and 42 is field 5, length-delimited.
                 // A field that appears twice keeps the last value read.
                 while (true) {
-                    int tag = input.l();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             return this;
                         case 8: {
                             bitField |= 0x00000001;
-                            msgId = input.n();
+                            msgId = input.readUInt64();
                             break;
                         }
                         case 16: {
                             bitField |= 0x00000002;
-                            type = input.m();
+                            type = input.readUInt32();
                             break;
                         }
                         case 24: {
                             bitField |= 0x00000004;
-                            flag = input.c();
+                            flag = input.readBool();
                             break;
                         }
                         case 32: {
                             bitField |= 0x00000008;
-                            timestamp = input.n();
+                            timestamp = input.readUInt64();
                             break;
                         }
                         case 42: {
                             bitField |= 0x00000010;
-                            body = input.d();
+                            body = input.readBytes();
                             break;
                         }
                         default: {
@@ -1843,7 +1813,7 @@ public final class ProtoMessages2 {
                 bitField = (bitField & ~0x00000004);
                 timestamp = 0L;
                 bitField = (bitField & ~0x00000008);
-                body = e.d.a.a.b_2.c;
+                body = com.google.protobuf.ByteString.EMPTY;
                 bitField = (bitField & ~0x00000010);
                 return this;
             }
@@ -1879,7 +1849,7 @@ public final class ProtoMessages2 {
                     timestamp = value;
                 }
                 if (other.hasBody()) {
-                    e.d.a.a.b_2 value = other.getBody();
+                    com.google.protobuf.ByteString value = other.getBody();
                     if (value == null) {
                         throw new NullPointerException();
                     }
@@ -1921,56 +1891,51 @@ public final class ProtoMessages2 {
                 return result;
             }
 
-            public final e.d.a.a.j_2 build() {
+            public final com.google.protobuf.MessageLite build() {
                 MessageItem result = buildPartialMessage();
                 if (!result.isInitialized()) {
-                    throw e.d.a.a.a_2.a_3.newUninitializedMessageException(result);
+                    throw com.google.protobuf.AbstractMessageLite.Builder.newUninitializedMessageException(result);
                 }
                 return result;
             }
 
             @Override
-            public final e.d.a.a.j_2 buildPartial() {
+            public final com.google.protobuf.MessageLite buildPartial() {
                 return buildPartialMessage();
             }
 
             @Override
-            public final e.d.a.a.g_2.b_2 clear() {
+            public final com.google.protobuf.GeneratedMessageLite.Builder clear() {
                 return clearFields();
             }
 
-            @Override
-            public final e.d.a.a.j_2.a_2 clear_2() {
+            public final com.google.protobuf.MessageLite.Builder clear_2() {
                 return clearFields();
             }
 
-            @Override
-            public final e.d.a.a.a_2.a_3 clone_4() {
+            public final com.google.protobuf.AbstractMessageLite.Builder clone_4() {
+                return copyBuilder();
+            }
+
+            public final com.google.protobuf.GeneratedMessageLite.Builder clone_2() {
+                return copyBuilder();
+            }
+
+            public final com.google.protobuf.MessageLite.Builder clone_3() {
                 return copyBuilder();
             }
 
             @Override
-            public final e.d.a.a.g_2.b_2 clone_2() {
+            public final Builder clone() {
                 return copyBuilder();
             }
 
             @Override
-            public final e.d.a.a.j_2.a_2 clone_3() {
-                return copyBuilder();
-            }
-
-            @Override
-            public final Object clone() {
-                return copyBuilder();
-            }
-
-            @Override
-            public final e.d.a.a.g_2 getDefaultInstanceForType() {
+            public final com.google.protobuf.GeneratedMessageLite getDefaultInstanceForType() {
                 return MessageItem.getDefaultInstance();
             }
 
-            @Override
-            public final e.d.a.a.j_2 getDefaultInstanceForType_2() {
+            public final com.google.protobuf.MessageLite getDefaultInstanceForType_2() {
                 return MessageItem.getDefaultInstance();
             }
 
@@ -1979,17 +1944,16 @@ public final class ProtoMessages2 {
             }
 
             @Override
-            public final e.d.a.a.a_2.a_3 mergeFrom(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry) {
+            public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 return readFields(input, extensionRegistry);
             }
 
             @Override
-            public final e.d.a.a.g_2.b_2 mergeFrom(e.d.a.a.g_2 other) {
+            public final com.google.protobuf.GeneratedMessageLite.Builder mergeFrom(com.google.protobuf.GeneratedMessageLite other) {
                 return mergeFrom((MessageItem) other);
             }
 
-            @Override
-            public final e.d.a.a.j_2.a_2 mergeFrom_2(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry) {
+            public final com.google.protobuf.MessageLite.Builder mergeFrom_2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 return readFields(input, extensionRegistry);
             }
         }
@@ -2003,7 +1967,7 @@ public final class ProtoMessages2 {
      * same layout but are distinct types. mergeFrom(g_2) casts, so passing one of the others
      * throws ClassCastException.
      */
-    public static final class SeqNumberLite extends e.d.a.a.g_2 implements SeqNumberLiteOrBuilder {
+    public static final class SeqNumberLite extends com.google.protobuf.GeneratedMessageLite implements SeqNumberLiteOrBuilder {
         public static final SeqNumberLite defaultInstance = new SeqNumberLite();
         public int bitField;
         public long value;
@@ -2041,7 +2005,7 @@ public final class ProtoMessages2 {
             return value;
         }
 
-        public final e.d.a.a.j_2 getDefaultInstanceForType() {
+        public final com.google.protobuf.MessageLite getDefaultInstanceForType() {
             return defaultInstance;
         }
 
@@ -2056,7 +2020,7 @@ public final class ProtoMessages2 {
                 return size;
             size = 0;
             if ((bitField & 0x00000001) == 0x00000001) {
-                size += e.d.a.a.d_2.c(1, value);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, value);
             }
             memoizedSize = size;
             return size;
@@ -2071,16 +2035,16 @@ public final class ProtoMessages2 {
             return true;
         }
 
-        public final e.d.a.a.j_2.a_2 newBuilderForType() {
+        public final com.google.protobuf.MessageLite.Builder newBuilderForType() {
             return Builder.create();
         }
 
-        public final e.d.a.a.j_2.a_2 toBuilder() {
+        public final com.google.protobuf.MessageLite.Builder toBuilder() {
             return Builder.create().mergeFrom(this);
         }
 
         @Override
-        public final Object writeReplace() {
+        public final Object writeReplace() throws java.io.ObjectStreamException {
             return super.writeReplace();
         }
 
@@ -2089,29 +2053,29 @@ public final class ProtoMessages2 {
          * value is not.
          */
         @Override
-        public final void writeTo(e.d.a.a.d_2 output) throws IOException {
+        public final void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             getSerializedSize();
             if ((bitField & 0x00000001) == 0x00000001) {
-                output.a(1, value);
+                output.writeInt64(1, value);
             }
         }
 
-        public static final class Builder extends e.d.a.a.g_2.b_2 implements SeqNumberLiteOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements SeqNumberLiteOrBuilder {
             public int bitField;
             public long value;
 
             // Reads fields until the end tag (0) or an unknown field that cannot be skipped.
-            private Builder readFields(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry) {
+            private Builder readFields(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 // Tag 8 is field 1 as a varint. A repeated occurrence keeps the last value, and
                 // other tags go to parseUnknownField.
                 while (true) {
-                    int tag = input.l();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             return this;
                         case 8: {
                             bitField |= 0x00000001;
-                            value = input.f();
+                            value = input.readInt64();
                             break;
                         }
                         default: {
@@ -2160,7 +2124,7 @@ public final class ProtoMessages2 {
             public final SeqNumberLite buildChecked() {
                 SeqNumberLite result = buildPartialMessage();
                 if (!result.isInitialized()) {
-                    throw e.d.a.a.a_2.a_3.newUninitializedMessageException(result);
+                    throw com.google.protobuf.AbstractMessageLite.Builder.newUninitializedMessageException(result);
                 }
                 return result;
             }
@@ -2177,52 +2141,47 @@ public final class ProtoMessages2 {
                 return result;
             }
 
-            public final e.d.a.a.j_2 build() {
+            public final com.google.protobuf.MessageLite build() {
                 return buildChecked();
             }
 
             @Override
-            public final e.d.a.a.j_2 buildPartial() {
+            public final com.google.protobuf.MessageLite buildPartial() {
                 return buildPartialMessage();
             }
 
             @Override
-            public final e.d.a.a.g_2.b_2 clear() {
+            public final com.google.protobuf.GeneratedMessageLite.Builder clear() {
                 return clearFields();
             }
 
-            @Override
-            public final e.d.a.a.j_2.a_2 clear_2() {
+            public final com.google.protobuf.MessageLite.Builder clear_2() {
                 return clearFields();
             }
 
-            @Override
-            public final e.d.a.a.a_2.a_3 clone_4() {
+            public final com.google.protobuf.AbstractMessageLite.Builder clone_4() {
+                return copyBuilder();
+            }
+
+            public final com.google.protobuf.GeneratedMessageLite.Builder clone_2() {
+                return copyBuilder();
+            }
+
+            public final com.google.protobuf.MessageLite.Builder clone_3() {
                 return copyBuilder();
             }
 
             @Override
-            public final e.d.a.a.g_2.b_2 clone_2() {
+            public final Builder clone() {
                 return copyBuilder();
             }
 
             @Override
-            public final e.d.a.a.j_2.a_2 clone_3() {
-                return copyBuilder();
-            }
-
-            @Override
-            public final Object clone() {
-                return copyBuilder();
-            }
-
-            @Override
-            public final e.d.a.a.g_2 getDefaultInstanceForType() {
+            public final com.google.protobuf.GeneratedMessageLite getDefaultInstanceForType() {
                 return SeqNumberLite.getDefaultInstance();
             }
 
-            @Override
-            public final e.d.a.a.j_2 getDefaultInstanceForType_2() {
+            public final com.google.protobuf.MessageLite getDefaultInstanceForType_2() {
                 return SeqNumberLite.getDefaultInstance();
             }
 
@@ -2231,17 +2190,16 @@ public final class ProtoMessages2 {
             }
 
             @Override
-            public final e.d.a.a.a_2.a_3 mergeFrom(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry) {
+            public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 return readFields(input, extensionRegistry);
             }
 
             @Override
-            public final e.d.a.a.g_2.b_2 mergeFrom(e.d.a.a.g_2 other) {
+            public final com.google.protobuf.GeneratedMessageLite.Builder mergeFrom(com.google.protobuf.GeneratedMessageLite other) {
                 return mergeFrom((SeqNumberLite) other);
             }
 
-            @Override
-            public final e.d.a.a.j_2.a_2 mergeFrom_2(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry) {
+            public final com.google.protobuf.MessageLite.Builder mergeFrom_2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 return readFields(input, extensionRegistry);
             }
         }
@@ -2255,7 +2213,7 @@ public final class ProtoMessages2 {
      * LongValue. mergeFrom(g_2) accepts only a SeqNumber and throws ClassCastException for the
      * others.
      */
-    public static final class SeqNumber extends e.d.a.a.g_2 implements SeqNumberOrBuilder {
+    public static final class SeqNumber extends com.google.protobuf.GeneratedMessageLite implements SeqNumberOrBuilder {
         public static final SeqNumber defaultInstance = new SeqNumber();
         public int bitField;
         public long value;
@@ -2293,7 +2251,7 @@ public final class ProtoMessages2 {
             return value;
         }
 
-        public final e.d.a.a.j_2 getDefaultInstanceForType() {
+        public final com.google.protobuf.MessageLite getDefaultInstanceForType() {
             return defaultInstance;
         }
 
@@ -2308,7 +2266,7 @@ public final class ProtoMessages2 {
                 return size;
             size = 0;
             if ((bitField & 0x00000001) == 0x00000001) {
-                size += e.d.a.a.d_2.c(1, value);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, value);
             }
             memoizedSize = size;
             return size;
@@ -2323,16 +2281,16 @@ public final class ProtoMessages2 {
             return true;
         }
 
-        public final e.d.a.a.j_2.a_2 newBuilderForType() {
+        public final com.google.protobuf.MessageLite.Builder newBuilderForType() {
             return Builder.create();
         }
 
-        public final e.d.a.a.j_2.a_2 toBuilder() {
+        public final com.google.protobuf.MessageLite.Builder toBuilder() {
             return Builder.create().mergeFrom(this);
         }
 
         @Override
-        public final Object writeReplace() {
+        public final Object writeReplace() throws java.io.ObjectStreamException {
             return super.writeReplace();
         }
 
@@ -2340,27 +2298,27 @@ public final class ProtoMessages2 {
          * Writes value only when its bit is set. An explicitly set 0 is therefore still written.
          */
         @Override
-        public final void writeTo(e.d.a.a.d_2 output) throws IOException {
+        public final void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             getSerializedSize();
             if ((bitField & 0x00000001) == 0x00000001) {
-                output.a(1, value);
+                output.writeInt64(1, value);
             }
         }
 
-        public static final class Builder extends e.d.a.a.g_2.b_2 implements SeqNumberOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements SeqNumberOrBuilder {
             public int bitField;
             public long value;
 
             // Reads fields until the end tag (0) or an unknown field that cannot be skipped.
-            private Builder readFields(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry) {
+            private Builder readFields(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 while (true) {
-                    int tag = input.l();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             return this;
                         case 8: {
                             bitField |= 0x00000001;
-                            value = input.f();
+                            value = input.readInt64();
                             break;
                         }
                         default: {
@@ -2409,7 +2367,7 @@ public final class ProtoMessages2 {
             public final SeqNumber buildChecked() {
                 SeqNumber result = buildPartialMessage();
                 if (!result.isInitialized()) {
-                    throw e.d.a.a.a_2.a_3.newUninitializedMessageException(result);
+                    throw com.google.protobuf.AbstractMessageLite.Builder.newUninitializedMessageException(result);
                 }
                 return result;
             }
@@ -2425,52 +2383,47 @@ public final class ProtoMessages2 {
                 return result;
             }
 
-            public final e.d.a.a.j_2 build() {
+            public final com.google.protobuf.MessageLite build() {
                 return buildChecked();
             }
 
             @Override
-            public final e.d.a.a.j_2 buildPartial() {
+            public final com.google.protobuf.MessageLite buildPartial() {
                 return buildPartialMessage();
             }
 
             @Override
-            public final e.d.a.a.g_2.b_2 clear() {
+            public final com.google.protobuf.GeneratedMessageLite.Builder clear() {
                 return clearFields();
             }
 
-            @Override
-            public final e.d.a.a.j_2.a_2 clear_2() {
+            public final com.google.protobuf.MessageLite.Builder clear_2() {
                 return clearFields();
             }
 
-            @Override
-            public final e.d.a.a.a_2.a_3 clone_4() {
+            public final com.google.protobuf.AbstractMessageLite.Builder clone_4() {
+                return copyBuilder();
+            }
+
+            public final com.google.protobuf.GeneratedMessageLite.Builder clone_2() {
+                return copyBuilder();
+            }
+
+            public final com.google.protobuf.MessageLite.Builder clone_3() {
                 return copyBuilder();
             }
 
             @Override
-            public final e.d.a.a.g_2.b_2 clone_2() {
+            public final Builder clone() {
                 return copyBuilder();
             }
 
             @Override
-            public final e.d.a.a.j_2.a_2 clone_3() {
-                return copyBuilder();
-            }
-
-            @Override
-            public final Object clone() {
-                return copyBuilder();
-            }
-
-            @Override
-            public final e.d.a.a.g_2 getDefaultInstanceForType() {
+            public final com.google.protobuf.GeneratedMessageLite getDefaultInstanceForType() {
                 return SeqNumber.getDefaultInstance();
             }
 
-            @Override
-            public final e.d.a.a.j_2 getDefaultInstanceForType_2() {
+            public final com.google.protobuf.MessageLite getDefaultInstanceForType_2() {
                 return SeqNumber.getDefaultInstance();
             }
 
@@ -2479,17 +2432,16 @@ public final class ProtoMessages2 {
             }
 
             @Override
-            public final e.d.a.a.a_2.a_3 mergeFrom(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry) {
+            public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 return readFields(input, extensionRegistry);
             }
 
             @Override
-            public final e.d.a.a.g_2.b_2 mergeFrom(e.d.a.a.g_2 other) {
+            public final com.google.protobuf.GeneratedMessageLite.Builder mergeFrom(com.google.protobuf.GeneratedMessageLite other) {
                 return mergeFrom((SeqNumber) other);
             }
 
-            @Override
-            public final e.d.a.a.j_2.a_2 mergeFrom_2(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry) {
+            public final com.google.protobuf.MessageLite.Builder mergeFrom_2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 return readFields(input, extensionRegistry);
             }
         }
@@ -2502,7 +2454,7 @@ public final class ProtoMessages2 {
      * Message with one optional value (field 1, tag 8, bit 0x1), laid out like SeqNumber. Its
      * mergeFrom(g_2) casts to LongValue and throws ClassCastException for other message types.
      */
-    public static final class LongValue extends e.d.a.a.g_2 implements LongValueOrBuilder {
+    public static final class LongValue extends com.google.protobuf.GeneratedMessageLite implements LongValueOrBuilder {
         public static final LongValue defaultInstance = new LongValue();
         public int bitField;
         public long value;
@@ -2540,7 +2492,7 @@ public final class ProtoMessages2 {
             return value;
         }
 
-        public final e.d.a.a.j_2 getDefaultInstanceForType() {
+        public final com.google.protobuf.MessageLite getDefaultInstanceForType() {
             return defaultInstance;
         }
 
@@ -2554,7 +2506,7 @@ public final class ProtoMessages2 {
                 return size;
             size = 0;
             if ((bitField & 0x00000001) == 0x00000001) {
-                size += e.d.a.a.d_2.c(1, value);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, value);
             }
             memoizedSize = size;
             return size;
@@ -2569,41 +2521,41 @@ public final class ProtoMessages2 {
             return true;
         }
 
-        public final e.d.a.a.j_2.a_2 newBuilderForType() {
+        public final com.google.protobuf.MessageLite.Builder newBuilderForType() {
             return Builder.create();
         }
 
-        public final e.d.a.a.j_2.a_2 toBuilder() {
+        public final com.google.protobuf.MessageLite.Builder toBuilder() {
             return Builder.create().mergeFrom(this);
         }
 
         @Override
-        public final Object writeReplace() {
+        public final Object writeReplace() throws java.io.ObjectStreamException {
             return super.writeReplace();
         }
 
         @Override
-        public final void writeTo(e.d.a.a.d_2 output) throws IOException {
+        public final void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             getSerializedSize();
             if ((bitField & 0x00000001) == 0x00000001) {
-                output.a(1, value);
+                output.writeInt64(1, value);
             }
         }
 
-        public static final class Builder extends e.d.a.a.g_2.b_2 implements LongValueOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements LongValueOrBuilder {
             public int bitField;
             public long value;
 
             // Reads fields until the end tag (0) or an unknown field that cannot be skipped.
-            private Builder readFields(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry) {
+            private Builder readFields(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 while (true) {
-                    int tag = input.l();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             return this;
                         case 8: {
                             bitField |= 0x00000001;
-                            value = input.f();
+                            value = input.readInt64();
                             break;
                         }
                         default: {
@@ -2652,7 +2604,7 @@ public final class ProtoMessages2 {
             public final LongValue buildChecked() {
                 LongValue result = buildPartialMessage();
                 if (!result.isInitialized()) {
-                    throw e.d.a.a.a_2.a_3.newUninitializedMessageException(result);
+                    throw com.google.protobuf.AbstractMessageLite.Builder.newUninitializedMessageException(result);
                 }
                 return result;
             }
@@ -2665,52 +2617,47 @@ public final class ProtoMessages2 {
                 return result;
             }
 
-            public final e.d.a.a.j_2 build() {
+            public final com.google.protobuf.MessageLite build() {
                 return buildChecked();
             }
 
             @Override
-            public final e.d.a.a.j_2 buildPartial() {
+            public final com.google.protobuf.MessageLite buildPartial() {
                 return buildPartialMessage();
             }
 
             @Override
-            public final e.d.a.a.g_2.b_2 clear() {
+            public final com.google.protobuf.GeneratedMessageLite.Builder clear() {
                 return clearFields();
             }
 
-            @Override
-            public final e.d.a.a.j_2.a_2 clear_2() {
+            public final com.google.protobuf.MessageLite.Builder clear_2() {
                 return clearFields();
             }
 
-            @Override
-            public final e.d.a.a.a_2.a_3 clone_4() {
+            public final com.google.protobuf.AbstractMessageLite.Builder clone_4() {
+                return copyBuilder();
+            }
+
+            public final com.google.protobuf.GeneratedMessageLite.Builder clone_2() {
+                return copyBuilder();
+            }
+
+            public final com.google.protobuf.MessageLite.Builder clone_3() {
                 return copyBuilder();
             }
 
             @Override
-            public final e.d.a.a.g_2.b_2 clone_2() {
+            public final Builder clone() {
                 return copyBuilder();
             }
 
             @Override
-            public final e.d.a.a.j_2.a_2 clone_3() {
-                return copyBuilder();
-            }
-
-            @Override
-            public final Object clone() {
-                return copyBuilder();
-            }
-
-            @Override
-            public final e.d.a.a.g_2 getDefaultInstanceForType() {
+            public final com.google.protobuf.GeneratedMessageLite getDefaultInstanceForType() {
                 return LongValue.getDefaultInstance();
             }
 
-            @Override
-            public final e.d.a.a.j_2 getDefaultInstanceForType_2() {
+            public final com.google.protobuf.MessageLite getDefaultInstanceForType_2() {
                 return LongValue.getDefaultInstance();
             }
 
@@ -2719,17 +2666,16 @@ public final class ProtoMessages2 {
             }
 
             @Override
-            public final e.d.a.a.a_2.a_3 mergeFrom(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry) {
+            public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 return readFields(input, extensionRegistry);
             }
 
             @Override
-            public final e.d.a.a.g_2.b_2 mergeFrom(e.d.a.a.g_2 other) {
+            public final com.google.protobuf.GeneratedMessageLite.Builder mergeFrom(com.google.protobuf.GeneratedMessageLite other) {
                 return mergeFrom((LongValue) other);
             }
 
-            @Override
-            public final e.d.a.a.j_2.a_2 mergeFrom_2(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry) {
+            public final com.google.protobuf.MessageLite.Builder mergeFrom_2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 return readFields(input, extensionRegistry);
             }
         }
@@ -2741,7 +2687,7 @@ public final class ProtoMessages2 {
     /**
      * Message with one optional timestamp (field 1, tag 8, bit 0x1).
      */
-    public static final class TimestampInfo extends e.d.a.a.g_2 implements TimestampInfoOrBuilder {
+    public static final class TimestampInfo extends com.google.protobuf.GeneratedMessageLite implements TimestampInfoOrBuilder {
         public static final TimestampInfo defaultInstance = new TimestampInfo();
         public int bitField;
         public long timestamp;
@@ -2779,7 +2725,7 @@ public final class ProtoMessages2 {
             return timestamp;
         }
 
-        public final e.d.a.a.j_2 getDefaultInstanceForType() {
+        public final com.google.protobuf.MessageLite getDefaultInstanceForType() {
             return defaultInstance;
         }
 
@@ -2793,7 +2739,7 @@ public final class ProtoMessages2 {
                 return size;
             size = 0;
             if ((bitField & 0x00000001) == 0x00000001) {
-                size += e.d.a.a.d_2.d(1, timestamp);
+                size += com.google.protobuf.CodedOutputStream.computeUInt64Size(1, timestamp);
             }
             memoizedSize = size;
             return size;
@@ -2808,41 +2754,41 @@ public final class ProtoMessages2 {
             return true;
         }
 
-        public final e.d.a.a.j_2.a_2 newBuilderForType() {
+        public final com.google.protobuf.MessageLite.Builder newBuilderForType() {
             return Builder.create();
         }
 
-        public final e.d.a.a.j_2.a_2 toBuilder() {
+        public final com.google.protobuf.MessageLite.Builder toBuilder() {
             return Builder.create().mergeFrom(this);
         }
 
         @Override
-        public final Object writeReplace() {
+        public final Object writeReplace() throws java.io.ObjectStreamException {
             return super.writeReplace();
         }
 
         @Override
-        public final void writeTo(e.d.a.a.d_2 output) throws IOException {
+        public final void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             getSerializedSize();
             if ((bitField & 0x00000001) == 0x00000001) {
-                output.b(1, timestamp);
+                output.writeUInt64(1, timestamp);
             }
         }
 
-        public static final class Builder extends e.d.a.a.g_2.b_2 implements TimestampInfoOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements TimestampInfoOrBuilder {
             public int bitField;
             public long timestamp;
 
             // Reads fields until the end tag (0) or an unknown field that cannot be skipped.
-            private Builder readFields(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry) {
+            private Builder readFields(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 while (true) {
-                    int tag = input.l();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             return this;
                         case 8: {
                             bitField |= 0x00000001;
-                            timestamp = input.n();
+                            timestamp = input.readUInt64();
                             break;
                         }
                         default: {
@@ -2891,7 +2837,7 @@ public final class ProtoMessages2 {
             public final TimestampInfo buildChecked() {
                 TimestampInfo result = buildPartialMessage();
                 if (!result.isInitialized()) {
-                    throw e.d.a.a.a_2.a_3.newUninitializedMessageException(result);
+                    throw com.google.protobuf.AbstractMessageLite.Builder.newUninitializedMessageException(result);
                 }
                 return result;
             }
@@ -2904,52 +2850,47 @@ public final class ProtoMessages2 {
                 return result;
             }
 
-            public final e.d.a.a.j_2 build() {
+            public final com.google.protobuf.MessageLite build() {
                 return buildChecked();
             }
 
             @Override
-            public final e.d.a.a.j_2 buildPartial() {
+            public final com.google.protobuf.MessageLite buildPartial() {
                 return buildPartialMessage();
             }
 
             @Override
-            public final e.d.a.a.g_2.b_2 clear() {
+            public final com.google.protobuf.GeneratedMessageLite.Builder clear() {
                 return clearFields();
             }
 
-            @Override
-            public final e.d.a.a.j_2.a_2 clear_2() {
+            public final com.google.protobuf.MessageLite.Builder clear_2() {
                 return clearFields();
             }
 
-            @Override
-            public final e.d.a.a.a_2.a_3 clone_4() {
+            public final com.google.protobuf.AbstractMessageLite.Builder clone_4() {
+                return copyBuilder();
+            }
+
+            public final com.google.protobuf.GeneratedMessageLite.Builder clone_2() {
+                return copyBuilder();
+            }
+
+            public final com.google.protobuf.MessageLite.Builder clone_3() {
                 return copyBuilder();
             }
 
             @Override
-            public final e.d.a.a.g_2.b_2 clone_2() {
+            public final Builder clone() {
                 return copyBuilder();
             }
 
             @Override
-            public final e.d.a.a.j_2.a_2 clone_3() {
-                return copyBuilder();
-            }
-
-            @Override
-            public final Object clone() {
-                return copyBuilder();
-            }
-
-            @Override
-            public final e.d.a.a.g_2 getDefaultInstanceForType() {
+            public final com.google.protobuf.GeneratedMessageLite getDefaultInstanceForType() {
                 return TimestampInfo.getDefaultInstance();
             }
 
-            @Override
-            public final e.d.a.a.j_2 getDefaultInstanceForType_2() {
+            public final com.google.protobuf.MessageLite getDefaultInstanceForType_2() {
                 return TimestampInfo.getDefaultInstance();
             }
 
@@ -2958,17 +2899,16 @@ public final class ProtoMessages2 {
             }
 
             @Override
-            public final e.d.a.a.a_2.a_3 mergeFrom(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry) {
+            public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 return readFields(input, extensionRegistry);
             }
 
             @Override
-            public final e.d.a.a.g_2.b_2 mergeFrom(e.d.a.a.g_2 other) {
+            public final com.google.protobuf.GeneratedMessageLite.Builder mergeFrom(com.google.protobuf.GeneratedMessageLite other) {
                 return mergeFrom((TimestampInfo) other);
             }
 
-            @Override
-            public final e.d.a.a.j_2.a_2 mergeFrom_2(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry) {
+            public final com.google.protobuf.MessageLite.Builder mergeFrom_2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 return readFields(input, extensionRegistry);
             }
         }
@@ -2982,21 +2922,21 @@ public final class ProtoMessages2 {
      * (field 2, tag 18, bit 0x2), secondaryAddress (field 3, tag 26, bit 0x4) and extraAddress
      * (field 4, tag 34, bit 0x8).
      */
-    public static final class AddressInfo extends e.d.a.a.g_2 implements AddressInfoOrBuilder {
+    public static final class AddressInfo extends com.google.protobuf.GeneratedMessageLite implements AddressInfoOrBuilder {
         public static final AddressInfo defaultInstance = new AddressInfo();
         public int bitField;
         public long time;
-        public e.d.a.a.b_2 primaryAddress;
-        public e.d.a.a.b_2 secondaryAddress;
-        public e.d.a.a.b_2 extraAddress;
+        public com.google.protobuf.ByteString primaryAddress;
+        public com.google.protobuf.ByteString secondaryAddress;
+        public com.google.protobuf.ByteString extraAddress;
         public int memoizedIsInitialized = -1;
         public int memoizedSize = -1;
 
         static {
             defaultInstance.time = 0L;
-            defaultInstance.primaryAddress = e.d.a.a.b_2.c;
-            defaultInstance.secondaryAddress = e.d.a.a.b_2.c;
-            defaultInstance.extraAddress = e.d.a.a.b_2.c;
+            defaultInstance.primaryAddress = com.google.protobuf.ByteString.EMPTY;
+            defaultInstance.secondaryAddress = com.google.protobuf.ByteString.EMPTY;
+            defaultInstance.extraAddress = com.google.protobuf.ByteString.EMPTY;
         }
 
         public AddressInfo() {
@@ -3030,7 +2970,7 @@ public final class ProtoMessages2 {
             return (bitField & 0x00000002) == 0x00000002;
         }
 
-        public final e.d.a.a.b_2 getPrimaryAddress() {
+        public final com.google.protobuf.ByteString getPrimaryAddress() {
             return primaryAddress;
         }
 
@@ -3038,11 +2978,11 @@ public final class ProtoMessages2 {
             return (bitField & 0x00000004) == 0x00000004;
         }
 
-        public final e.d.a.a.b_2 getSecondaryAddress() {
+        public final com.google.protobuf.ByteString getSecondaryAddress() {
             return secondaryAddress;
         }
 
-        public final e.d.a.a.j_2 getDefaultInstanceForType() {
+        public final com.google.protobuf.MessageLite getDefaultInstanceForType() {
             return defaultInstance;
         }
 
@@ -3057,16 +2997,16 @@ public final class ProtoMessages2 {
                 return size;
             size = 0;
             if ((bitField & 0x00000001) == 0x00000001) {
-                size += e.d.a.a.d_2.c(1, time);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, time);
             }
             if ((bitField & 0x00000002) == 0x00000002) {
-                size += e.d.a.a.d_2.b(2, primaryAddress);
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(2, primaryAddress);
             }
             if ((bitField & 0x00000004) == 0x00000004) {
-                size += e.d.a.a.d_2.b(3, secondaryAddress);
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(3, secondaryAddress);
             }
             if ((bitField & 0x00000008) == 0x00000008) {
-                size += e.d.a.a.d_2.b(4, extraAddress);
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(4, extraAddress);
             }
             memoizedSize = size;
             return size;
@@ -3076,7 +3016,7 @@ public final class ProtoMessages2 {
             return (bitField & 0x00000008) == 0x00000008;
         }
 
-        public final e.d.a.a.b_2 getExtraAddress() {
+        public final com.google.protobuf.ByteString getExtraAddress() {
             return extraAddress;
         }
 
@@ -3089,16 +3029,16 @@ public final class ProtoMessages2 {
             return true;
         }
 
-        public final e.d.a.a.j_2.a_2 newBuilderForType() {
+        public final com.google.protobuf.MessageLite.Builder newBuilderForType() {
             return Builder.create();
         }
 
-        public final e.d.a.a.j_2.a_2 toBuilder() {
+        public final com.google.protobuf.MessageLite.Builder toBuilder() {
             return Builder.create().mergeFrom(this);
         }
 
         @Override
-        public final Object writeReplace() {
+        public final Object writeReplace() throws java.io.ObjectStreamException {
             return super.writeReplace();
         }
 
@@ -3106,56 +3046,56 @@ public final class ProtoMessages2 {
          * Writes fields 1 to 4 in number order, each only when set.
          */
         @Override
-        public final void writeTo(e.d.a.a.d_2 output) throws IOException {
+        public final void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             getSerializedSize();
             if ((bitField & 0x00000001) == 0x00000001) {
-                output.a(1, time);
+                output.writeInt64(1, time);
             }
             if ((bitField & 0x00000002) == 0x00000002) {
-                output.a(2, primaryAddress);
+                output.writeBytes(2, primaryAddress);
             }
             if ((bitField & 0x00000004) == 0x00000004) {
-                output.a(3, secondaryAddress);
+                output.writeBytes(3, secondaryAddress);
             }
             if ((bitField & 0x00000008) == 0x00000008) {
-                output.a(4, extraAddress);
+                output.writeBytes(4, extraAddress);
             }
         }
 
-        public static final class Builder extends e.d.a.a.g_2.b_2 implements AddressInfoOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements AddressInfoOrBuilder {
             public int bitField;
             public long time;
-            public e.d.a.a.b_2 primaryAddress = e.d.a.a.b_2.c;
-            public e.d.a.a.b_2 secondaryAddress = e.d.a.a.b_2.c;
-            public e.d.a.a.b_2 extraAddress = e.d.a.a.b_2.c;
+            public com.google.protobuf.ByteString primaryAddress = com.google.protobuf.ByteString.EMPTY;
+            public com.google.protobuf.ByteString secondaryAddress = com.google.protobuf.ByteString.EMPTY;
+            public com.google.protobuf.ByteString extraAddress = com.google.protobuf.ByteString.EMPTY;
 
             // Reads fields until the end tag (0) or an unknown field that cannot be skipped.
-            private Builder readFields(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry) {
+            private Builder readFields(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 // Tag 8 is field 1 as a varint, and tags 18, 26 and 34 are fields 2 to 4,
                 // length-delimited. A repeated field keeps the last value.
                 while (true) {
-                    int tag = input.l();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             return this;
                         case 8: {
                             bitField |= 0x00000001;
-                            time = input.f();
+                            time = input.readInt64();
                             break;
                         }
                         case 18: {
                             bitField |= 0x00000002;
-                            primaryAddress = input.d();
+                            primaryAddress = input.readBytes();
                             break;
                         }
                         case 26: {
                             bitField |= 0x00000004;
-                            secondaryAddress = input.d();
+                            secondaryAddress = input.readBytes();
                             break;
                         }
                         case 34: {
                             bitField |= 0x00000008;
-                            extraAddress = input.d();
+                            extraAddress = input.readBytes();
                             break;
                         }
                         default: {
@@ -3179,11 +3119,11 @@ public final class ProtoMessages2 {
                 super.clear();
                 time = 0L;
                 bitField = (bitField & ~0x00000001);
-                primaryAddress = e.d.a.a.b_2.c;
+                primaryAddress = com.google.protobuf.ByteString.EMPTY;
                 bitField = (bitField & ~0x00000002);
-                secondaryAddress = e.d.a.a.b_2.c;
+                secondaryAddress = com.google.protobuf.ByteString.EMPTY;
                 bitField = (bitField & ~0x00000004);
-                extraAddress = e.d.a.a.b_2.c;
+                extraAddress = com.google.protobuf.ByteString.EMPTY;
                 bitField = (bitField & ~0x00000008);
                 return this;
             }
@@ -3223,7 +3163,7 @@ public final class ProtoMessages2 {
             /**
              * Refuses null so the field never holds null when sized or written.
              */
-            public final Builder setPrimaryAddress(e.d.a.a.b_2 value) {
+            public final Builder setPrimaryAddress(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -3235,12 +3175,12 @@ public final class ProtoMessages2 {
             public final AddressInfo buildChecked() {
                 AddressInfo result = buildPartialMessage();
                 if (!result.isInitialized()) {
-                    throw e.d.a.a.a_2.a_3.newUninitializedMessageException(result);
+                    throw com.google.protobuf.AbstractMessageLite.Builder.newUninitializedMessageException(result);
                 }
                 return result;
             }
 
-            public final Builder setSecondaryAddress(e.d.a.a.b_2 value) {
+            public final Builder setSecondaryAddress(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -3276,16 +3216,16 @@ public final class ProtoMessages2 {
                 return result;
             }
 
-            public final e.d.a.a.j_2 build() {
+            public final com.google.protobuf.MessageLite build() {
                 return buildChecked();
             }
 
             @Override
-            public final e.d.a.a.j_2 buildPartial() {
+            public final com.google.protobuf.MessageLite buildPartial() {
                 return buildPartialMessage();
             }
 
-            public final Builder setExtraAddress(e.d.a.a.b_2 value) {
+            public final Builder setExtraAddress(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -3295,42 +3235,37 @@ public final class ProtoMessages2 {
             }
 
             @Override
-            public final e.d.a.a.g_2.b_2 clear() {
+            public final com.google.protobuf.GeneratedMessageLite.Builder clear() {
                 return clearFields();
             }
 
-            @Override
-            public final e.d.a.a.j_2.a_2 clear_2() {
+            public final com.google.protobuf.MessageLite.Builder clear_2() {
                 return clearFields();
             }
 
-            @Override
-            public final e.d.a.a.a_2.a_3 clone_4() {
+            public final com.google.protobuf.AbstractMessageLite.Builder clone_4() {
+                return copyBuilder();
+            }
+
+            public final com.google.protobuf.GeneratedMessageLite.Builder clone_2() {
+                return copyBuilder();
+            }
+
+            public final com.google.protobuf.MessageLite.Builder clone_3() {
                 return copyBuilder();
             }
 
             @Override
-            public final e.d.a.a.g_2.b_2 clone_2() {
+            public final Builder clone() {
                 return copyBuilder();
             }
 
             @Override
-            public final e.d.a.a.j_2.a_2 clone_3() {
-                return copyBuilder();
-            }
-
-            @Override
-            public final Object clone() {
-                return copyBuilder();
-            }
-
-            @Override
-            public final e.d.a.a.g_2 getDefaultInstanceForType() {
+            public final com.google.protobuf.GeneratedMessageLite getDefaultInstanceForType() {
                 return AddressInfo.getDefaultInstance();
             }
 
-            @Override
-            public final e.d.a.a.j_2 getDefaultInstanceForType_2() {
+            public final com.google.protobuf.MessageLite getDefaultInstanceForType_2() {
                 return AddressInfo.getDefaultInstance();
             }
 
@@ -3339,17 +3274,16 @@ public final class ProtoMessages2 {
             }
 
             @Override
-            public final e.d.a.a.a_2.a_3 mergeFrom(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry) {
+            public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 return readFields(input, extensionRegistry);
             }
 
             @Override
-            public final e.d.a.a.g_2.b_2 mergeFrom(e.d.a.a.g_2 other) {
+            public final com.google.protobuf.GeneratedMessageLite.Builder mergeFrom(com.google.protobuf.GeneratedMessageLite other) {
                 return mergeFrom((AddressInfo) other);
             }
 
-            @Override
-            public final e.d.a.a.j_2.a_2 mergeFrom_2(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry) {
+            public final com.google.protobuf.MessageLite.Builder mergeFrom_2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 return readFields(input, extensionRegistry);
             }
         }
@@ -3363,28 +3297,28 @@ public final class ProtoMessages2 {
      * gender (4, tag 32), birthday (5, tag 40), region (6, tag 48), avatar (7, tag 58) and version
      * (8, tag 64). Bits 0x1 to 0x80 follow field order.
      */
-    public static final class FullProfile extends e.d.a.a.g_2 implements FullProfileOrBuilder {
+    public static final class FullProfile extends com.google.protobuf.GeneratedMessageLite implements FullProfileOrBuilder {
         public static final FullProfile defaultInstance = new FullProfile();
         public int bitField;
-        public e.d.a.a.b_2 first;
-        public e.d.a.a.b_2 second;
+        public com.google.protobuf.ByteString first;
+        public com.google.protobuf.ByteString second;
         public int age;
         public int gender;
         public long birthday;
         public int region;
-        public e.d.a.a.b_2 avatar;
+        public com.google.protobuf.ByteString avatar;
         public long version;
         public int memoizedIsInitialized = -1;
         public int memoizedSize = -1;
 
         static {
-            defaultInstance.first = e.d.a.a.b_2.c;
-            defaultInstance.second = e.d.a.a.b_2.c;
+            defaultInstance.first = com.google.protobuf.ByteString.EMPTY;
+            defaultInstance.second = com.google.protobuf.ByteString.EMPTY;
             defaultInstance.age = 0;
             defaultInstance.gender = 0;
             defaultInstance.birthday = 0L;
             defaultInstance.region = 0;
-            defaultInstance.avatar = e.d.a.a.b_2.c;
+            defaultInstance.avatar = com.google.protobuf.ByteString.EMPTY;
             defaultInstance.version = 0L;
         }
 
@@ -3411,7 +3345,7 @@ public final class ProtoMessages2 {
             return (bitField & 0x00000001) == 0x00000001;
         }
 
-        public final e.d.a.a.b_2 getFirst() {
+        public final com.google.protobuf.ByteString getFirst() {
             return first;
         }
 
@@ -3419,7 +3353,7 @@ public final class ProtoMessages2 {
             return (bitField & 0x00000002) == 0x00000002;
         }
 
-        public final e.d.a.a.b_2 getSecond() {
+        public final com.google.protobuf.ByteString getSecond() {
             return second;
         }
 
@@ -3431,7 +3365,7 @@ public final class ProtoMessages2 {
             return age;
         }
 
-        public final e.d.a.a.j_2 getDefaultInstanceForType() {
+        public final com.google.protobuf.MessageLite getDefaultInstanceForType() {
             return defaultInstance;
         }
 
@@ -3446,28 +3380,28 @@ public final class ProtoMessages2 {
                 return size;
             size = 0;
             if ((bitField & 0x00000001) == 0x00000001) {
-                size += e.d.a.a.d_2.b(1, first);
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(1, first);
             }
             if ((bitField & 0x00000002) == 0x00000002) {
-                size += e.d.a.a.d_2.b(2, second);
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(2, second);
             }
             if ((bitField & 0x00000004) == 0x00000004) {
-                size += e.d.a.a.d_2.d(3, age);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, age);
             }
             if ((bitField & 0x00000008) == 0x00000008) {
-                size += e.d.a.a.d_2.d(4, gender);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(4, gender);
             }
             if ((bitField & 0x00000010) == 0x00000010) {
-                size += e.d.a.a.d_2.c(5, birthday);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(5, birthday);
             }
             if ((bitField & 0x00000020) == 0x00000020) {
-                size += e.d.a.a.d_2.d(6, region);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(6, region);
             }
             if ((bitField & 0x00000040) == 0x00000040) {
-                size += e.d.a.a.d_2.b(7, avatar);
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(7, avatar);
             }
             if ((bitField & 0x00000080) == 0x00000080) {
-                size += e.d.a.a.d_2.d(8, version);
+                size += com.google.protobuf.CodedOutputStream.computeUInt64Size(8, version);
             }
             memoizedSize = size;
             return size;
@@ -3510,11 +3444,11 @@ public final class ProtoMessages2 {
             return (bitField & 0x00000040) == 0x00000040;
         }
 
-        public final e.d.a.a.j_2.a_2 newBuilderForType() {
+        public final com.google.protobuf.MessageLite.Builder newBuilderForType() {
             return Builder.create();
         }
 
-        public final e.d.a.a.b_2 getAvatar() {
+        public final com.google.protobuf.ByteString getAvatar() {
             return avatar;
         }
 
@@ -3526,12 +3460,12 @@ public final class ProtoMessages2 {
             return version;
         }
 
-        public final e.d.a.a.j_2.a_2 toBuilder() {
+        public final com.google.protobuf.MessageLite.Builder toBuilder() {
             return Builder.create().mergeFrom(this);
         }
 
         @Override
-        public final Object writeReplace() {
+        public final Object writeReplace() throws java.io.ObjectStreamException {
             return super.writeReplace();
         }
 
@@ -3539,31 +3473,31 @@ public final class ProtoMessages2 {
          * Writes fields 1 to 8 in number order, each only when its bit is set.
          */
         @Override
-        public final void writeTo(e.d.a.a.d_2 output) throws IOException {
+        public final void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             getSerializedSize();
             if ((bitField & 0x00000001) == 0x00000001) {
-                output.a(1, first);
+                output.writeBytes(1, first);
             }
             if ((bitField & 0x00000002) == 0x00000002) {
-                output.a(2, second);
+                output.writeBytes(2, second);
             }
             if ((bitField & 0x00000004) == 0x00000004) {
-                output.a(3, age);
+                output.writeInt32(3, age);
             }
             if ((bitField & 0x00000008) == 0x00000008) {
-                output.a(4, gender);
+                output.writeInt32(4, gender);
             }
             if ((bitField & 0x00000010) == 0x00000010) {
-                output.a(5, birthday);
+                output.writeInt64(5, birthday);
             }
             if ((bitField & 0x00000020) == 0x00000020) {
-                output.a(6, region);
+                output.writeInt32(6, region);
             }
             if ((bitField & 0x00000040) == 0x00000040) {
-                output.a(7, avatar);
+                output.writeBytes(7, avatar);
             }
             if ((bitField & 0x00000080) == 0x00000080) {
-                output.b(8, version);
+                output.writeUInt64(8, version);
             }
         }
 
@@ -3571,64 +3505,64 @@ public final class ProtoMessages2 {
          * Field declaration order here differs from field numbers. The mapping lives in the bit
          * masks, not in declaration order, with 0x1 first through 0x80 version.
          */
-        public static final class Builder extends e.d.a.a.g_2.b_2 implements FullProfileOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements FullProfileOrBuilder {
             public int bitField;
             public int age;
             public int gender;
             public long birthday;
             public int region;
             public long version;
-            public e.d.a.a.b_2 first = e.d.a.a.b_2.c;
-            public e.d.a.a.b_2 second = e.d.a.a.b_2.c;
-            public e.d.a.a.b_2 avatar = e.d.a.a.b_2.c;
+            public com.google.protobuf.ByteString first = com.google.protobuf.ByteString.EMPTY;
+            public com.google.protobuf.ByteString second = com.google.protobuf.ByteString.EMPTY;
+            public com.google.protobuf.ByteString avatar = com.google.protobuf.ByteString.EMPTY;
 
             // Reads fields until the end tag (0) or an unknown field that cannot be skipped.
-            private Builder readFields(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry) {
+            private Builder readFields(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 // Tags 10, 18 and 58 are length-delimited fields 1, 2 and 7. The other tags are
                 // varint fields 3, 4, 5, 6 and 8. A field that appears twice keeps the last value.
                 while (true) {
-                    int tag = input.l();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             return this;
                         case 10: {
                             bitField |= 0x00000001;
-                            first = input.d();
+                            first = input.readBytes();
                             break;
                         }
                         case 18: {
                             bitField |= 0x00000002;
-                            second = input.d();
+                            second = input.readBytes();
                             break;
                         }
                         case 24: {
                             bitField |= 0x00000004;
-                            age = input.e();
+                            age = input.readInt32();
                             break;
                         }
                         case 32: {
                             bitField |= 0x00000008;
-                            gender = input.e();
+                            gender = input.readInt32();
                             break;
                         }
                         case 40: {
                             bitField |= 0x00000010;
-                            birthday = input.f();
+                            birthday = input.readInt64();
                             break;
                         }
                         case 48: {
                             bitField |= 0x00000020;
-                            region = input.e();
+                            region = input.readInt32();
                             break;
                         }
                         case 58: {
                             bitField |= 0x00000040;
-                            avatar = input.d();
+                            avatar = input.readBytes();
                             break;
                         }
                         case 64: {
                             bitField |= 0x00000080;
-                            version = input.n();
+                            version = input.readUInt64();
                             break;
                         }
                         default: {
@@ -3650,9 +3584,9 @@ public final class ProtoMessages2 {
              */
             private Builder clearFields() {
                 super.clear();
-                first = e.d.a.a.b_2.c;
+                first = com.google.protobuf.ByteString.EMPTY;
                 bitField = (bitField & ~0x00000001);
-                second = e.d.a.a.b_2.c;
+                second = com.google.protobuf.ByteString.EMPTY;
                 bitField = (bitField & ~0x00000002);
                 age = 0;
                 bitField = (bitField & ~0x00000004);
@@ -3662,7 +3596,7 @@ public final class ProtoMessages2 {
                 bitField = (bitField & ~0x00000010);
                 region = 0;
                 bitField = (bitField & ~0x00000020);
-                avatar = e.d.a.a.b_2.c;
+                avatar = com.google.protobuf.ByteString.EMPTY;
                 bitField = (bitField & ~0x00000040);
                 version = 0L;
                 bitField = (bitField & ~0x00000080);
@@ -3722,7 +3656,7 @@ public final class ProtoMessages2 {
              * Refuses null so first is never null when sized or written. setSecond and setAvatar
              * follow the same rule.
              */
-            public final Builder setFirst(e.d.a.a.b_2 value) {
+            public final Builder setFirst(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -3734,7 +3668,7 @@ public final class ProtoMessages2 {
             public final FullProfile buildChecked() {
                 FullProfile result = buildPartialMessage();
                 if (!result.isInitialized()) {
-                    throw e.d.a.a.a_2.a_3.newUninitializedMessageException(result);
+                    throw com.google.protobuf.AbstractMessageLite.Builder.newUninitializedMessageException(result);
                 }
                 return result;
             }
@@ -3745,7 +3679,7 @@ public final class ProtoMessages2 {
                 return this;
             }
 
-            public final Builder setSecond(e.d.a.a.b_2 value) {
+            public final Builder setSecond(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -3797,16 +3731,16 @@ public final class ProtoMessages2 {
                 return result;
             }
 
-            public final e.d.a.a.j_2 build() {
+            public final com.google.protobuf.MessageLite build() {
                 return buildChecked();
             }
 
             @Override
-            public final e.d.a.a.j_2 buildPartial() {
+            public final com.google.protobuf.MessageLite buildPartial() {
                 return buildPartialMessage();
             }
 
-            public final Builder setAvatar(e.d.a.a.b_2 value) {
+            public final Builder setAvatar(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -3816,42 +3750,37 @@ public final class ProtoMessages2 {
             }
 
             @Override
-            public final e.d.a.a.g_2.b_2 clear() {
+            public final com.google.protobuf.GeneratedMessageLite.Builder clear() {
                 return clearFields();
             }
 
-            @Override
-            public final e.d.a.a.j_2.a_2 clear_2() {
+            public final com.google.protobuf.MessageLite.Builder clear_2() {
                 return clearFields();
             }
 
-            @Override
-            public final e.d.a.a.a_2.a_3 clone_4() {
+            public final com.google.protobuf.AbstractMessageLite.Builder clone_4() {
+                return copyBuilder();
+            }
+
+            public final com.google.protobuf.GeneratedMessageLite.Builder clone_2() {
+                return copyBuilder();
+            }
+
+            public final com.google.protobuf.MessageLite.Builder clone_3() {
                 return copyBuilder();
             }
 
             @Override
-            public final e.d.a.a.g_2.b_2 clone_2() {
+            public final Builder clone() {
                 return copyBuilder();
             }
 
             @Override
-            public final e.d.a.a.j_2.a_2 clone_3() {
-                return copyBuilder();
-            }
-
-            @Override
-            public final Object clone() {
-                return copyBuilder();
-            }
-
-            @Override
-            public final e.d.a.a.g_2 getDefaultInstanceForType() {
+            public final com.google.protobuf.GeneratedMessageLite getDefaultInstanceForType() {
                 return FullProfile.getDefaultInstance();
             }
 
-            @Override
-            public final e.d.a.a.j_2 getDefaultInstanceForType_2() {
+            public final com.google.protobuf.MessageLite getDefaultInstanceForType_2() {
                 return FullProfile.getDefaultInstance();
             }
 
@@ -3860,17 +3789,16 @@ public final class ProtoMessages2 {
             }
 
             @Override
-            public final e.d.a.a.a_2.a_3 mergeFrom(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry) {
+            public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 return readFields(input, extensionRegistry);
             }
 
             @Override
-            public final e.d.a.a.g_2.b_2 mergeFrom(e.d.a.a.g_2 other) {
+            public final com.google.protobuf.GeneratedMessageLite.Builder mergeFrom(com.google.protobuf.GeneratedMessageLite other) {
                 return mergeFrom((FullProfile) other);
             }
 
-            @Override
-            public final e.d.a.a.j_2.a_2 mergeFrom_2(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry) {
+            public final com.google.protobuf.MessageLite.Builder mergeFrom_2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 return readFields(input, extensionRegistry);
             }
         }
@@ -3883,17 +3811,17 @@ public final class ProtoMessages2 {
      * Message with an optional key (field 1, tag 8, bit 0x1) and an optional bytes value (field 2,
      * tag 18, bit 0x2).
      */
-    public static final class ByteMessage extends e.d.a.a.g_2 implements ByteMessageOrBuilder {
+    public static final class ByteMessage extends com.google.protobuf.GeneratedMessageLite implements ByteMessageOrBuilder {
         public static final ByteMessage defaultInstance = new ByteMessage();
         public int bitField;
         public long key;
-        public e.d.a.a.b_2 value;
+        public com.google.protobuf.ByteString value;
         public int memoizedIsInitialized = -1;
         public int memoizedSize = -1;
 
         static {
             defaultInstance.key = 0L;
-            defaultInstance.value = e.d.a.a.b_2.c;
+            defaultInstance.value = com.google.protobuf.ByteString.EMPTY;
         }
 
         public ByteMessage() {
@@ -3927,11 +3855,11 @@ public final class ProtoMessages2 {
             return (bitField & 0x00000002) == 0x00000002;
         }
 
-        public final e.d.a.a.b_2 getValue() {
+        public final com.google.protobuf.ByteString getValue() {
             return value;
         }
 
-        public final e.d.a.a.j_2 getDefaultInstanceForType() {
+        public final com.google.protobuf.MessageLite getDefaultInstanceForType() {
             return defaultInstance;
         }
 
@@ -3945,10 +3873,10 @@ public final class ProtoMessages2 {
                 return size;
             size = 0;
             if ((bitField & 0x00000001) == 0x00000001) {
-                size += e.d.a.a.d_2.d(1, key);
+                size += com.google.protobuf.CodedOutputStream.computeUInt64Size(1, key);
             }
             if ((bitField & 0x00000002) == 0x00000002) {
-                size += e.d.a.a.d_2.b(2, value);
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(2, value);
             }
             memoizedSize = size;
             return size;
@@ -3963,50 +3891,50 @@ public final class ProtoMessages2 {
             return true;
         }
 
-        public final e.d.a.a.j_2.a_2 newBuilderForType() {
+        public final com.google.protobuf.MessageLite.Builder newBuilderForType() {
             return Builder.create();
         }
 
-        public final e.d.a.a.j_2.a_2 toBuilder() {
+        public final com.google.protobuf.MessageLite.Builder toBuilder() {
             return Builder.create().mergeFrom(this);
         }
 
         @Override
-        public final Object writeReplace() {
+        public final Object writeReplace() throws java.io.ObjectStreamException {
             return super.writeReplace();
         }
 
         @Override
-        public final void writeTo(e.d.a.a.d_2 output) throws IOException {
+        public final void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             getSerializedSize();
             if ((bitField & 0x00000001) == 0x00000001) {
-                output.b(1, key);
+                output.writeUInt64(1, key);
             }
             if ((bitField & 0x00000002) == 0x00000002) {
-                output.a(2, value);
+                output.writeBytes(2, value);
             }
         }
 
-        public static final class Builder extends e.d.a.a.g_2.b_2 implements ByteMessageOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements ByteMessageOrBuilder {
             public int bitField;
             public long key;
-            public e.d.a.a.b_2 value = e.d.a.a.b_2.c;
+            public com.google.protobuf.ByteString value = com.google.protobuf.ByteString.EMPTY;
 
             // Reads fields until the end tag (0) or an unknown field that cannot be skipped.
-            private Builder readFields(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry) {
+            private Builder readFields(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 while (true) {
-                    int tag = input.l();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             return this;
                         case 8: {
                             bitField |= 0x00000001;
-                            key = input.n();
+                            key = input.readUInt64();
                             break;
                         }
                         case 18: {
                             bitField |= 0x00000002;
-                            value = input.d();
+                            value = input.readBytes();
                             break;
                         }
                         default: {
@@ -4027,7 +3955,7 @@ public final class ProtoMessages2 {
                 super.clear();
                 key = 0L;
                 bitField = (bitField & ~0x00000001);
-                value = e.d.a.a.b_2.c;
+                value = com.google.protobuf.ByteString.EMPTY;
                 bitField = (bitField & ~0x00000002);
                 return this;
             }
@@ -4060,7 +3988,7 @@ public final class ProtoMessages2 {
             /**
              * Refuses null so value never holds null when sized or written.
              */
-            public final Builder setValue(e.d.a.a.b_2 value) {
+            public final Builder setValue(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -4072,7 +4000,7 @@ public final class ProtoMessages2 {
             public final ByteMessage buildChecked() {
                 ByteMessage result = buildPartialMessage();
                 if (!result.isInitialized()) {
-                    throw e.d.a.a.a_2.a_3.newUninitializedMessageException(result);
+                    throw com.google.protobuf.AbstractMessageLite.Builder.newUninitializedMessageException(result);
                 }
                 return result;
             }
@@ -4093,52 +4021,47 @@ public final class ProtoMessages2 {
                 return result;
             }
 
-            public final e.d.a.a.j_2 build() {
+            public final com.google.protobuf.MessageLite build() {
                 return buildChecked();
             }
 
             @Override
-            public final e.d.a.a.j_2 buildPartial() {
+            public final com.google.protobuf.MessageLite buildPartial() {
                 return buildPartialMessage();
             }
 
             @Override
-            public final e.d.a.a.g_2.b_2 clear() {
+            public final com.google.protobuf.GeneratedMessageLite.Builder clear() {
                 return clearFields();
             }
 
-            @Override
-            public final e.d.a.a.j_2.a_2 clear_2() {
+            public final com.google.protobuf.MessageLite.Builder clear_2() {
                 return clearFields();
             }
 
-            @Override
-            public final e.d.a.a.a_2.a_3 clone_4() {
+            public final com.google.protobuf.AbstractMessageLite.Builder clone_4() {
+                return copyBuilder();
+            }
+
+            public final com.google.protobuf.GeneratedMessageLite.Builder clone_2() {
+                return copyBuilder();
+            }
+
+            public final com.google.protobuf.MessageLite.Builder clone_3() {
                 return copyBuilder();
             }
 
             @Override
-            public final e.d.a.a.g_2.b_2 clone_2() {
+            public final Builder clone() {
                 return copyBuilder();
             }
 
             @Override
-            public final e.d.a.a.j_2.a_2 clone_3() {
-                return copyBuilder();
-            }
-
-            @Override
-            public final Object clone() {
-                return copyBuilder();
-            }
-
-            @Override
-            public final e.d.a.a.g_2 getDefaultInstanceForType() {
+            public final com.google.protobuf.GeneratedMessageLite getDefaultInstanceForType() {
                 return ByteMessage.getDefaultInstance();
             }
 
-            @Override
-            public final e.d.a.a.j_2 getDefaultInstanceForType_2() {
+            public final com.google.protobuf.MessageLite getDefaultInstanceForType_2() {
                 return ByteMessage.getDefaultInstance();
             }
 
@@ -4147,17 +4070,16 @@ public final class ProtoMessages2 {
             }
 
             @Override
-            public final e.d.a.a.a_2.a_3 mergeFrom(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry) {
+            public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 return readFields(input, extensionRegistry);
             }
 
             @Override
-            public final e.d.a.a.g_2.b_2 mergeFrom(e.d.a.a.g_2 other) {
+            public final com.google.protobuf.GeneratedMessageLite.Builder mergeFrom(com.google.protobuf.GeneratedMessageLite other) {
                 return mergeFrom((ByteMessage) other);
             }
 
-            @Override
-            public final e.d.a.a.j_2.a_2 mergeFrom_2(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry) {
+            public final com.google.protobuf.MessageLite.Builder mergeFrom_2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 return readFields(input, extensionRegistry);
             }
         }
@@ -4171,7 +4093,7 @@ public final class ProtoMessages2 {
      * values (field 3, tags 24 and 26). count is stored as received and is never compared with the
      * number of values.
      */
-    public static final class TimedValueList extends e.d.a.a.g_2 implements TimedValueListOrBuilder {
+    public static final class TimedValueList extends com.google.protobuf.GeneratedMessageLite implements TimedValueListOrBuilder {
         public static final TimedValueList defaultInstance = new TimedValueList();
         public int bitField;
         public long time;
@@ -4221,7 +4143,7 @@ public final class ProtoMessages2 {
             return count;
         }
 
-        public final e.d.a.a.j_2 getDefaultInstanceForType() {
+        public final com.google.protobuf.MessageLite getDefaultInstanceForType() {
             return defaultInstance;
         }
 
@@ -4236,14 +4158,14 @@ public final class ProtoMessages2 {
                 return size;
             size = 0;
             if ((bitField & 0x00000001) == 0x00000001) {
-                size += e.d.a.a.d_2.c(1, time);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, time);
             }
             if ((bitField & 0x00000002) == 0x00000002) {
-                size += e.d.a.a.d_2.d(2, count);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, count);
             }
             int dataSize = 0;
             for (int i = 0; i < values.size(); i++) {
-                dataSize += e.d.a.a.d_2.d(values.get(i).longValue());
+                dataSize += com.google.protobuf.CodedOutputStream.computeInt64SizeNoTag(values.get(i).longValue());
             }
             return memoizedSize = size + dataSize + values.size() * 1;
         }
@@ -4257,16 +4179,16 @@ public final class ProtoMessages2 {
             return true;
         }
 
-        public final e.d.a.a.j_2.a_2 newBuilderForType() {
+        public final com.google.protobuf.MessageLite.Builder newBuilderForType() {
             return Builder.create();
         }
 
-        public final e.d.a.a.j_2.a_2 toBuilder() {
+        public final com.google.protobuf.MessageLite.Builder toBuilder() {
             return Builder.create().mergeFrom(this);
         }
 
         @Override
-        public final Object writeReplace() {
+        public final Object writeReplace() throws java.io.ObjectStreamException {
             return super.writeReplace();
         }
 
@@ -4274,16 +4196,16 @@ public final class ProtoMessages2 {
          * values are written unpacked, one tag-24 entry per element, in list order.
          */
         @Override
-        public final void writeTo(e.d.a.a.d_2 output) throws IOException {
+        public final void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             getSerializedSize();
             if ((bitField & 0x00000001) == 0x00000001) {
-                output.a(1, time);
+                output.writeInt64(1, time);
             }
             if ((bitField & 0x00000002) == 0x00000002) {
-                output.a(2, count);
+                output.writeInt32(2, count);
             }
             for (int i = 0; i < values.size(); i++) {
-                output.a(3, values.get(i).longValue());
+                output.writeInt64(3, values.get(i).longValue());
             }
         }
 
@@ -4291,33 +4213,33 @@ public final class ProtoMessages2 {
          * Builder bits: 0x1 time, 0x2 count, 0x4 values is a private mutable list. Only 0x1 and
          * 0x2 reach the message.
          */
-        public static final class Builder extends e.d.a.a.g_2.b_2 implements TimedValueListOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements TimedValueListOrBuilder {
             public int bitField;
             public long time;
             public int count;
             public List<Long> values = Collections.emptyList();
 
             // Reads fields until the end tag (0) or an unknown field that cannot be skipped.
-            private Builder readFields(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry) {
+            private Builder readFields(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 while (true) {
-                    int tag = input.l();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             return this;
                         case 8: {
                             bitField |= 0x00000001;
-                            time = input.f();
+                            time = input.readInt64();
                             break;
                         }
                         case 16: {
                             bitField |= 0x00000002;
-                            count = input.e();
+                            count = input.readInt32();
                             break;
                         }
                         // A single unpacked element, appended to the same list as packed runs.
                         case 24: {
                             ensureValuesIsMutable();
-                            values.add(Long.valueOf(input.f()));
+                            values.add(Long.valueOf(input.readInt64()));
                             break;
                         }
                         // Tag 26 is field 3 with wire type 2, a length-prefixed run of elements.
@@ -4325,13 +4247,13 @@ public final class ProtoMessages2 {
                         // the two calls must stay paired.
                         case 26: {
                             // packed encoding
-                            int limit = input.c(input.j());
-                            while (input.a() > 0) {
-                                long value = input.f();
+                            int limit = input.pushLimit(input.readRawVarint32());
+                            while (input.getBytesUntilLimit() > 0) {
+                                long value = input.readInt64();
                                 ensureValuesIsMutable();
                                 values.add(Long.valueOf(value));
                             }
-                            input.b(limit);
+                            input.popLimit(limit);
                             break;
                         }
                         default: {
@@ -4418,14 +4340,14 @@ public final class ProtoMessages2 {
              */
             public final Builder addAllValues(Iterable<? extends Long> values) {
                 ensureValuesIsMutable();
-                e.d.a.a.a_2.a_3.addAll(values, this.values);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, this.values);
                 return this;
             }
 
             public final TimedValueList buildChecked() {
                 TimedValueList result = buildPartialMessage();
                 if (!result.isInitialized()) {
-                    throw e.d.a.a.a_2.a_3.newUninitializedMessageException(result);
+                    throw com.google.protobuf.AbstractMessageLite.Builder.newUninitializedMessageException(result);
                 }
                 return result;
             }
@@ -4455,52 +4377,47 @@ public final class ProtoMessages2 {
                 return result;
             }
 
-            public final e.d.a.a.j_2 build() {
+            public final com.google.protobuf.MessageLite build() {
                 return buildChecked();
             }
 
             @Override
-            public final e.d.a.a.j_2 buildPartial() {
+            public final com.google.protobuf.MessageLite buildPartial() {
                 return buildPartialMessage();
             }
 
             @Override
-            public final e.d.a.a.g_2.b_2 clear() {
+            public final com.google.protobuf.GeneratedMessageLite.Builder clear() {
                 return clearFields();
             }
 
-            @Override
-            public final e.d.a.a.j_2.a_2 clear_2() {
+            public final com.google.protobuf.MessageLite.Builder clear_2() {
                 return clearFields();
             }
 
-            @Override
-            public final e.d.a.a.a_2.a_3 clone_4() {
+            public final com.google.protobuf.AbstractMessageLite.Builder clone_4() {
+                return copyBuilder();
+            }
+
+            public final com.google.protobuf.GeneratedMessageLite.Builder clone_2() {
+                return copyBuilder();
+            }
+
+            public final com.google.protobuf.MessageLite.Builder clone_3() {
                 return copyBuilder();
             }
 
             @Override
-            public final e.d.a.a.g_2.b_2 clone_2() {
+            public final Builder clone() {
                 return copyBuilder();
             }
 
             @Override
-            public final e.d.a.a.j_2.a_2 clone_3() {
-                return copyBuilder();
-            }
-
-            @Override
-            public final Object clone() {
-                return copyBuilder();
-            }
-
-            @Override
-            public final e.d.a.a.g_2 getDefaultInstanceForType() {
+            public final com.google.protobuf.GeneratedMessageLite getDefaultInstanceForType() {
                 return TimedValueList.getDefaultInstance();
             }
 
-            @Override
-            public final e.d.a.a.j_2 getDefaultInstanceForType_2() {
+            public final com.google.protobuf.MessageLite getDefaultInstanceForType_2() {
                 return TimedValueList.getDefaultInstance();
             }
 
@@ -4509,17 +4426,16 @@ public final class ProtoMessages2 {
             }
 
             @Override
-            public final e.d.a.a.a_2.a_3 mergeFrom(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry) {
+            public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 return readFields(input, extensionRegistry);
             }
 
             @Override
-            public final e.d.a.a.g_2.b_2 mergeFrom(e.d.a.a.g_2 other) {
+            public final com.google.protobuf.GeneratedMessageLite.Builder mergeFrom(com.google.protobuf.GeneratedMessageLite other) {
                 return mergeFrom((TimedValueList) other);
             }
 
-            @Override
-            public final e.d.a.a.j_2.a_2 mergeFrom_2(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry) {
+            public final com.google.protobuf.MessageLite.Builder mergeFrom_2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 return readFields(input, extensionRegistry);
             }
         }
@@ -4535,14 +4451,14 @@ public final class ProtoMessages2 {
      * secondaryAddress and 0x10 id. The Builder uses a different layout, so a mask only means
      * something on the kind of object it was written for.
      */
-    public static final class ComplexInfo extends e.d.a.a.g_2 implements ComplexInfoOrBuilder {
+    public static final class ComplexInfo extends com.google.protobuf.GeneratedMessageLite implements ComplexInfoOrBuilder {
         public static final ComplexInfo defaultInstance = new ComplexInfo();
         public int bitField;
         public long time;
         public int count;
         public List<Long> values;
-        public e.d.a.a.b_2 primaryAddress;
-        public e.d.a.a.b_2 secondaryAddress;
+        public com.google.protobuf.ByteString primaryAddress;
+        public com.google.protobuf.ByteString secondaryAddress;
         public long id;
         public int memoizedIsInitialized = -1;
         public int memoizedSize = -1;
@@ -4551,8 +4467,8 @@ public final class ProtoMessages2 {
             defaultInstance.time = 0L;
             defaultInstance.count = 0;
             defaultInstance.values = Collections.emptyList();
-            defaultInstance.primaryAddress = e.d.a.a.b_2.c;
-            defaultInstance.secondaryAddress = e.d.a.a.b_2.c;
+            defaultInstance.primaryAddress = com.google.protobuf.ByteString.EMPTY;
+            defaultInstance.secondaryAddress = com.google.protobuf.ByteString.EMPTY;
             defaultInstance.id = 0L;
         }
 
@@ -4595,11 +4511,11 @@ public final class ProtoMessages2 {
             return (bitField & 0x00000004) == 0x00000004;
         }
 
-        public final e.d.a.a.b_2 getPrimaryAddress() {
+        public final com.google.protobuf.ByteString getPrimaryAddress() {
             return primaryAddress;
         }
 
-        public final e.d.a.a.j_2 getDefaultInstanceForType() {
+        public final com.google.protobuf.MessageLite getDefaultInstanceForType() {
             return defaultInstance;
         }
 
@@ -4616,24 +4532,24 @@ public final class ProtoMessages2 {
                 return size;
             size = 0;
             if ((bitField & 0x00000001) == 0x00000001) {
-                size += e.d.a.a.d_2.c(1, time);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, time);
             }
             if ((bitField & 0x00000002) == 0x00000002) {
-                size += e.d.a.a.d_2.d(2, count);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, count);
             }
             int dataSize = 0;
             for (int i = 0; i < values.size(); i++) {
-                dataSize += e.d.a.a.d_2.d(values.get(i).longValue());
+                dataSize += com.google.protobuf.CodedOutputStream.computeInt64SizeNoTag(values.get(i).longValue());
             }
             size += dataSize + values.size() * 1;
             if ((bitField & 0x00000004) == 0x00000004) {
-                size += e.d.a.a.d_2.b(4, primaryAddress);
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(4, primaryAddress);
             }
             if ((bitField & 0x00000008) == 0x00000008) {
-                size += e.d.a.a.d_2.b(5, secondaryAddress);
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(5, secondaryAddress);
             }
             if ((bitField & 0x00000010) == 0x00000010) {
-                size += e.d.a.a.d_2.d(6, id);
+                size += com.google.protobuf.CodedOutputStream.computeUInt64Size(6, id);
             }
             memoizedSize = size;
             return size;
@@ -4643,7 +4559,7 @@ public final class ProtoMessages2 {
             return (bitField & 0x00000008) == 0x00000008;
         }
 
-        public final e.d.a.a.b_2 getSecondaryAddress() {
+        public final com.google.protobuf.ByteString getSecondaryAddress() {
             return secondaryAddress;
         }
 
@@ -4664,16 +4580,16 @@ public final class ProtoMessages2 {
             return id;
         }
 
-        public final e.d.a.a.j_2.a_2 newBuilderForType() {
+        public final com.google.protobuf.MessageLite.Builder newBuilderForType() {
             return Builder.create();
         }
 
-        public final e.d.a.a.j_2.a_2 toBuilder() {
+        public final com.google.protobuf.MessageLite.Builder toBuilder() {
             return Builder.create().mergeFrom(this);
         }
 
         @Override
-        public final Object writeReplace() {
+        public final Object writeReplace() throws java.io.ObjectStreamException {
             return super.writeReplace();
         }
 
@@ -4683,25 +4599,25 @@ public final class ProtoMessages2 {
          * form as well as the packed one.
          */
         @Override
-        public final void writeTo(e.d.a.a.d_2 output) throws IOException {
+        public final void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             getSerializedSize();
             if ((bitField & 0x00000001) == 0x00000001) {
-                output.a(1, time);
+                output.writeInt64(1, time);
             }
             if ((bitField & 0x00000002) == 0x00000002) {
-                output.a(2, count);
+                output.writeInt32(2, count);
             }
             for (int i = 0; i < values.size(); i++) {
-                output.a(3, values.get(i).longValue());
+                output.writeInt64(3, values.get(i).longValue());
             }
             if ((bitField & 0x00000004) == 0x00000004) {
-                output.a(4, primaryAddress);
+                output.writeBytes(4, primaryAddress);
             }
             if ((bitField & 0x00000008) == 0x00000008) {
-                output.a(5, secondaryAddress);
+                output.writeBytes(5, secondaryAddress);
             }
             if ((bitField & 0x00000010) == 0x00000010) {
-                output.b(6, id);
+                output.writeUInt64(6, id);
             }
         }
 
@@ -4710,37 +4626,37 @@ public final class ProtoMessages2 {
          * primaryAddress, 0x10 secondaryAddress, 0x20 id. Every bit from 0x8 upward sits one place
          * higher than in ComplexInfo, and buildPartialMessage shifts it back down.
          */
-        public static final class Builder extends e.d.a.a.g_2.b_2 implements ComplexInfoOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements ComplexInfoOrBuilder {
             public int bitField;
             public long time;
             public int count;
             public long id;
             public List<Long> values = Collections.emptyList();
-            public e.d.a.a.b_2 primaryAddress = e.d.a.a.b_2.c;
-            public e.d.a.a.b_2 secondaryAddress = e.d.a.a.b_2.c;
+            public com.google.protobuf.ByteString primaryAddress = com.google.protobuf.ByteString.EMPTY;
+            public com.google.protobuf.ByteString secondaryAddress = com.google.protobuf.ByteString.EMPTY;
 
             // Reads fields until the end tag (0) or an unknown field that cannot be skipped.
-            private Builder readFields(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry) {
+            private Builder readFields(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 while (true) {
-                    int tag = input.l();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             return this;
                         case 8: {
                             bitField |= 0x00000001;
-                            time = input.f();
+                            time = input.readInt64();
                             break;
                         }
                         case 16: {
                             bitField |= 0x00000002;
-                            count = input.e();
+                            count = input.readInt32();
                             break;
                         }
                         // A single unpacked element of field 3. It goes to the same list as packed
                         // runs, so input that mixes both forms yields one list in arrival order.
                         case 24: {
                             ensureValuesIsMutable();
-                            values.add(Long.valueOf(input.f()));
+                            values.add(Long.valueOf(input.readInt64()));
                             break;
                         }
                         // Tag 26 is field 3 with wire type 2, a length-prefixed run of elements.
@@ -4748,13 +4664,13 @@ public final class ProtoMessages2 {
                         // used up, so the two calls must stay paired around the loop.
                         case 26: {
                             // packed encoding
-                            int limit = input.c(input.j());
-                            while (input.a() > 0) {
-                                long value = input.f();
+                            int limit = input.pushLimit(input.readRawVarint32());
+                            while (input.getBytesUntilLimit() > 0) {
+                                long value = input.readInt64();
                                 ensureValuesIsMutable();
                                 values.add(Long.valueOf(value));
                             }
-                            input.b(limit);
+                            input.popLimit(limit);
                             break;
                         }
                         // Field 4 in length-delimited form sets builder bit 0x8, not 0x4. In the
@@ -4763,21 +4679,21 @@ public final class ProtoMessages2 {
                         // built message still holds.
                         case 34: {
                             bitField |= 0x00000008;
-                            primaryAddress = input.d();
+                            primaryAddress = input.readBytes();
                             break;
                         }
                         // Field 5 sets builder bit 0x10, which buildPartialMessage turns into
                         // message bit 0x8.
                         case 42: {
                             bitField |= 0x00000010;
-                            secondaryAddress = input.d();
+                            secondaryAddress = input.readBytes();
                             break;
                         }
                         // Field 6 is a varint under tag 48 and sets builder bit 0x20, which
                         // becomes message bit 0x10.
                         case 48: {
                             bitField |= 0x00000020;
-                            id = input.n();
+                            id = input.readUInt64();
                             break;
                         }
                         default: {
@@ -4807,9 +4723,9 @@ public final class ProtoMessages2 {
                 bitField = (bitField & ~0x00000002);
                 values = Collections.emptyList();
                 bitField = (bitField & ~0x00000004);
-                primaryAddress = e.d.a.a.b_2.c;
+                primaryAddress = com.google.protobuf.ByteString.EMPTY;
                 bitField = (bitField & ~0x00000008);
-                secondaryAddress = e.d.a.a.b_2.c;
+                secondaryAddress = com.google.protobuf.ByteString.EMPTY;
                 bitField = (bitField & ~0x00000010);
                 id = 0L;
                 bitField = (bitField & ~0x00000020);
@@ -4877,7 +4793,7 @@ public final class ProtoMessages2 {
                 if (other.hasSecondaryAddress()) {
                     // The public field on other can have been assigned null directly. This check
                     // keeps null out of the builder, as setPrimaryAddress does for field 4.
-                    e.d.a.a.b_2 value = other.getSecondaryAddress();
+                    com.google.protobuf.ByteString value = other.getSecondaryAddress();
                     if (value == null) {
                         throw new NullPointerException();
                     }
@@ -4892,7 +4808,7 @@ public final class ProtoMessages2 {
                 return this;
             }
 
-            public final Builder setPrimaryAddress(e.d.a.a.b_2 value) {
+            public final Builder setPrimaryAddress(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -4907,14 +4823,14 @@ public final class ProtoMessages2 {
              */
             public final Builder addAllValues(Iterable<? extends Long> values) {
                 ensureValuesIsMutable();
-                e.d.a.a.a_2.a_3.addAll(values, this.values);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, this.values);
                 return this;
             }
 
             public final ComplexInfo buildChecked() {
                 ComplexInfo result = buildPartialMessage();
                 if (!result.isInitialized()) {
-                    throw e.d.a.a.a_2.a_3.newUninitializedMessageException(result);
+                    throw com.google.protobuf.AbstractMessageLite.Builder.newUninitializedMessageException(result);
                 }
                 return result;
             }
@@ -4964,52 +4880,47 @@ public final class ProtoMessages2 {
                 return result;
             }
 
-            public final e.d.a.a.j_2 build() {
+            public final com.google.protobuf.MessageLite build() {
                 return buildChecked();
             }
 
             @Override
-            public final e.d.a.a.j_2 buildPartial() {
+            public final com.google.protobuf.MessageLite buildPartial() {
                 return buildPartialMessage();
             }
 
             @Override
-            public final e.d.a.a.g_2.b_2 clear() {
+            public final com.google.protobuf.GeneratedMessageLite.Builder clear() {
                 return clearFields();
             }
 
-            @Override
-            public final e.d.a.a.j_2.a_2 clear_2() {
+            public final com.google.protobuf.MessageLite.Builder clear_2() {
                 return clearFields();
             }
 
-            @Override
-            public final e.d.a.a.a_2.a_3 clone_4() {
+            public final com.google.protobuf.AbstractMessageLite.Builder clone_4() {
+                return copyBuilder();
+            }
+
+            public final com.google.protobuf.GeneratedMessageLite.Builder clone_2() {
+                return copyBuilder();
+            }
+
+            public final com.google.protobuf.MessageLite.Builder clone_3() {
                 return copyBuilder();
             }
 
             @Override
-            public final e.d.a.a.g_2.b_2 clone_2() {
+            public final Builder clone() {
                 return copyBuilder();
             }
 
             @Override
-            public final e.d.a.a.j_2.a_2 clone_3() {
-                return copyBuilder();
-            }
-
-            @Override
-            public final Object clone() {
-                return copyBuilder();
-            }
-
-            @Override
-            public final e.d.a.a.g_2 getDefaultInstanceForType() {
+            public final com.google.protobuf.GeneratedMessageLite getDefaultInstanceForType() {
                 return ComplexInfo.getDefaultInstance();
             }
 
-            @Override
-            public final e.d.a.a.j_2 getDefaultInstanceForType_2() {
+            public final com.google.protobuf.MessageLite getDefaultInstanceForType_2() {
                 return ComplexInfo.getDefaultInstance();
             }
 
@@ -5018,17 +4929,16 @@ public final class ProtoMessages2 {
             }
 
             @Override
-            public final e.d.a.a.a_2.a_3 mergeFrom(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry) {
+            public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 return readFields(input, extensionRegistry);
             }
 
             @Override
-            public final e.d.a.a.g_2.b_2 mergeFrom(e.d.a.a.g_2 other) {
+            public final com.google.protobuf.GeneratedMessageLite.Builder mergeFrom(com.google.protobuf.GeneratedMessageLite other) {
                 return mergeFrom((ComplexInfo) other);
             }
 
-            @Override
-            public final e.d.a.a.j_2.a_2 mergeFrom_2(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry) {
+            public final com.google.protobuf.MessageLite.Builder mergeFrom_2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 return readFields(input, extensionRegistry);
             }
         }
@@ -5042,14 +4952,14 @@ public final class ProtoMessages2 {
      * (field 4, tag 32), label (field 5, tag 42), value4 (field 6, tag 48) and value5 (field 7,
      * tag 56). Bits 0x1 to 0x40 follow field order.
      */
-    public static final class ExtendedInfo extends e.d.a.a.g_2 implements ExtendedInfoOrBuilder {
+    public static final class ExtendedInfo extends com.google.protobuf.GeneratedMessageLite implements ExtendedInfoOrBuilder {
         public static final ExtendedInfo defaultInstance = new ExtendedInfo();
         public int bitField;
         public long value1;
         public long value2;
         public long value3;
         public int level;
-        public e.d.a.a.b_2 label;
+        public com.google.protobuf.ByteString label;
         public long value4;
         public long value5;
         public int memoizedIsInitialized = -1;
@@ -5060,7 +4970,7 @@ public final class ProtoMessages2 {
             defaultInstance.value2 = 0L;
             defaultInstance.value3 = 0L;
             defaultInstance.level = 0;
-            defaultInstance.label = e.d.a.a.b_2.c;
+            defaultInstance.label = com.google.protobuf.ByteString.EMPTY;
             defaultInstance.value4 = 0L;
             defaultInstance.value5 = 0L;
         }
@@ -5108,7 +5018,7 @@ public final class ProtoMessages2 {
             return value3;
         }
 
-        public final e.d.a.a.j_2 getDefaultInstanceForType() {
+        public final com.google.protobuf.MessageLite getDefaultInstanceForType() {
             return defaultInstance;
         }
 
@@ -5123,25 +5033,25 @@ public final class ProtoMessages2 {
                 return size;
             size = 0;
             if ((bitField & 0x00000001) == 0x00000001) {
-                size += e.d.a.a.d_2.d(1, value1);
+                size += com.google.protobuf.CodedOutputStream.computeUInt64Size(1, value1);
             }
             if ((bitField & 0x00000002) == 0x00000002) {
-                size += e.d.a.a.d_2.d(2, value2);
+                size += com.google.protobuf.CodedOutputStream.computeUInt64Size(2, value2);
             }
             if ((bitField & 0x00000004) == 0x00000004) {
-                size += e.d.a.a.d_2.d(3, value3);
+                size += com.google.protobuf.CodedOutputStream.computeUInt64Size(3, value3);
             }
             if ((bitField & 0x00000008) == 0x00000008) {
-                size += e.d.a.a.d_2.e(4, level);
+                size += com.google.protobuf.CodedOutputStream.computeUInt32Size(4, level);
             }
             if ((bitField & 0x00000010) == 0x00000010) {
-                size += e.d.a.a.d_2.b(5, label);
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(5, label);
             }
             if ((bitField & 0x00000020) == 0x00000020) {
-                size += e.d.a.a.d_2.d(6, value4);
+                size += com.google.protobuf.CodedOutputStream.computeUInt64Size(6, value4);
             }
             if ((bitField & 0x00000040) == 0x00000040) {
-                size += e.d.a.a.d_2.d(7, value5);
+                size += com.google.protobuf.CodedOutputStream.computeUInt64Size(7, value5);
             }
             memoizedSize = size;
             return size;
@@ -5168,7 +5078,7 @@ public final class ProtoMessages2 {
             return (bitField & 0x00000010) == 0x00000010;
         }
 
-        public final e.d.a.a.b_2 getLabel() {
+        public final com.google.protobuf.ByteString getLabel() {
             return label;
         }
 
@@ -5184,7 +5094,7 @@ public final class ProtoMessages2 {
             return (bitField & 0x00000040) == 0x00000040;
         }
 
-        public final e.d.a.a.j_2.a_2 newBuilderForType() {
+        public final com.google.protobuf.MessageLite.Builder newBuilderForType() {
             return Builder.create();
         }
 
@@ -5192,12 +5102,12 @@ public final class ProtoMessages2 {
             return value5;
         }
 
-        public final e.d.a.a.j_2.a_2 toBuilder() {
+        public final com.google.protobuf.MessageLite.Builder toBuilder() {
             return Builder.create().mergeFrom(this);
         }
 
         @Override
-        public final Object writeReplace() {
+        public final Object writeReplace() throws java.io.ObjectStreamException {
             return super.writeReplace();
         }
 
@@ -5205,32 +5115,32 @@ public final class ProtoMessages2 {
          * Writes fields 1 to 7 in number order, each only when set.
          */
         @Override
-        public final void writeTo(e.d.a.a.d_2 output) throws IOException {
+        public final void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             getSerializedSize();
             if ((bitField & 0x00000001) == 0x00000001) {
-                output.b(1, value1);
+                output.writeUInt64(1, value1);
             }
             if ((bitField & 0x00000002) == 0x00000002) {
-                output.b(2, value2);
+                output.writeUInt64(2, value2);
             }
             if ((bitField & 0x00000004) == 0x00000004) {
-                output.b(3, value3);
+                output.writeUInt64(3, value3);
             }
             if ((bitField & 0x00000008) == 0x00000008) {
-                output.c(4, level);
+                output.writeUInt32(4, level);
             }
             if ((bitField & 0x00000010) == 0x00000010) {
-                output.a(5, label);
+                output.writeBytes(5, label);
             }
             if ((bitField & 0x00000020) == 0x00000020) {
-                output.b(6, value4);
+                output.writeUInt64(6, value4);
             }
             if ((bitField & 0x00000040) == 0x00000040) {
-                output.b(7, value5);
+                output.writeUInt64(7, value5);
             }
         }
 
-        public static final class Builder extends e.d.a.a.g_2.b_2 implements ExtendedInfoOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements ExtendedInfoOrBuilder {
             public int bitField;
             public long value1;
             public long value2;
@@ -5238,50 +5148,50 @@ public final class ProtoMessages2 {
             public int level;
             public long value4;
             public long value5;
-            public e.d.a.a.b_2 label = e.d.a.a.b_2.c;
+            public com.google.protobuf.ByteString label = com.google.protobuf.ByteString.EMPTY;
 
             // Reads fields until the end tag (0) or an unknown field that cannot be skipped.
-            private Builder readFields(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry) {
+            private Builder readFields(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 // Tag 42 is field 5, length-delimited; all other tags here are varints. A repeated
                 // field keeps the last value.
                 while (true) {
-                    int tag = input.l();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             return this;
                         case 8: {
                             bitField |= 0x00000001;
-                            value1 = input.n();
+                            value1 = input.readUInt64();
                             break;
                         }
                         case 16: {
                             bitField |= 0x00000002;
-                            value2 = input.n();
+                            value2 = input.readUInt64();
                             break;
                         }
                         case 24: {
                             bitField |= 0x00000004;
-                            value3 = input.n();
+                            value3 = input.readUInt64();
                             break;
                         }
                         case 32: {
                             bitField |= 0x00000008;
-                            level = input.m();
+                            level = input.readUInt32();
                             break;
                         }
                         case 42: {
                             bitField |= 0x00000010;
-                            label = input.d();
+                            label = input.readBytes();
                             break;
                         }
                         case 48: {
                             bitField |= 0x00000020;
-                            value4 = input.n();
+                            value4 = input.readUInt64();
                             break;
                         }
                         case 56: {
                             bitField |= 0x00000040;
-                            value5 = input.n();
+                            value5 = input.readUInt64();
                             break;
                         }
                         default: {
@@ -5308,7 +5218,7 @@ public final class ProtoMessages2 {
                 bitField = (bitField & ~0x00000004);
                 level = 0;
                 bitField = (bitField & ~0x00000008);
-                label = e.d.a.a.b_2.c;
+                label = com.google.protobuf.ByteString.EMPTY;
                 bitField = (bitField & ~0x00000010);
                 value4 = 0L;
                 bitField = (bitField & ~0x00000020);
@@ -5368,7 +5278,7 @@ public final class ProtoMessages2 {
             /**
              * Refuses null so label never holds null when sized or written.
              */
-            public final Builder setLabel(e.d.a.a.b_2 value) {
+            public final Builder setLabel(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -5380,7 +5290,7 @@ public final class ProtoMessages2 {
             public final ExtendedInfo buildChecked() {
                 ExtendedInfo result = buildPartialMessage();
                 if (!result.isInitialized()) {
-                    throw e.d.a.a.a_2.a_3.newUninitializedMessageException(result);
+                    throw com.google.protobuf.AbstractMessageLite.Builder.newUninitializedMessageException(result);
                 }
                 return result;
             }
@@ -5430,12 +5340,12 @@ public final class ProtoMessages2 {
                 return result;
             }
 
-            public final e.d.a.a.j_2 build() {
+            public final com.google.protobuf.MessageLite build() {
                 return buildChecked();
             }
 
             @Override
-            public final e.d.a.a.j_2 buildPartial() {
+            public final com.google.protobuf.MessageLite buildPartial() {
                 return buildPartialMessage();
             }
 
@@ -5446,32 +5356,28 @@ public final class ProtoMessages2 {
             }
 
             @Override
-            public final e.d.a.a.g_2.b_2 clear() {
+            public final com.google.protobuf.GeneratedMessageLite.Builder clear() {
                 return clearFields();
             }
 
-            @Override
-            public final e.d.a.a.j_2.a_2 clear_2() {
+            public final com.google.protobuf.MessageLite.Builder clear_2() {
                 return clearFields();
             }
 
-            @Override
-            public final e.d.a.a.a_2.a_3 clone_4() {
+            public final com.google.protobuf.AbstractMessageLite.Builder clone_4() {
+                return copyBuilder();
+            }
+
+            public final com.google.protobuf.GeneratedMessageLite.Builder clone_2() {
+                return copyBuilder();
+            }
+
+            public final com.google.protobuf.MessageLite.Builder clone_3() {
                 return copyBuilder();
             }
 
             @Override
-            public final e.d.a.a.g_2.b_2 clone_2() {
-                return copyBuilder();
-            }
-
-            @Override
-            public final e.d.a.a.j_2.a_2 clone_3() {
-                return copyBuilder();
-            }
-
-            @Override
-            public final Object clone() {
+            public final Builder clone() {
                 return copyBuilder();
             }
 
@@ -5482,12 +5388,11 @@ public final class ProtoMessages2 {
             }
 
             @Override
-            public final e.d.a.a.g_2 getDefaultInstanceForType() {
+            public final com.google.protobuf.GeneratedMessageLite getDefaultInstanceForType() {
                 return ExtendedInfo.getDefaultInstance();
             }
 
-            @Override
-            public final e.d.a.a.j_2 getDefaultInstanceForType_2() {
+            public final com.google.protobuf.MessageLite getDefaultInstanceForType_2() {
                 return ExtendedInfo.getDefaultInstance();
             }
 
@@ -5496,17 +5401,16 @@ public final class ProtoMessages2 {
             }
 
             @Override
-            public final e.d.a.a.a_2.a_3 mergeFrom(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry) {
+            public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 return readFields(input, extensionRegistry);
             }
 
             @Override
-            public final e.d.a.a.g_2.b_2 mergeFrom(e.d.a.a.g_2 other) {
+            public final com.google.protobuf.GeneratedMessageLite.Builder mergeFrom(com.google.protobuf.GeneratedMessageLite other) {
                 return mergeFrom((ExtendedInfo) other);
             }
 
-            @Override
-            public final e.d.a.a.j_2.a_2 mergeFrom_2(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry) {
+            public final com.google.protobuf.MessageLite.Builder mergeFrom_2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 return readFields(input, extensionRegistry);
             }
         }
@@ -5520,7 +5424,7 @@ public final class ProtoMessages2 {
      * 18). It has the same layout as IdList but is a distinct type, so mergeFrom(g_2) throws
      * ClassCastException for an IdList.
      */
-    public static final class IdSetMessage extends e.d.a.a.g_2 implements IdSetMessageOrBuilder {
+    public static final class IdSetMessage extends com.google.protobuf.GeneratedMessageLite implements IdSetMessageOrBuilder {
         public static final IdSetMessage defaultInstance = new IdSetMessage();
         public int bitField;
         public long id;
@@ -5560,7 +5464,7 @@ public final class ProtoMessages2 {
             return id;
         }
 
-        public final e.d.a.a.j_2 getDefaultInstanceForType() {
+        public final com.google.protobuf.MessageLite getDefaultInstanceForType() {
             return defaultInstance;
         }
 
@@ -5573,10 +5477,10 @@ public final class ProtoMessages2 {
             int size = memoizedSize;
             if (size != -1)
                 return size;
-            size = (bitField & 0x00000001) == 0x00000001 ? e.d.a.a.d_2.d(1, id) + 0 : 0;
+            size = (bitField & 0x00000001) == 0x00000001 ? com.google.protobuf.CodedOutputStream.computeUInt64Size(1, id) + 0 : 0;
             int dataSize = 0;
             for (int i = 0; i < idList.size(); i++) {
-                dataSize += e.d.a.a.d_2.f(idList.get(i).longValue());
+                dataSize += com.google.protobuf.CodedOutputStream.computeUInt64SizeNoTag(idList.get(i).longValue());
             }
             return memoizedSize = size + dataSize + idList.size() * 1;
         }
@@ -5590,27 +5494,27 @@ public final class ProtoMessages2 {
             return true;
         }
 
-        public final e.d.a.a.j_2.a_2 newBuilderForType() {
+        public final com.google.protobuf.MessageLite.Builder newBuilderForType() {
             return Builder.create();
         }
 
-        public final e.d.a.a.j_2.a_2 toBuilder() {
+        public final com.google.protobuf.MessageLite.Builder toBuilder() {
             return Builder.create().mergeFrom(this);
         }
 
         @Override
-        public final Object writeReplace() {
+        public final Object writeReplace() throws java.io.ObjectStreamException {
             return super.writeReplace();
         }
 
         @Override
-        public final void writeTo(e.d.a.a.d_2 output) throws IOException {
+        public final void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             getSerializedSize();
             if ((bitField & 0x00000001) == 0x00000001) {
-                output.b(1, id);
+                output.writeUInt64(1, id);
             }
             for (int i = 0; i < idList.size(); i++) {
-                output.b(2, idList.get(i).longValue());
+                output.writeUInt64(2, idList.get(i).longValue());
             }
         }
 
@@ -5618,39 +5522,39 @@ public final class ProtoMessages2 {
          * Builder bits: 0x1 id is set, 0x2 idList is a private mutable list. Only 0x1 reaches the
          * message.
          */
-        public static final class Builder extends e.d.a.a.g_2.b_2 implements IdSetMessageOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements IdSetMessageOrBuilder {
             public int bitField;
             public long id;
             public List<Long> idList = Collections.emptyList();
 
             // Reads fields until the end tag (0) or an unknown field that cannot be skipped.
-            private Builder readFields(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry) {
+            private Builder readFields(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 while (true) {
-                    int tag = input.l();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             return this;
                         case 8: {
                             bitField |= 0x00000001;
-                            id = input.n();
+                            id = input.readUInt64();
                             break;
                         }
                         case 16: {
                             ensureIdListIsMutable();
-                            idList.add(Long.valueOf(input.n()));
+                            idList.add(Long.valueOf(input.readUInt64()));
                             break;
                         }
                         // Tag 18 is field 2, packed. The value kept in limit is handed back
                         // through input.b after the run.
                         case 18: {
                             // packed encoding
-                            int limit = input.c(input.j());
-                            while (input.a() > 0) {
-                                long value = input.n();
+                            int limit = input.pushLimit(input.readRawVarint32());
+                            while (input.getBytesUntilLimit() > 0) {
+                                long value = input.readUInt64();
                                 ensureIdListIsMutable();
                                 idList.add(Long.valueOf(value));
                             }
-                            input.b(limit);
+                            input.popLimit(limit);
                             break;
                         }
                         default: {
@@ -5719,14 +5623,14 @@ public final class ProtoMessages2 {
 
             public final Builder addAllIdList(Iterable<? extends Long> values) {
                 ensureIdListIsMutable();
-                e.d.a.a.a_2.a_3.addAll(values, idList);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, idList);
                 return this;
             }
 
             public final IdSetMessage buildChecked() {
                 IdSetMessage result = buildPartialMessage();
                 if (!result.isInitialized()) {
-                    throw e.d.a.a.a_2.a_3.newUninitializedMessageException(result);
+                    throw com.google.protobuf.AbstractMessageLite.Builder.newUninitializedMessageException(result);
                 }
                 return result;
             }
@@ -5751,52 +5655,47 @@ public final class ProtoMessages2 {
                 return result;
             }
 
-            public final e.d.a.a.j_2 build() {
+            public final com.google.protobuf.MessageLite build() {
                 return buildChecked();
             }
 
             @Override
-            public final e.d.a.a.j_2 buildPartial() {
+            public final com.google.protobuf.MessageLite buildPartial() {
                 return buildPartialMessage();
             }
 
             @Override
-            public final e.d.a.a.g_2.b_2 clear() {
+            public final com.google.protobuf.GeneratedMessageLite.Builder clear() {
                 return clearFields();
             }
 
-            @Override
-            public final e.d.a.a.j_2.a_2 clear_2() {
+            public final com.google.protobuf.MessageLite.Builder clear_2() {
                 return clearFields();
             }
 
-            @Override
-            public final e.d.a.a.a_2.a_3 clone_4() {
+            public final com.google.protobuf.AbstractMessageLite.Builder clone_4() {
+                return copyBuilder();
+            }
+
+            public final com.google.protobuf.GeneratedMessageLite.Builder clone_2() {
+                return copyBuilder();
+            }
+
+            public final com.google.protobuf.MessageLite.Builder clone_3() {
                 return copyBuilder();
             }
 
             @Override
-            public final e.d.a.a.g_2.b_2 clone_2() {
+            public final Builder clone() {
                 return copyBuilder();
             }
 
             @Override
-            public final e.d.a.a.j_2.a_2 clone_3() {
-                return copyBuilder();
-            }
-
-            @Override
-            public final Object clone() {
-                return copyBuilder();
-            }
-
-            @Override
-            public final e.d.a.a.g_2 getDefaultInstanceForType() {
+            public final com.google.protobuf.GeneratedMessageLite getDefaultInstanceForType() {
                 return IdSetMessage.getDefaultInstance();
             }
 
-            @Override
-            public final e.d.a.a.j_2 getDefaultInstanceForType_2() {
+            public final com.google.protobuf.MessageLite getDefaultInstanceForType_2() {
                 return IdSetMessage.getDefaultInstance();
             }
 
@@ -5805,17 +5704,16 @@ public final class ProtoMessages2 {
             }
 
             @Override
-            public final e.d.a.a.a_2.a_3 mergeFrom(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry) {
+            public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 return readFields(input, extensionRegistry);
             }
 
             @Override
-            public final e.d.a.a.g_2.b_2 mergeFrom(e.d.a.a.g_2 other) {
+            public final com.google.protobuf.GeneratedMessageLite.Builder mergeFrom(com.google.protobuf.GeneratedMessageLite other) {
                 return mergeFrom((IdSetMessage) other);
             }
 
-            @Override
-            public final e.d.a.a.j_2.a_2 mergeFrom_2(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry) {
+            public final com.google.protobuf.MessageLite.Builder mergeFrom_2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 return readFields(input, extensionRegistry);
             }
         }
@@ -5828,7 +5726,7 @@ public final class ProtoMessages2 {
      * Message with seq (field 1, tag 8, bit 0x1), enabled (field 2, tag 16, bit 0x2) and repeated
      * ids (field 3, tags 24 and 26).
      */
-    public static final class FlagMessage extends e.d.a.a.g_2 implements FlagMessageOrBuilder {
+    public static final class FlagMessage extends com.google.protobuf.GeneratedMessageLite implements FlagMessageOrBuilder {
         public static final FlagMessage defaultInstance = new FlagMessage();
         public int bitField;
         public long seq;
@@ -5878,7 +5776,7 @@ public final class ProtoMessages2 {
             return enabled;
         }
 
-        public final e.d.a.a.j_2 getDefaultInstanceForType() {
+        public final com.google.protobuf.MessageLite getDefaultInstanceForType() {
             return defaultInstance;
         }
 
@@ -5893,14 +5791,14 @@ public final class ProtoMessages2 {
                 return size;
             size = 0;
             if ((bitField & 0x00000001) == 0x00000001) {
-                size += e.d.a.a.d_2.d(1, seq);
+                size += com.google.protobuf.CodedOutputStream.computeUInt64Size(1, seq);
             }
             if ((bitField & 0x00000002) == 0x00000002) {
-                size += e.d.a.a.d_2.b(2, enabled);
+                size += com.google.protobuf.CodedOutputStream.computeBoolSize(2, enabled);
             }
             int dataSize = 0;
             for (int i = 0; i < ids.size(); i++) {
-                dataSize += e.d.a.a.d_2.f(ids.get(i).longValue());
+                dataSize += com.google.protobuf.CodedOutputStream.computeUInt64SizeNoTag(ids.get(i).longValue());
             }
             return memoizedSize = size + dataSize + ids.size() * 1;
         }
@@ -5914,16 +5812,16 @@ public final class ProtoMessages2 {
             return true;
         }
 
-        public final e.d.a.a.j_2.a_2 newBuilderForType() {
+        public final com.google.protobuf.MessageLite.Builder newBuilderForType() {
             return Builder.create();
         }
 
-        public final e.d.a.a.j_2.a_2 toBuilder() {
+        public final com.google.protobuf.MessageLite.Builder toBuilder() {
             return Builder.create().mergeFrom(this);
         }
 
         @Override
-        public final Object writeReplace() {
+        public final Object writeReplace() throws java.io.ObjectStreamException {
             return super.writeReplace();
         }
 
@@ -5931,16 +5829,16 @@ public final class ProtoMessages2 {
          * ids are written unpacked, one tag-24 entry each, after seq and enabled.
          */
         @Override
-        public final void writeTo(e.d.a.a.d_2 output) throws IOException {
+        public final void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             getSerializedSize();
             if ((bitField & 0x00000001) == 0x00000001) {
-                output.b(1, seq);
+                output.writeUInt64(1, seq);
             }
             if ((bitField & 0x00000002) == 0x00000002) {
-                output.a(2, enabled);
+                output.writeBool(2, enabled);
             }
             for (int i = 0; i < ids.size(); i++) {
-                output.b(3, ids.get(i).longValue());
+                output.writeUInt64(3, ids.get(i).longValue());
             }
         }
 
@@ -5948,45 +5846,45 @@ public final class ProtoMessages2 {
          * Builder bits: 0x1 seq, 0x2 enabled, 0x4 ids is a private mutable list. Only 0x1 and 0x2
          * reach the message.
          */
-        public static final class Builder extends e.d.a.a.g_2.b_2 implements FlagMessageOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements FlagMessageOrBuilder {
             public int bitField;
             public long seq;
             public boolean enabled;
             public List<Long> ids = Collections.emptyList();
 
             // Reads fields until the end tag (0) or an unknown field that cannot be skipped.
-            private Builder readFields(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry) {
+            private Builder readFields(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 while (true) {
-                    int tag = input.l();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             return this;
                         case 8: {
                             bitField |= 0x00000001;
-                            seq = input.n();
+                            seq = input.readUInt64();
                             break;
                         }
                         case 16: {
                             bitField |= 0x00000002;
-                            enabled = input.c();
+                            enabled = input.readBool();
                             break;
                         }
                         case 24: {
                             ensureIdsIsMutable();
-                            ids.add(Long.valueOf(input.n()));
+                            ids.add(Long.valueOf(input.readUInt64()));
                             break;
                         }
                         // Tag 26 is field 3, packed. Elements join the same list as unpacked ones,
                         // in arrival order.
                         case 26: {
                             // packed encoding
-                            int limit = input.c(input.j());
-                            while (input.a() > 0) {
-                                long value = input.n();
+                            int limit = input.pushLimit(input.readRawVarint32());
+                            while (input.getBytesUntilLimit() > 0) {
+                                long value = input.readUInt64();
                                 ensureIdsIsMutable();
                                 ids.add(Long.valueOf(value));
                             }
-                            input.b(limit);
+                            input.popLimit(limit);
                             break;
                         }
                         default: {
@@ -6060,7 +5958,7 @@ public final class ProtoMessages2 {
 
             public final Builder addAllIds(Iterable<? extends Long> values) {
                 ensureIdsIsMutable();
-                e.d.a.a.a_2.a_3.addAll(values, ids);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, ids);
                 return this;
             }
 
@@ -6073,7 +5971,7 @@ public final class ProtoMessages2 {
             public final FlagMessage buildChecked() {
                 FlagMessage result = buildPartialMessage();
                 if (!result.isInitialized()) {
-                    throw e.d.a.a.a_2.a_3.newUninitializedMessageException(result);
+                    throw com.google.protobuf.AbstractMessageLite.Builder.newUninitializedMessageException(result);
                 }
                 return result;
             }
@@ -6103,52 +6001,47 @@ public final class ProtoMessages2 {
                 return result;
             }
 
-            public final e.d.a.a.j_2 build() {
+            public final com.google.protobuf.MessageLite build() {
                 return buildChecked();
             }
 
             @Override
-            public final e.d.a.a.j_2 buildPartial() {
+            public final com.google.protobuf.MessageLite buildPartial() {
                 return buildPartialMessage();
             }
 
             @Override
-            public final e.d.a.a.g_2.b_2 clear() {
+            public final com.google.protobuf.GeneratedMessageLite.Builder clear() {
                 return clearFields();
             }
 
-            @Override
-            public final e.d.a.a.j_2.a_2 clear_2() {
+            public final com.google.protobuf.MessageLite.Builder clear_2() {
                 return clearFields();
             }
 
-            @Override
-            public final e.d.a.a.a_2.a_3 clone_4() {
+            public final com.google.protobuf.AbstractMessageLite.Builder clone_4() {
+                return copyBuilder();
+            }
+
+            public final com.google.protobuf.GeneratedMessageLite.Builder clone_2() {
+                return copyBuilder();
+            }
+
+            public final com.google.protobuf.MessageLite.Builder clone_3() {
                 return copyBuilder();
             }
 
             @Override
-            public final e.d.a.a.g_2.b_2 clone_2() {
+            public final Builder clone() {
                 return copyBuilder();
             }
 
             @Override
-            public final e.d.a.a.j_2.a_2 clone_3() {
-                return copyBuilder();
-            }
-
-            @Override
-            public final Object clone() {
-                return copyBuilder();
-            }
-
-            @Override
-            public final e.d.a.a.g_2 getDefaultInstanceForType() {
+            public final com.google.protobuf.GeneratedMessageLite getDefaultInstanceForType() {
                 return FlagMessage.getDefaultInstance();
             }
 
-            @Override
-            public final e.d.a.a.j_2 getDefaultInstanceForType_2() {
+            public final com.google.protobuf.MessageLite getDefaultInstanceForType_2() {
                 return FlagMessage.getDefaultInstance();
             }
 
@@ -6157,17 +6050,16 @@ public final class ProtoMessages2 {
             }
 
             @Override
-            public final e.d.a.a.a_2.a_3 mergeFrom(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry) {
+            public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 return readFields(input, extensionRegistry);
             }
 
             @Override
-            public final e.d.a.a.g_2.b_2 mergeFrom(e.d.a.a.g_2 other) {
+            public final com.google.protobuf.GeneratedMessageLite.Builder mergeFrom(com.google.protobuf.GeneratedMessageLite other) {
                 return mergeFrom((FlagMessage) other);
             }
 
-            @Override
-            public final e.d.a.a.j_2.a_2 mergeFrom_2(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry) {
+            public final com.google.protobuf.MessageLite.Builder mergeFrom_2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 return readFields(input, extensionRegistry);
             }
         }
@@ -6180,11 +6072,11 @@ public final class ProtoMessages2 {
      * Message with type (field 1, tag 8, bit 0x1), data (field 2, tag 18, bit 0x2), complete
      * (field 3, tag 24, bit 0x4) and repeated idList (field 4, tags 32 and 34).
      */
-    public static final class ChunkInfo extends e.d.a.a.g_2 implements ChunkInfoOrBuilder {
+    public static final class ChunkInfo extends com.google.protobuf.GeneratedMessageLite implements ChunkInfoOrBuilder {
         public static final ChunkInfo defaultInstance = new ChunkInfo();
         public int bitField;
         public int type;
-        public e.d.a.a.b_2 data;
+        public com.google.protobuf.ByteString data;
         public boolean complete;
         public List<Long> idList;
         public int memoizedIsInitialized = -1;
@@ -6192,7 +6084,7 @@ public final class ProtoMessages2 {
 
         static {
             defaultInstance.type = 0;
-            defaultInstance.data = e.d.a.a.b_2.c;
+            defaultInstance.data = com.google.protobuf.ByteString.EMPTY;
             defaultInstance.complete = false;
             defaultInstance.idList = Collections.emptyList();
         }
@@ -6228,7 +6120,7 @@ public final class ProtoMessages2 {
             return (bitField & 0x00000002) == 0x00000002;
         }
 
-        public final e.d.a.a.b_2 getData() {
+        public final com.google.protobuf.ByteString getData() {
             return data;
         }
 
@@ -6240,7 +6132,7 @@ public final class ProtoMessages2 {
             return complete;
         }
 
-        public final e.d.a.a.j_2 getDefaultInstanceForType() {
+        public final com.google.protobuf.MessageLite getDefaultInstanceForType() {
             return defaultInstance;
         }
 
@@ -6255,17 +6147,17 @@ public final class ProtoMessages2 {
                 return size;
             size = 0;
             if ((bitField & 0x00000001) == 0x00000001) {
-                size += e.d.a.a.d_2.e(1, type);
+                size += com.google.protobuf.CodedOutputStream.computeUInt32Size(1, type);
             }
             if ((bitField & 0x00000002) == 0x00000002) {
-                size += e.d.a.a.d_2.b(2, data);
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(2, data);
             }
             if ((bitField & 0x00000004) == 0x00000004) {
-                size += e.d.a.a.d_2.b(3, complete);
+                size += com.google.protobuf.CodedOutputStream.computeBoolSize(3, complete);
             }
             int dataSize = 0;
             for (int i = 0; i < idList.size(); i++) {
-                dataSize += e.d.a.a.d_2.f(idList.get(i).longValue());
+                dataSize += com.google.protobuf.CodedOutputStream.computeUInt64SizeNoTag(idList.get(i).longValue());
             }
             return memoizedSize = size + dataSize + idList.size() * 1;
         }
@@ -6279,33 +6171,33 @@ public final class ProtoMessages2 {
             return true;
         }
 
-        public final e.d.a.a.j_2.a_2 newBuilderForType() {
+        public final com.google.protobuf.MessageLite.Builder newBuilderForType() {
             return Builder.create();
         }
 
-        public final e.d.a.a.j_2.a_2 toBuilder() {
+        public final com.google.protobuf.MessageLite.Builder toBuilder() {
             return Builder.create().mergeFrom(this);
         }
 
         @Override
-        public final Object writeReplace() {
+        public final Object writeReplace() throws java.io.ObjectStreamException {
             return super.writeReplace();
         }
 
         @Override
-        public final void writeTo(e.d.a.a.d_2 output) throws IOException {
+        public final void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             getSerializedSize();
             if ((bitField & 0x00000001) == 0x00000001) {
-                output.c(1, type);
+                output.writeUInt32(1, type);
             }
             if ((bitField & 0x00000002) == 0x00000002) {
-                output.a(2, data);
+                output.writeBytes(2, data);
             }
             if ((bitField & 0x00000004) == 0x00000004) {
-                output.a(3, complete);
+                output.writeBool(3, complete);
             }
             for (int i = 0; i < idList.size(); i++) {
-                output.b(4, idList.get(i).longValue());
+                output.writeUInt64(4, idList.get(i).longValue());
             }
         }
 
@@ -6313,38 +6205,38 @@ public final class ProtoMessages2 {
          * Builder bits: 0x1 type, 0x2 data, 0x4 complete, 0x8 idList is a private mutable list.
          * Only 0x1 to 0x4 reach the message.
          */
-        public static final class Builder extends e.d.a.a.g_2.b_2 implements ChunkInfoOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements ChunkInfoOrBuilder {
             public int bitField;
             public int type;
             public boolean complete;
-            public e.d.a.a.b_2 data = e.d.a.a.b_2.c;
+            public com.google.protobuf.ByteString data = com.google.protobuf.ByteString.EMPTY;
             public List<Long> idList = Collections.emptyList();
 
             // Reads fields until the end tag (0) or an unknown field that cannot be skipped.
-            private Builder readFields(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry) {
+            private Builder readFields(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 while (true) {
-                    int tag = input.l();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             return this;
                         case 8: {
                             bitField |= 0x00000001;
-                            type = input.m();
+                            type = input.readUInt32();
                             break;
                         }
                         case 18: {
                             bitField |= 0x00000002;
-                            data = input.d();
+                            data = input.readBytes();
                             break;
                         }
                         case 24: {
                             bitField |= 0x00000004;
-                            complete = input.c();
+                            complete = input.readBool();
                             break;
                         }
                         case 32: {
                             ensureIdListIsMutable();
-                            idList.add(Long.valueOf(input.n()));
+                            idList.add(Long.valueOf(input.readUInt64()));
                             break;
                         }
                         // Here tag 34 is field 4 packed. Tag meaning is per message, and in
@@ -6352,13 +6244,13 @@ public final class ProtoMessages2 {
                         // handed back through input.b after the run.
                         case 34: {
                             // packed encoding
-                            int limit = input.c(input.j());
-                            while (input.a() > 0) {
-                                long value = input.n();
+                            int limit = input.pushLimit(input.readRawVarint32());
+                            while (input.getBytesUntilLimit() > 0) {
+                                long value = input.readUInt64();
                                 ensureIdListIsMutable();
                                 idList.add(Long.valueOf(value));
                             }
-                            input.b(limit);
+                            input.popLimit(limit);
                             break;
                         }
                         default: {
@@ -6383,7 +6275,7 @@ public final class ProtoMessages2 {
                 super.clear();
                 type = 0;
                 bitField = (bitField & ~0x00000001);
-                data = e.d.a.a.b_2.c;
+                data = com.google.protobuf.ByteString.EMPTY;
                 bitField = (bitField & ~0x00000002);
                 complete = false;
                 bitField = (bitField & ~0x00000004);
@@ -6440,7 +6332,7 @@ public final class ProtoMessages2 {
                 return this;
             }
 
-            public final Builder setData(e.d.a.a.b_2 value) {
+            public final Builder setData(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -6451,7 +6343,7 @@ public final class ProtoMessages2 {
 
             public final Builder addAllIdList(Iterable<? extends Long> values) {
                 ensureIdListIsMutable();
-                e.d.a.a.a_2.a_3.addAll(values, idList);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, idList);
                 return this;
             }
 
@@ -6464,7 +6356,7 @@ public final class ProtoMessages2 {
             public final ChunkInfo buildChecked() {
                 ChunkInfo result = buildPartialMessage();
                 if (!result.isInitialized()) {
-                    throw e.d.a.a.a_2.a_3.newUninitializedMessageException(result);
+                    throw com.google.protobuf.AbstractMessageLite.Builder.newUninitializedMessageException(result);
                 }
                 return result;
             }
@@ -6498,52 +6390,47 @@ public final class ProtoMessages2 {
                 return result;
             }
 
-            public final e.d.a.a.j_2 build() {
+            public final com.google.protobuf.MessageLite build() {
                 return buildChecked();
             }
 
             @Override
-            public final e.d.a.a.j_2 buildPartial() {
+            public final com.google.protobuf.MessageLite buildPartial() {
                 return buildPartialMessage();
             }
 
             @Override
-            public final e.d.a.a.g_2.b_2 clear() {
+            public final com.google.protobuf.GeneratedMessageLite.Builder clear() {
                 return clearFields();
             }
 
-            @Override
-            public final e.d.a.a.j_2.a_2 clear_2() {
+            public final com.google.protobuf.MessageLite.Builder clear_2() {
                 return clearFields();
             }
 
-            @Override
-            public final e.d.a.a.a_2.a_3 clone_4() {
+            public final com.google.protobuf.AbstractMessageLite.Builder clone_4() {
+                return copyBuilder();
+            }
+
+            public final com.google.protobuf.GeneratedMessageLite.Builder clone_2() {
+                return copyBuilder();
+            }
+
+            public final com.google.protobuf.MessageLite.Builder clone_3() {
                 return copyBuilder();
             }
 
             @Override
-            public final e.d.a.a.g_2.b_2 clone_2() {
+            public final Builder clone() {
                 return copyBuilder();
             }
 
             @Override
-            public final e.d.a.a.j_2.a_2 clone_3() {
-                return copyBuilder();
-            }
-
-            @Override
-            public final Object clone() {
-                return copyBuilder();
-            }
-
-            @Override
-            public final e.d.a.a.g_2 getDefaultInstanceForType() {
+            public final com.google.protobuf.GeneratedMessageLite getDefaultInstanceForType() {
                 return ChunkInfo.getDefaultInstance();
             }
 
-            @Override
-            public final e.d.a.a.j_2 getDefaultInstanceForType_2() {
+            public final com.google.protobuf.MessageLite getDefaultInstanceForType_2() {
                 return ChunkInfo.getDefaultInstance();
             }
 
@@ -6552,17 +6439,16 @@ public final class ProtoMessages2 {
             }
 
             @Override
-            public final e.d.a.a.a_2.a_3 mergeFrom(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry) {
+            public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 return readFields(input, extensionRegistry);
             }
 
             @Override
-            public final e.d.a.a.g_2.b_2 mergeFrom(e.d.a.a.g_2 other) {
+            public final com.google.protobuf.GeneratedMessageLite.Builder mergeFrom(com.google.protobuf.GeneratedMessageLite other) {
                 return mergeFrom((ChunkInfo) other);
             }
 
-            @Override
-            public final e.d.a.a.j_2.a_2 mergeFrom_2(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry) {
+            public final com.google.protobuf.MessageLite.Builder mergeFrom_2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 return readFields(input, extensionRegistry);
             }
         }
@@ -6574,7 +6460,7 @@ public final class ProtoMessages2 {
     /**
      * Message with timestamp (field 1, tag 8, bit 0x1) and count (field 2, tag 16, bit 0x2).
      */
-    public static final class CountRecord extends e.d.a.a.g_2 implements CountRecordOrBuilder {
+    public static final class CountRecord extends com.google.protobuf.GeneratedMessageLite implements CountRecordOrBuilder {
         public static final CountRecord defaultInstance = new CountRecord();
         public int bitField;
         public long timestamp;
@@ -6622,7 +6508,7 @@ public final class ProtoMessages2 {
             return count;
         }
 
-        public final e.d.a.a.j_2 getDefaultInstanceForType() {
+        public final com.google.protobuf.MessageLite getDefaultInstanceForType() {
             return defaultInstance;
         }
 
@@ -6636,10 +6522,10 @@ public final class ProtoMessages2 {
                 return size;
             size = 0;
             if ((bitField & 0x00000001) == 0x00000001) {
-                size += e.d.a.a.d_2.d(1, timestamp);
+                size += com.google.protobuf.CodedOutputStream.computeUInt64Size(1, timestamp);
             }
             if ((bitField & 0x00000002) == 0x00000002) {
-                size += e.d.a.a.d_2.e(2, count);
+                size += com.google.protobuf.CodedOutputStream.computeUInt32Size(2, count);
             }
             memoizedSize = size;
             return size;
@@ -6654,50 +6540,50 @@ public final class ProtoMessages2 {
             return true;
         }
 
-        public final e.d.a.a.j_2.a_2 newBuilderForType() {
+        public final com.google.protobuf.MessageLite.Builder newBuilderForType() {
             return Builder.create();
         }
 
-        public final e.d.a.a.j_2.a_2 toBuilder() {
+        public final com.google.protobuf.MessageLite.Builder toBuilder() {
             return Builder.create().mergeFrom(this);
         }
 
         @Override
-        public final Object writeReplace() {
+        public final Object writeReplace() throws java.io.ObjectStreamException {
             return super.writeReplace();
         }
 
         @Override
-        public final void writeTo(e.d.a.a.d_2 output) throws IOException {
+        public final void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             getSerializedSize();
             if ((bitField & 0x00000001) == 0x00000001) {
-                output.b(1, timestamp);
+                output.writeUInt64(1, timestamp);
             }
             if ((bitField & 0x00000002) == 0x00000002) {
-                output.c(2, count);
+                output.writeUInt32(2, count);
             }
         }
 
-        public static final class Builder extends e.d.a.a.g_2.b_2 implements CountRecordOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements CountRecordOrBuilder {
             public int bitField;
             public long timestamp;
             public int count;
 
             // Reads fields until the end tag (0) or an unknown field that cannot be skipped.
-            private Builder readFields(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry) {
+            private Builder readFields(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 while (true) {
-                    int tag = input.l();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             return this;
                         case 8: {
                             bitField |= 0x00000001;
-                            timestamp = input.n();
+                            timestamp = input.readUInt64();
                             break;
                         }
                         case 16: {
                             bitField |= 0x00000002;
-                            count = input.m();
+                            count = input.readUInt32();
                             break;
                         }
                         default: {
@@ -6757,7 +6643,7 @@ public final class ProtoMessages2 {
             public final CountRecord buildChecked() {
                 CountRecord result = buildPartialMessage();
                 if (!result.isInitialized()) {
-                    throw e.d.a.a.a_2.a_3.newUninitializedMessageException(result);
+                    throw com.google.protobuf.AbstractMessageLite.Builder.newUninitializedMessageException(result);
                 }
                 return result;
             }
@@ -6778,52 +6664,47 @@ public final class ProtoMessages2 {
                 return result;
             }
 
-            public final e.d.a.a.j_2 build() {
+            public final com.google.protobuf.MessageLite build() {
                 return buildChecked();
             }
 
             @Override
-            public final e.d.a.a.j_2 buildPartial() {
+            public final com.google.protobuf.MessageLite buildPartial() {
                 return buildPartialMessage();
             }
 
             @Override
-            public final e.d.a.a.g_2.b_2 clear() {
+            public final com.google.protobuf.GeneratedMessageLite.Builder clear() {
                 return clearFields();
             }
 
-            @Override
-            public final e.d.a.a.j_2.a_2 clear_2() {
+            public final com.google.protobuf.MessageLite.Builder clear_2() {
                 return clearFields();
             }
 
-            @Override
-            public final e.d.a.a.a_2.a_3 clone_4() {
+            public final com.google.protobuf.AbstractMessageLite.Builder clone_4() {
+                return copyBuilder();
+            }
+
+            public final com.google.protobuf.GeneratedMessageLite.Builder clone_2() {
+                return copyBuilder();
+            }
+
+            public final com.google.protobuf.MessageLite.Builder clone_3() {
                 return copyBuilder();
             }
 
             @Override
-            public final e.d.a.a.g_2.b_2 clone_2() {
+            public final Builder clone() {
                 return copyBuilder();
             }
 
             @Override
-            public final e.d.a.a.j_2.a_2 clone_3() {
-                return copyBuilder();
-            }
-
-            @Override
-            public final Object clone() {
-                return copyBuilder();
-            }
-
-            @Override
-            public final e.d.a.a.g_2 getDefaultInstanceForType() {
+            public final com.google.protobuf.GeneratedMessageLite getDefaultInstanceForType() {
                 return CountRecord.getDefaultInstance();
             }
 
-            @Override
-            public final e.d.a.a.j_2 getDefaultInstanceForType_2() {
+            public final com.google.protobuf.MessageLite getDefaultInstanceForType_2() {
                 return CountRecord.getDefaultInstance();
             }
 
@@ -6832,17 +6713,16 @@ public final class ProtoMessages2 {
             }
 
             @Override
-            public final e.d.a.a.a_2.a_3 mergeFrom(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry) {
+            public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 return readFields(input, extensionRegistry);
             }
 
             @Override
-            public final e.d.a.a.g_2.b_2 mergeFrom(e.d.a.a.g_2 other) {
+            public final com.google.protobuf.GeneratedMessageLite.Builder mergeFrom(com.google.protobuf.GeneratedMessageLite other) {
                 return mergeFrom((CountRecord) other);
             }
 
-            @Override
-            public final e.d.a.a.j_2.a_2 mergeFrom_2(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry) {
+            public final com.google.protobuf.MessageLite.Builder mergeFrom_2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 return readFields(input, extensionRegistry);
             }
         }

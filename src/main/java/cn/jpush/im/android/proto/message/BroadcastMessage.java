@@ -15,7 +15,7 @@ public final class BroadcastMessage {
   // A message with up to four optional fields. Presence is kept in bitField and not derived from
   // the values.
   public static final class MediaInfo extends
-      e.d.a.a.g_2 implements MediaInfoOrBuilder {
+      com.google.protobuf.GeneratedMessageLite implements MediaInfoOrBuilder {
 
     /**
      * The default instance has bitField 0, so every has method returns false. Merges skip only
@@ -33,7 +33,7 @@ public final class BroadcastMessage {
     public long timestamp;
     public long length;
     public int count;
-    public e.d.a.a.b_2 data;
+    public com.google.protobuf.ByteString data;
     public int memoizedIsInitialized = -1;
     public int memoizedSerializedSize = -1;
 
@@ -41,7 +41,7 @@ public final class BroadcastMessage {
       defaultInstance.timestamp = 0L;
       defaultInstance.length = 0L;
       defaultInstance.count = 0;
-      defaultInstance.data = e.d.a.a.b_2.c;
+      defaultInstance.data = com.google.protobuf.ByteString.EMPTY;
     }
 
     public MediaInfo() {}
@@ -76,7 +76,7 @@ public final class BroadcastMessage {
       return defaultInstance;
     }
 
-    public static e.d.a.a.b_2 setData(MediaInfo message, e.d.a.a.b_2 value) {
+    public static com.google.protobuf.ByteString setData(MediaInfo message, com.google.protobuf.ByteString value) {
       message.data = value;
       return value;
     }
@@ -119,7 +119,7 @@ public final class BroadcastMessage {
       return count;
     }
 
-    public final e.d.a.a.j_2 getDefaultInstanceForType() {
+    public final com.google.protobuf.MessageLite getDefaultInstanceForType() {
       return defaultInstance;
     }
 
@@ -134,20 +134,20 @@ public final class BroadcastMessage {
 
       size = 0;
       if (((bitField & 0x00000001) == 0x00000001)) {
-        size += e.d.a.a.d_2
-            .d(1, timestamp);
+        size += com.google.protobuf.CodedOutputStream
+            .computeUInt64Size(1, timestamp);
       }
       if (((bitField & 0x00000002) == 0x00000002)) {
-        size += e.d.a.a.d_2
-            .d(2, length);
+        size += com.google.protobuf.CodedOutputStream
+            .computeUInt64Size(2, length);
       }
       if (((bitField & 0x00000004) == 0x00000004)) {
-        size += e.d.a.a.d_2
-            .d(3, count);
+        size += com.google.protobuf.CodedOutputStream
+            .computeInt32Size(3, count);
       }
       if (((bitField & 0x00000008) == 0x00000008)) {
-        size += e.d.a.a.d_2
-            .b(4, data);
+        size += com.google.protobuf.CodedOutputStream
+            .computeBytesSize(4, data);
       }
       memoizedSerializedSize = size;
       return size;
@@ -157,7 +157,7 @@ public final class BroadcastMessage {
       return ((bitField & 0x00000008) == 0x00000008);
     }
 
-    public final e.d.a.a.b_2 getData() {
+    public final com.google.protobuf.ByteString getData() {
       return data;
     }
 
@@ -174,11 +174,11 @@ public final class BroadcastMessage {
       return true;
     }
 
-    public final e.d.a.a.j_2.a_2 newBuilderForType() {
+    public final com.google.protobuf.MessageLite.Builder newBuilderForType() {
       return MediaInfo.Builder.create();
     }
 
-    public final e.d.a.a.j_2.a_2 toBuilder() {
+    public final com.google.protobuf.MessageLite.Builder toBuilder() {
       return MediaInfo.Builder.create().mergeMediaInfo(this);
     }
 
@@ -188,42 +188,42 @@ public final class BroadcastMessage {
     }
 
     @Override
-    public final void writeTo(e.d.a.a.d_2 output)
+    public final void writeTo(com.google.protobuf.CodedOutputStream output)
         throws IOException {
       // The result is not used here. The call only fills memoizedSerializedSize before any field
       // is written.
       getSerializedSize();
       if (((bitField & 0x00000001) == 0x00000001)) {
-        output.b(1, timestamp);
+        output.writeUInt64(1, timestamp);
       }
       if (((bitField & 0x00000002) == 0x00000002)) {
-        output.b(2, length);
+        output.writeUInt64(2, length);
       }
       if (((bitField & 0x00000004) == 0x00000004)) {
-        output.a(3, count);
+        output.writeInt32(3, count);
       }
       if (((bitField & 0x00000008) == 0x00000008)) {
-        output.a(4, data);
+        output.writeBytes(4, data);
       }
     }
 
     public static final class Builder extends
-            e.d.a.a.g_2.b_2 implements MediaInfoOrBuilder {
+            com.google.protobuf.GeneratedMessageLite.Builder implements MediaInfoOrBuilder {
       public int bitField;
       public long timestamp;
       public long length;
       public int count;
-      public e.d.a.a.b_2 data = e.d.a.a.b_2.c;
+      public com.google.protobuf.ByteString data = com.google.protobuf.ByteString.EMPTY;
 
       /**
        * Reads tags until tag 0 or until parseUnknownField returns false. When a scalar field
        * appears more than once, the last value wins.
        */
       private MediaInfo.Builder mergeFromInput(
-          e.d.a.a.c_2 input,
-          e.d.a.a.e_2 extensionRegistry) {
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         while (true) {
-          int tag = input.l();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               return this;
@@ -239,22 +239,22 @@ public final class BroadcastMessage {
             // 3 and 34 is field 4 length-delimited (4 << 3 | 2).
             case 8: {
               bitField |= 1;
-              timestamp = input.n();
+              timestamp = input.readUInt64();
               break;
             }
             case 16: {
               bitField |= 2;
-              length = input.n();
+              length = input.readUInt64();
               break;
             }
             case 24: {
               bitField |= 4;
-              count = input.e();
+              count = input.readInt32();
               break;
             }
             case 34: {
               bitField |= 8;
-              data = input.d();
+              data = input.readBytes();
               break;
             }
           }
@@ -277,7 +277,7 @@ public final class BroadcastMessage {
         bitField &= ~2;
         count = 0;
         bitField &= ~4;
-        data = e.d.a.a.b_2.c;
+        data = com.google.protobuf.ByteString.EMPTY;
         bitField &= ~8;
         return this;
       }
@@ -310,7 +310,7 @@ public final class BroadcastMessage {
           count = value;
         }
         if (other.hasData()) {
-          e.d.a.a.b_2 value = other.getData();
+          com.google.protobuf.ByteString value = other.getData();
           // A set data bit with a null value throws here, after timestamp, length and count have
           // already been merged.
           if (value == null) {
@@ -350,56 +350,51 @@ public final class BroadcastMessage {
         return result;
       }
 
-      public final e.d.a.a.j_2 build() {
+      public final com.google.protobuf.MessageLite build() {
         MediaInfo result = buildPartialMessage();
         if (!result.isInitialized()) {
-          throw e.d.a.a.a_2.a_3.newUninitializedMessageException(result);
+          throw com.google.protobuf.AbstractMessageLite.Builder.newUninitializedMessageException(result);
         }
         return result;
       }
 
       @Override
-      public final e.d.a.a.j_2 buildPartial() {
+      public final com.google.protobuf.MessageLite buildPartial() {
         return buildPartialMessage();
       }
 
       @Override
-      public final e.d.a.a.g_2.b_2 clear() {
+      public final com.google.protobuf.GeneratedMessageLite.Builder clear() {
         return reset();
       }
 
-      @Override
-      public final e.d.a.a.j_2.a_2 clear_2() {
+      public final com.google.protobuf.MessageLite.Builder clear_2() {
         return reset();
       }
 
-      @Override
-      public final e.d.a.a.a_2.a_3 clone_4() {
+      public final com.google.protobuf.AbstractMessageLite.Builder clone_4() {
+        return copy();
+      }
+
+      public final com.google.protobuf.GeneratedMessageLite.Builder clone_2() {
+        return copy();
+      }
+
+      public final com.google.protobuf.MessageLite.Builder clone_3() {
         return copy();
       }
 
       @Override
-      public final e.d.a.a.g_2.b_2 clone_2() {
+      public final Builder clone() {
         return copy();
       }
 
       @Override
-      public final e.d.a.a.j_2.a_2 clone_3() {
-        return copy();
-      }
-
-      @Override
-      public final Object clone() {
-        return copy();
-      }
-
-      @Override
-      public final e.d.a.a.g_2 getDefaultInstanceForType() {
+      public final com.google.protobuf.GeneratedMessageLite getDefaultInstanceForType() {
         return MediaInfo.getDefaultInstance();
       }
 
-      @Override
-      public final e.d.a.a.j_2 getDefaultInstanceForType_2() {
+      public final com.google.protobuf.MessageLite getDefaultInstanceForType_2() {
         return MediaInfo.getDefaultInstance();
       }
 
@@ -408,21 +403,20 @@ public final class BroadcastMessage {
       }
 
       @Override
-      public final e.d.a.a.a_2.a_3 mergeFrom(
-          e.d.a.a.c_2 input,
-          e.d.a.a.e_2 extensionRegistry) {
+      public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry) {
         return mergeFromInput(input, extensionRegistry);
       }
 
       @Override
-      public final e.d.a.a.g_2.b_2 mergeFrom(e.d.a.a.g_2 other) {
+      public final com.google.protobuf.GeneratedMessageLite.Builder mergeFrom(com.google.protobuf.GeneratedMessageLite other) {
         return mergeMediaInfo((MediaInfo) other);
       }
 
-      @Override
-      public final e.d.a.a.j_2.a_2 mergeFrom_2(
-          e.d.a.a.c_2 input,
-          e.d.a.a.e_2 extensionRegistry) {
+      public final com.google.protobuf.MessageLite.Builder mergeFrom_2(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return mergeFromInput(input, extensionRegistry);
       }
     }
@@ -433,7 +427,7 @@ public final class BroadcastMessage {
   }
 
   public static final class FileInfo extends
-      e.d.a.a.g_2 implements FileInfoOrBuilder {
+      com.google.protobuf.GeneratedMessageLite implements FileInfoOrBuilder {
 
     public static final FileInfo defaultInstance = new FileInfo();
 
@@ -441,14 +435,14 @@ public final class BroadcastMessage {
     public int bitField;
     public long size;
     public int type;
-    public e.d.a.a.b_2 name;
+    public com.google.protobuf.ByteString name;
     public int memoizedIsInitialized = -1;
     public int memoizedSerializedSize = -1;
 
     static {
       defaultInstance.size = 0L;
       defaultInstance.type = 0;
-      defaultInstance.name = e.d.a.a.b_2.c;
+      defaultInstance.name = com.google.protobuf.ByteString.EMPTY;
     }
 
     public FileInfo() {}
@@ -479,7 +473,7 @@ public final class BroadcastMessage {
       return defaultInstance;
     }
 
-    public static e.d.a.a.b_2 setName(FileInfo message, e.d.a.a.b_2 value) {
+    public static com.google.protobuf.ByteString setName(FileInfo message, com.google.protobuf.ByteString value) {
       message.name = value;
       return value;
     }
@@ -513,11 +507,11 @@ public final class BroadcastMessage {
       return ((bitField & 0x00000004) == 0x00000004);
     }
 
-    public final e.d.a.a.b_2 getName() {
+    public final com.google.protobuf.ByteString getName() {
       return name;
     }
 
-    public final e.d.a.a.j_2 getDefaultInstanceForType() {
+    public final com.google.protobuf.MessageLite getDefaultInstanceForType() {
       return defaultInstance;
     }
 
@@ -530,16 +524,16 @@ public final class BroadcastMessage {
 
       size = 0;
       if (((bitField & 0x00000001) == 0x00000001)) {
-        size += e.d.a.a.d_2
-            .d(1, this.size);
+        size += com.google.protobuf.CodedOutputStream
+            .computeUInt64Size(1, this.size);
       }
       if (((bitField & 0x00000002) == 0x00000002)) {
-        size += e.d.a.a.d_2
-            .d(2, type);
+        size += com.google.protobuf.CodedOutputStream
+            .computeInt32Size(2, type);
       }
       if (((bitField & 0x00000004) == 0x00000004)) {
-        size += e.d.a.a.d_2
-            .b(3, name);
+        size += com.google.protobuf.CodedOutputStream
+            .computeBytesSize(3, name);
       }
       memoizedSerializedSize = size;
       return size;
@@ -555,11 +549,11 @@ public final class BroadcastMessage {
       return true;
     }
 
-    public final e.d.a.a.j_2.a_2 newBuilderForType() {
+    public final com.google.protobuf.MessageLite.Builder newBuilderForType() {
       return FileInfo.Builder.create();
     }
 
-    public final e.d.a.a.j_2.a_2 toBuilder() {
+    public final com.google.protobuf.MessageLite.Builder toBuilder() {
       return FileInfo.Builder.create().mergeFileInfo(this);
     }
 
@@ -569,32 +563,32 @@ public final class BroadcastMessage {
     }
 
     @Override
-    public final void writeTo(e.d.a.a.d_2 output)
+    public final void writeTo(com.google.protobuf.CodedOutputStream output)
         throws IOException {
       getSerializedSize();
       if (((bitField & 0x00000001) == 0x00000001)) {
-        output.b(1, size);
+        output.writeUInt64(1, size);
       }
       if (((bitField & 0x00000002) == 0x00000002)) {
-        output.a(2, type);
+        output.writeInt32(2, type);
       }
       if (((bitField & 0x00000004) == 0x00000004)) {
-        output.a(3, name);
+        output.writeBytes(3, name);
       }
     }
 
     public static final class Builder extends
-            e.d.a.a.g_2.b_2 implements FileInfoOrBuilder {
+            com.google.protobuf.GeneratedMessageLite.Builder implements FileInfoOrBuilder {
       public int bitField;
       public long size;
       public int type;
-      public e.d.a.a.b_2 name = e.d.a.a.b_2.c;
+      public com.google.protobuf.ByteString name = com.google.protobuf.ByteString.EMPTY;
 
       private FileInfo.Builder mergeFromInput(
-          e.d.a.a.c_2 input,
-          e.d.a.a.e_2 extensionRegistry) {
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         while (true) {
-          int tag = input.l();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               return this;
@@ -608,17 +602,17 @@ public final class BroadcastMessage {
             // << 3 | 2).
             case 8: {
               bitField |= 1;
-              size = input.n();
+              size = input.readUInt64();
               break;
             }
             case 16: {
               bitField |= 2;
-              type = input.e();
+              type = input.readInt32();
               break;
             }
             case 26: {
               bitField |= 4;
-              name = input.d();
+              name = input.readBytes();
               break;
             }
           }
@@ -635,7 +629,7 @@ public final class BroadcastMessage {
         bitField &= ~1;
         type = 0;
         bitField &= ~2;
-        name = e.d.a.a.b_2.c;
+        name = com.google.protobuf.ByteString.EMPTY;
         bitField &= ~4;
         return this;
       }
@@ -680,7 +674,7 @@ public final class BroadcastMessage {
        * A null name throws before the bit is set, so the builder keeps its previous name and
        * presence.
        */
-      public final FileInfo.Builder setName(e.d.a.a.b_2 value) {
+      public final FileInfo.Builder setName(com.google.protobuf.ByteString value) {
         if (value == null) {
           throw new NullPointerException();
         }
@@ -692,7 +686,7 @@ public final class BroadcastMessage {
       public final FileInfo buildMessage() {
         FileInfo result = buildPartialMessage();
         if (!result.isInitialized()) {
-          throw e.d.a.a.a_2.a_3.newUninitializedMessageException(result);
+          throw com.google.protobuf.AbstractMessageLite.Builder.newUninitializedMessageException(result);
         }
         return result;
       }
@@ -717,52 +711,47 @@ public final class BroadcastMessage {
         return result;
       }
 
-      public final e.d.a.a.j_2 build() {
+      public final com.google.protobuf.MessageLite build() {
         return buildMessage();
       }
 
       @Override
-      public final e.d.a.a.j_2 buildPartial() {
+      public final com.google.protobuf.MessageLite buildPartial() {
         return buildPartialMessage();
       }
 
       @Override
-      public final e.d.a.a.g_2.b_2 clear() {
+      public final com.google.protobuf.GeneratedMessageLite.Builder clear() {
         return reset();
       }
 
-      @Override
-      public final e.d.a.a.j_2.a_2 clear_2() {
+      public final com.google.protobuf.MessageLite.Builder clear_2() {
         return reset();
       }
 
-      @Override
-      public final e.d.a.a.a_2.a_3 clone_4() {
+      public final com.google.protobuf.AbstractMessageLite.Builder clone_4() {
+        return copy();
+      }
+
+      public final com.google.protobuf.GeneratedMessageLite.Builder clone_2() {
+        return copy();
+      }
+
+      public final com.google.protobuf.MessageLite.Builder clone_3() {
         return copy();
       }
 
       @Override
-      public final e.d.a.a.g_2.b_2 clone_2() {
+      public final Builder clone() {
         return copy();
       }
 
       @Override
-      public final e.d.a.a.j_2.a_2 clone_3() {
-        return copy();
-      }
-
-      @Override
-      public final Object clone() {
-        return copy();
-      }
-
-      @Override
-      public final e.d.a.a.g_2 getDefaultInstanceForType() {
+      public final com.google.protobuf.GeneratedMessageLite getDefaultInstanceForType() {
         return FileInfo.getDefaultInstance();
       }
 
-      @Override
-      public final e.d.a.a.j_2 getDefaultInstanceForType_2() {
+      public final com.google.protobuf.MessageLite getDefaultInstanceForType_2() {
         return FileInfo.getDefaultInstance();
       }
 
@@ -771,21 +760,20 @@ public final class BroadcastMessage {
       }
 
       @Override
-      public final e.d.a.a.a_2.a_3 mergeFrom(
-          e.d.a.a.c_2 input,
-          e.d.a.a.e_2 extensionRegistry) {
+      public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry) {
         return mergeFromInput(input, extensionRegistry);
       }
 
       @Override
-      public final e.d.a.a.g_2.b_2 mergeFrom(e.d.a.a.g_2 other) {
+      public final com.google.protobuf.GeneratedMessageLite.Builder mergeFrom(com.google.protobuf.GeneratedMessageLite other) {
         return mergeFileInfo((FileInfo) other);
       }
 
-      @Override
-      public final e.d.a.a.j_2.a_2 mergeFrom_2(
-          e.d.a.a.c_2 input,
-          e.d.a.a.e_2 extensionRegistry) {
+      public final com.google.protobuf.MessageLite.Builder mergeFrom_2(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry) {
         return mergeFromInput(input, extensionRegistry);
       }
     }
@@ -798,13 +786,13 @@ public final class BroadcastMessage {
   // Holds an optional title, a repeated list of entries and a repeated list of ids. Both lists are
   // never null: they are either empty or shared with the builder that built them.
   public static final class Item extends
-      e.d.a.a.g_2 implements MessageBatchOrBuilder {
+      com.google.protobuf.GeneratedMessageLite implements MessageBatchOrBuilder {
 
     public static final Item defaultInstance = new Item();
 
     // Bit mask of the fields that have been set.
     public int bitField;
-    public e.d.a.a.b_2 title;
+    public com.google.protobuf.ByteString title;
     /**
      * Lists have no presence bit. An empty list means the field is absent, and only title uses
      * bitField in the message.
@@ -815,7 +803,7 @@ public final class BroadcastMessage {
     public int memoizedSerializedSize = -1;
 
     static {
-      defaultInstance.title = e.d.a.a.b_2.c;
+      defaultInstance.title = com.google.protobuf.ByteString.EMPTY;
       defaultInstance.items =
         Collections.emptyList();
       defaultInstance.ids =
@@ -841,7 +829,7 @@ public final class BroadcastMessage {
       return defaultInstance;
     }
 
-    public static e.d.a.a.b_2 setTitle(Item message, e.d.a.a.b_2 value) {
+    public static com.google.protobuf.ByteString setTitle(Item message, com.google.protobuf.ByteString value) {
       message.title = value;
       return value;
     }
@@ -872,7 +860,7 @@ public final class BroadcastMessage {
       return ((bitField & 0x00000001) == 0x00000001);
     }
 
-    public final e.d.a.a.b_2 getTitle() {
+    public final com.google.protobuf.ByteString getTitle() {
       return title;
     }
 
@@ -884,7 +872,7 @@ public final class BroadcastMessage {
       return ids;
     }
 
-    public final e.d.a.a.j_2 getDefaultInstanceForType() {
+    public final com.google.protobuf.MessageLite getDefaultInstanceForType() {
       return defaultInstance;
     }
 
@@ -897,13 +885,13 @@ public final class BroadcastMessage {
 
       size = 0;
       if (((bitField & 0x00000001) == 0x00000001)) {
-        size += e.d.a.a.d_2
-            .b(1, title);
+        size += com.google.protobuf.CodedOutputStream
+            .computeBytesSize(1, title);
       }
       // Each entry is counted under field 2, the same as writeTo writes it.
       for (int i = 0; i < items.size(); i++) {
-        size += e.d.a.a.d_2
-          .b(2, items.get(i));
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(2, items.get(i));
       }
       {
         // dataSize sums the encoded ids. The extra 1 per id is for tag 24, which fits in one byte
@@ -911,8 +899,8 @@ public final class BroadcastMessage {
         // of tags.
         int dataSize = 0;
         for (int i = 0; i < ids.size(); i++) {
-          dataSize += e.d.a.a.d_2
-            .f(ids.get(i).longValue());
+          dataSize += com.google.protobuf.CodedOutputStream
+            .computeUInt64SizeNoTag(ids.get(i).longValue());
         }
         size += dataSize;
         size += 1 * ids.size();
@@ -931,11 +919,11 @@ public final class BroadcastMessage {
       return true;
     }
 
-    public final e.d.a.a.j_2.a_2 newBuilderForType() {
+    public final com.google.protobuf.MessageLite.Builder newBuilderForType() {
       return Item.Builder.create();
     }
 
-    public final e.d.a.a.j_2.a_2 toBuilder() {
+    public final com.google.protobuf.MessageLite.Builder toBuilder() {
       return Item.Builder.create().mergeMessageBatch(this);
     }
 
@@ -945,17 +933,17 @@ public final class BroadcastMessage {
     }
 
     @Override
-    public final void writeTo(e.d.a.a.d_2 output)
+    public final void writeTo(com.google.protobuf.CodedOutputStream output)
         throws IOException {
       getSerializedSize();
       if (((bitField & 0x00000001) == 0x00000001)) {
-        output.a(1, title);
+        output.writeBytes(1, title);
       }
       for (int i = 0; i < items.size(); i++) {
-        output.a(2, items.get(i));
+        output.writeMessage(2, items.get(i));
       }
       for (int i = 0; i < ids.size(); i++) {
-        output.b(3, ids.get(i).longValue());
+        output.writeUInt64(3, ids.get(i).longValue());
       }
     }
 
@@ -964,17 +952,17 @@ public final class BroadcastMessage {
      * owned ArrayLists that may be changed in place. They do not mark presence.
      */
     public static final class Builder extends
-            e.d.a.a.g_2.b_2 implements MessageBatchOrBuilder {
+            com.google.protobuf.GeneratedMessageLite.Builder implements MessageBatchOrBuilder {
       public int bitField;
-      public e.d.a.a.b_2 title = e.d.a.a.b_2.c;
+      public com.google.protobuf.ByteString title = com.google.protobuf.ByteString.EMPTY;
       public List<ItemEntry> items = Collections.emptyList();
       public List<Long> ids = Collections.emptyList();
 
       private Item.Builder mergeFromInput(
-          e.d.a.a.c_2 input,
-          e.d.a.a.e_2 extensionRegistry) {
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         while (true) {
-          int tag = input.l();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               return this;
@@ -986,14 +974,14 @@ public final class BroadcastMessage {
             }
             case 10: {
               bitField |= 1;
-              title = input.d();
+              title = input.readBytes();
               break;
             }
             case 18: {
               // Entries are appended in the order they appear in the input. A repeated tag adds an
               // entry and never replaces one.
               ItemEntry.Builder subBuilder = ItemEntry.newBuilder();
-              input.a(subBuilder, extensionRegistry);
+              input.readMessage(subBuilder, extensionRegistry);
               ItemEntry entry = subBuilder.buildPartialMessage();
               ensureItemsIsMutable();
               items.add(entry);
@@ -1002,20 +990,20 @@ public final class BroadcastMessage {
             // Tag 24 is field 3 with one value per tag (3 << 3 | 0).
             case 24: {
               ensureIdsIsMutable();
-              ids.add(Long.valueOf(input.n()));
+              ids.add(Long.valueOf(input.readUInt64()));
               break;
             }
             // Tag 26 is field 3 in length-delimited form. Ids read here go into the same list as
             // tag 24, so either form is accepted, while writeTo only writes one id per tag.
             case 26: {
               // Packed ids: read values until the pushed limit is reached.
-              int limit = input.c(input.j());
-              while (input.a() > 0) {
-                long value = input.n();
+              int limit = input.pushLimit(input.readRawVarint32());
+              while (input.getBytesUntilLimit() > 0) {
+                long value = input.readUInt64();
                 ensureIdsIsMutable();
                 ids.add(Long.valueOf(value));
               }
-              input.b(limit);
+              input.popLimit(limit);
               break;
             }
           }
@@ -1032,7 +1020,7 @@ public final class BroadcastMessage {
        */
       private Item.Builder reset() {
         super.clear();
-        title = e.d.a.a.b_2.c;
+        title = com.google.protobuf.ByteString.EMPTY;
         bitField &= ~1;
         items = Collections.emptyList();
         bitField &= ~2;
@@ -1072,7 +1060,7 @@ public final class BroadcastMessage {
           return this;
         }
         if (other.hasTitle()) {
-          e.d.a.a.b_2 value = other.getTitle();
+          com.google.protobuf.ByteString value = other.getTitle();
           if (value == null) {
             throw new NullPointerException();
           }
@@ -1130,56 +1118,51 @@ public final class BroadcastMessage {
         return result;
       }
 
-      public final e.d.a.a.j_2 build() {
+      public final com.google.protobuf.MessageLite build() {
         Item result = buildPartialMessage();
         if (!result.isInitialized()) {
-          throw e.d.a.a.a_2.a_3.newUninitializedMessageException(result);
+          throw com.google.protobuf.AbstractMessageLite.Builder.newUninitializedMessageException(result);
         }
         return result;
       }
 
       @Override
-      public final e.d.a.a.j_2 buildPartial() {
+      public final com.google.protobuf.MessageLite buildPartial() {
         return buildPartialMessage();
       }
 
       @Override
-      public final e.d.a.a.g_2.b_2 clear() {
+      public final com.google.protobuf.GeneratedMessageLite.Builder clear() {
         return reset();
       }
 
-      @Override
-      public final e.d.a.a.j_2.a_2 clear_2() {
+      public final com.google.protobuf.MessageLite.Builder clear_2() {
         return reset();
       }
 
-      @Override
-      public final e.d.a.a.a_2.a_3 clone_4() {
+      public final com.google.protobuf.AbstractMessageLite.Builder clone_4() {
+        return copy();
+      }
+
+      public final com.google.protobuf.GeneratedMessageLite.Builder clone_2() {
+        return copy();
+      }
+
+      public final com.google.protobuf.MessageLite.Builder clone_3() {
         return copy();
       }
 
       @Override
-      public final e.d.a.a.g_2.b_2 clone_2() {
+      public final Builder clone() {
         return copy();
       }
 
       @Override
-      public final e.d.a.a.j_2.a_2 clone_3() {
-        return copy();
-      }
-
-      @Override
-      public final Object clone() {
-        return copy();
-      }
-
-      @Override
-      public final e.d.a.a.g_2 getDefaultInstanceForType() {
+      public final com.google.protobuf.GeneratedMessageLite getDefaultInstanceForType() {
         return Item.getDefaultInstance();
       }
 
-      @Override
-      public final e.d.a.a.j_2 getDefaultInstanceForType_2() {
+      public final com.google.protobuf.MessageLite getDefaultInstanceForType_2() {
         return Item.getDefaultInstance();
       }
 
@@ -1188,21 +1171,20 @@ public final class BroadcastMessage {
       }
 
       @Override
-      public final e.d.a.a.a_2.a_3 mergeFrom(
-          e.d.a.a.c_2 input,
-          e.d.a.a.e_2 extensionRegistry) {
+      public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry) {
         return mergeFromInput(input, extensionRegistry);
       }
 
       @Override
-      public final e.d.a.a.g_2.b_2 mergeFrom(e.d.a.a.g_2 other) {
+      public final com.google.protobuf.GeneratedMessageLite.Builder mergeFrom(com.google.protobuf.GeneratedMessageLite other) {
         return mergeMessageBatch((Item) other);
       }
 
-      @Override
-      public final e.d.a.a.j_2.a_2 mergeFrom_2(
-          e.d.a.a.c_2 input,
-          e.d.a.a.e_2 extensionRegistry) {
+      public final com.google.protobuf.MessageLite.Builder mergeFrom_2(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry) {
         return mergeFromInput(input, extensionRegistry);
       }
     }

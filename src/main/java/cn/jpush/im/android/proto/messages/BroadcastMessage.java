@@ -25,12 +25,12 @@ public final class BroadcastMessage {
      * fields were set; the has* methods read it, and writeTo and getSerializedSize skip unset
      * fields.
      */
-    public static final class Broadcast extends e.d.a.a.g_2 implements BroadcastOrBuilder {
+    public static final class Broadcast extends com.google.protobuf.GeneratedMessageLite implements BroadcastOrBuilder {
         public static final Broadcast DEFAULT_INSTANCE = new Broadcast();
         public int bitField0;
-        public e.d.a.a.b_2 content;
+        public com.google.protobuf.ByteString content;
         public long createTime;
-        public e.d.a.a.b_2 extra;
+        public com.google.protobuf.ByteString extra;
         public int flags;
         public List<Long> ids;
         public List<Long> keys;
@@ -51,35 +51,35 @@ public final class BroadcastMessage {
             DEFAULT_INSTANCE.sequence = 0L;
             DEFAULT_INSTANCE.expireTime = 0L;
             DEFAULT_INSTANCE.ids = Collections.emptyList();
-            DEFAULT_INSTANCE.content = e.d.a.a.b_2.c;
+            DEFAULT_INSTANCE.content = com.google.protobuf.ByteString.EMPTY;
             DEFAULT_INSTANCE.priority = 0;
             DEFAULT_INSTANCE.status = 0;
             DEFAULT_INSTANCE.kind = 0;
             DEFAULT_INSTANCE.keys = Collections.emptyList();
             DEFAULT_INSTANCE.createTime = 0L;
             DEFAULT_INSTANCE.updateTime = 0L;
-            DEFAULT_INSTANCE.extra = e.d.a.a.b_2.c;
+            DEFAULT_INSTANCE.extra = com.google.protobuf.ByteString.EMPTY;
         }
 
         /**
          * Mutable builder for Broadcast. Its setters record presence in its own bitField0, which
          * buildPartialBroadcast renumbers into the message's bits.
          */
-        public static final class BroadcastBuilder extends e.d.a.a.g_2.b_2 implements BroadcastOrBuilder {
+        public static final class BroadcastBuilder extends com.google.protobuf.GeneratedMessageLite.Builder implements BroadcastOrBuilder {
             public int bitField0;
             public int flags;
             public long timestamp;
             public long sequence;
             public long expireTime;
             public List<Long> ids = Collections.emptyList();
-            public e.d.a.a.b_2 content = e.d.a.a.b_2.c;
+            public com.google.protobuf.ByteString content = com.google.protobuf.ByteString.EMPTY;
             public int priority;
             public int status;
             public int kind;
             public List<Long> keys = Collections.emptyList();
             public long createTime;
             public long updateTime;
-            public e.d.a.a.b_2 extra = e.d.a.a.b_2.c;
+            public com.google.protobuf.ByteString extra = com.google.protobuf.ByteString.EMPTY;
 
             public static BroadcastBuilder create() {
                 return new BroadcastBuilder();
@@ -116,87 +116,87 @@ public final class BroadcastMessage {
                 }
             }
 
-            private BroadcastBuilder mergeFields(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry) throws IOException {
+            private BroadcastBuilder mergeFields(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
                 while (true) {
                     // A tag of 0 ends the loop and returns the builder. Tags combine field and
                     // wire type as field × 8 + type. 40 is field 5 as a single value, and 42 is
                     // field 5 as one length-delimited block holding several values. 80 and 82 are
                     // the same pair for field 10.
-                    int tag = input.l();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             return this;
                         case 8:
                             this.bitField0 |= 1;
-                            this.timestamp = input.f();
+                            this.timestamp = input.readInt64();
                             break;
                         case 16:
                             this.bitField0 |= 2;
-                            this.flags = input.e();
+                            this.flags = input.readInt32();
                             break;
                         case 24:
                             this.bitField0 |= 4;
-                            this.sequence = input.f();
+                            this.sequence = input.readInt64();
                             break;
                         case 32:
                             this.bitField0 |= 8;
-                            this.expireTime = input.f();
+                            this.expireTime = input.readInt64();
                             break;
                         case 40:
                             ensureIdsIsMutable();
-                            this.ids.add(Long.valueOf(input.f()));
+                            this.ids.add(Long.valueOf(input.readInt64()));
                             break;
                         // Packed form of ids: every value in the block is appended in order, so an
                         // empty block adds nothing.
                         case 42:
-                            int length = input.c(input.j());
-                            while (input.a() > 0) {
-                                long id = input.f();
+                            int length = input.pushLimit(input.readRawVarint32());
+                            while (input.getBytesUntilLimit() > 0) {
+                                long id = input.readInt64();
                                 ensureIdsIsMutable();
                                 this.ids.add(Long.valueOf(id));
                             }
-                            input.b(length);
+                            input.popLimit(length);
                             break;
                         case 50:
                             this.bitField0 |= 32;
-                            this.content = input.d();
+                            this.content = input.readBytes();
                             break;
                         case 56:
                             this.bitField0 |= 64;
-                            this.priority = input.m();
+                            this.priority = input.readUInt32();
                             break;
                         case 64:
                             this.bitField0 |= 128;
-                            this.status = input.e();
+                            this.status = input.readInt32();
                             break;
                         case 72:
                             this.bitField0 |= 256;
-                            this.kind = input.e();
+                            this.kind = input.readInt32();
                             break;
                         case 80:
                             ensureKeysIsMutable();
-                            this.keys.add(Long.valueOf(input.n()));
+                            this.keys.add(Long.valueOf(input.readUInt64()));
                             break;
                         case 82:
-                            int key_length = input.c(input.j());
-                            while (input.a() > 0) {
-                                long key = input.n();
+                            int key_length = input.pushLimit(input.readRawVarint32());
+                            while (input.getBytesUntilLimit() > 0) {
+                                long key = input.readUInt64();
                                 ensureKeysIsMutable();
                                 this.keys.add(Long.valueOf(key));
                             }
-                            input.b(key_length);
+                            input.popLimit(key_length);
                             break;
                         case 88:
                             this.bitField0 |= 1024;
-                            this.createTime = input.n();
+                            this.createTime = input.readUInt64();
                             break;
                         case 96:
                             this.bitField0 |= 2048;
-                            this.updateTime = input.n();
+                            this.updateTime = input.readUInt64();
                             break;
                         case 106:
                             this.bitField0 |= 4096;
-                            this.extra = input.d();
+                            this.extra = input.readBytes();
                             break;
                         // Any tag not listed goes to parseUnknownField. When that returns false,
                         // parsing stops and the builder is returned with what was read so far.
@@ -224,7 +224,7 @@ public final class BroadcastMessage {
                 this.bitField0 &= -9;
                 this.ids = Collections.emptyList();
                 this.bitField0 &= -17;
-                this.content = e.d.a.a.b_2.c;
+                this.content = com.google.protobuf.ByteString.EMPTY;
                 this.bitField0 &= -33;
                 this.priority = 0;
                 this.bitField0 &= -65;
@@ -238,48 +238,43 @@ public final class BroadcastMessage {
                 this.bitField0 &= -1025;
                 this.updateTime = 0;
                 this.bitField0 &= -2049;
-                this.extra = e.d.a.a.b_2.c;
+                this.extra = com.google.protobuf.ByteString.EMPTY;
                 this.bitField0 &= -4097;
                 return this;
             }
 
             @Override
-            public final e.d.a.a.g_2.b_2 clear() {
+            public final com.google.protobuf.GeneratedMessageLite.Builder clear() {
                 return resetBuilder();
             }
 
-            @Override
-            public final e.d.a.a.j_2.a_2 clear_2() {
+            public final com.google.protobuf.MessageLite.Builder clear_2() {
                 return resetBuilder();
             }
 
-            @Override
-            public final e.d.a.a.a_2.a_3 clone_4() {
+            public final com.google.protobuf.AbstractMessageLite.Builder clone_4() {
+                return cloneBuilder();
+            }
+
+            public final com.google.protobuf.GeneratedMessageLite.Builder clone_2() {
+                return cloneBuilder();
+            }
+
+            public final com.google.protobuf.MessageLite.Builder clone_3() {
                 return cloneBuilder();
             }
 
             @Override
-            public final e.d.a.a.g_2.b_2 clone_2() {
+            public final BroadcastBuilder clone() {
                 return cloneBuilder();
             }
 
             @Override
-            public final e.d.a.a.j_2.a_2 clone_3() {
-                return cloneBuilder();
-            }
-
-            @Override
-            public final Object clone() {
-                return cloneBuilder();
-            }
-
-            @Override
-            public final e.d.a.a.g_2 getDefaultInstanceForType() {
+            public final com.google.protobuf.GeneratedMessageLite getDefaultInstanceForType() {
                 return Broadcast.getDefaultInstance();
             }
 
-            @Override
-            public final e.d.a.a.j_2 getDefaultInstanceForType_2() {
+            public final com.google.protobuf.MessageLite getDefaultInstanceForType_2() {
                 return Broadcast.getDefaultInstance();
             }
 
@@ -295,12 +290,12 @@ public final class BroadcastMessage {
                 throw newUninitializedMessageException(result);
             }
 
-            public final e.d.a.a.j_2 build() {
+            public final com.google.protobuf.MessageLite build() {
                 return buildChecked();
             }
 
             @Override
-            public final e.d.a.a.j_2 buildPartial() {
+            public final com.google.protobuf.MessageLite buildPartial() {
                 return buildPartialBroadcast();
             }
 
@@ -378,14 +373,14 @@ public final class BroadcastMessage {
             }
 
             @Override
-            public final e.d.a.a.g_2.b_2 mergeFrom(e.d.a.a.g_2 other) {
+            public final com.google.protobuf.GeneratedMessageLite.Builder mergeFrom(com.google.protobuf.GeneratedMessageLite other) {
                 // other must be a Broadcast; any other type fails the cast with
                 // ClassCastException.
                 return mergeBroadcast((Broadcast) other);
             }
 
             @Override
-            public final e.d.a.a.a_2.a_3 mergeFrom(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry) throws IOException {
+            public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
                 return mergeFields(input, extensionRegistry);
             }
 
@@ -395,8 +390,7 @@ public final class BroadcastMessage {
                 return this;
             }
 
-            @Override
-            public final e.d.a.a.j_2.a_2 mergeFrom_2(e.d.a.a.c_2 input, e.d.a.a.e_2 extensionRegistry) throws IOException {
+            public final com.google.protobuf.MessageLite.Builder mergeFrom_2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
                 return mergeFields(input, extensionRegistry);
             }
 
@@ -442,7 +436,7 @@ public final class BroadcastMessage {
                 // A null value from other is rejected with NullPointerException rather than
                 // stored.
                 if (other.hasContent()) {
-                    e.d.a.a.b_2 value = other.getContent();
+                    com.google.protobuf.ByteString value = other.getContent();
                     if (value != null) {
                         this.bitField0 |= 32;
                         this.content = value;
@@ -485,7 +479,7 @@ public final class BroadcastMessage {
                     this.updateTime = value_6;
                 }
                 if (other.hasExtra()) {
-                    e.d.a.a.b_2 value_7 = other.getExtra();
+                    com.google.protobuf.ByteString value_7 = other.getExtra();
                     if (value_7 != null) {
                         this.bitField0 |= 4096;
                         this.extra = value_7;
@@ -539,7 +533,7 @@ public final class BroadcastMessage {
             return DEFAULT_INSTANCE;
         }
 
-        public final e.d.a.a.j_2 getDefaultInstanceForType() {
+        public final com.google.protobuf.MessageLite getDefaultInstanceForType() {
             return DEFAULT_INSTANCE;
         }
 
@@ -551,11 +545,11 @@ public final class BroadcastMessage {
             return BroadcastBuilder.create().mergeBroadcast(broadcast);
         }
 
-        public final e.d.a.a.j_2.a_2 newBuilderForType() {
+        public final com.google.protobuf.MessageLite.Builder newBuilderForType() {
             return BroadcastBuilder.create();
         }
 
-        public final e.d.a.a.j_2.a_2 toBuilder() {
+        public final com.google.protobuf.MessageLite.Builder toBuilder() {
             return BroadcastBuilder.create().mergeBroadcast(this);
         }
 
@@ -599,7 +593,7 @@ public final class BroadcastMessage {
             return (this.bitField0 & 16) == 16;
         }
 
-        public final e.d.a.a.b_2 getContent() {
+        public final com.google.protobuf.ByteString getContent() {
             return this.content;
         }
 
@@ -658,7 +652,7 @@ public final class BroadcastMessage {
             return (this.bitField0 & 1024) == 1024;
         }
 
-        public final e.d.a.a.b_2 getExtra() {
+        public final com.google.protobuf.ByteString getExtra() {
             return this.extra;
         }
 
@@ -679,49 +673,49 @@ public final class BroadcastMessage {
         }
 
         @Override
-        public final void writeTo(e.d.a.a.d_2 output) throws IOException {
+        public final void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             // Fills the size cache before writing; the return value is not needed here.
             getSerializedSize();
             if ((this.bitField0 & 1) == 1) {
-                output.a(1, this.timestamp);
+                output.writeInt64(1, this.timestamp);
             }
             if ((this.bitField0 & 2) == 2) {
-                output.a(2, this.flags);
+                output.writeInt32(2, this.flags);
             }
             if ((this.bitField0 & 4) == 4) {
-                output.a(3, this.sequence);
+                output.writeInt64(3, this.sequence);
             }
             if ((this.bitField0 & 8) == 8) {
-                output.a(4, this.expireTime);
+                output.writeInt64(4, this.expireTime);
             }
             // Ids are written as one entry per value under field 5, never as a single packed
             // entry, although the parser accepts both forms.
             for (int i = 0; i < this.ids.size(); i++) {
-                output.a(5, this.ids.get(i).longValue());
+                output.writeInt64(5, this.ids.get(i).longValue());
             }
             if ((this.bitField0 & 16) == 16) {
-                output.a(6, this.content);
+                output.writeBytes(6, this.content);
             }
             if ((this.bitField0 & 32) == 32) {
-                output.c(7, this.priority);
+                output.writeUInt32(7, this.priority);
             }
             if ((this.bitField0 & 64) == 64) {
-                output.a(8, this.status);
+                output.writeInt32(8, this.status);
             }
             if ((this.bitField0 & 128) == 128) {
-                output.a(9, this.kind);
+                output.writeInt32(9, this.kind);
             }
             for (int i2 = 0; i2 < this.keys.size(); i2++) {
-                output.b(10, this.keys.get(i2).longValue());
+                output.writeUInt64(10, this.keys.get(i2).longValue());
             }
             if ((this.bitField0 & 256) == 256) {
-                output.b(11, this.createTime);
+                output.writeUInt64(11, this.createTime);
             }
             if ((this.bitField0 & 512) == 512) {
-                output.b(12, this.updateTime);
+                output.writeUInt64(12, this.updateTime);
             }
             if ((this.bitField0 & 1024) == 1024) {
-                output.a(13, this.extra);
+                output.writeBytes(13, this.extra);
             }
         }
 
@@ -736,58 +730,58 @@ public final class BroadcastMessage {
             }
             size = 0;
             if ((this.bitField0 & 1) == 1) {
-                size = 0 + e.d.a.a.d_2.c(1, this.timestamp);
+                size = 0 + com.google.protobuf.CodedOutputStream.computeInt64Size(1, this.timestamp);
             }
             if ((this.bitField0 & 2) == 2) {
-                size += e.d.a.a.d_2.d(2, this.flags);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, this.flags);
             }
             if ((this.bitField0 & 4) == 4) {
-                size += e.d.a.a.d_2.c(3, this.sequence);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(3, this.sequence);
             }
             if ((this.bitField0 & 8) == 8) {
-                size += e.d.a.a.d_2.c(4, this.expireTime);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(4, this.expireTime);
             }
             dataSize = 0;
             for (int i = 0; i < this.ids.size(); i++) {
-                dataSize += e.d.a.a.d_2.d(this.ids.get(i).longValue());
+                dataSize += com.google.protobuf.CodedOutputStream.computeInt64SizeNoTag(this.ids.get(i).longValue());
             }
             // Each id costs its own value bytes plus one tag byte, because writeTo emits one
             // field-5 entry per id and tag 40 fits in a single byte. Worked: three ids whose
             // values take 1, 2 and 5 bytes add 8 + 3 = 11 bytes.
             size = (size + dataSize) + (this.ids.size() * 1);
             if ((this.bitField0 & 16) == 16) {
-                size += e.d.a.a.d_2.b(6, this.content);
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(6, this.content);
             }
             if ((this.bitField0 & 32) == 32) {
-                size += e.d.a.a.d_2.e(7, this.priority);
+                size += com.google.protobuf.CodedOutputStream.computeUInt32Size(7, this.priority);
             }
             if ((this.bitField0 & 64) == 64) {
-                size += e.d.a.a.d_2.d(8, this.status);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(8, this.status);
             }
             if ((this.bitField0 & 128) == 128) {
-                size += e.d.a.a.d_2.d(9, this.kind);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(9, this.kind);
             }
             dataSize = 0;
             for (int i2 = 0; i2 < this.keys.size(); i2++) {
-                dataSize += e.d.a.a.d_2.f(this.keys.get(i2).longValue());
+                dataSize += com.google.protobuf.CodedOutputStream.computeUInt64SizeNoTag(this.keys.get(i2).longValue());
             }
             // Same count for keys, since tag 80 also fits in one byte.
             size = (size + dataSize) + (this.keys.size() * 1);
             if ((this.bitField0 & 256) == 256) {
-                size += e.d.a.a.d_2.d(11, this.createTime);
+                size += com.google.protobuf.CodedOutputStream.computeUInt64Size(11, this.createTime);
             }
             if ((this.bitField0 & 512) == 512) {
-                size += e.d.a.a.d_2.d(12, this.updateTime);
+                size += com.google.protobuf.CodedOutputStream.computeUInt64Size(12, this.updateTime);
             }
             if ((this.bitField0 & 1024) == 1024) {
-                size += e.d.a.a.d_2.b(13, this.extra);
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(13, this.extra);
             }
             this.memoizedSerializedSize = size;
             return size;
         }
 
         @Override
-        public final Object writeReplace() {
+        public final Object writeReplace() throws java.io.ObjectStreamException {
             return super.writeReplace();
         }
 
@@ -820,7 +814,7 @@ public final class BroadcastMessage {
             return broadcast.ids;
         }
 
-        public static e.d.a.a.b_2 setContent(Broadcast broadcast, e.d.a.a.b_2 value) {
+        public static com.google.protobuf.ByteString setContent(Broadcast broadcast, com.google.protobuf.ByteString value) {
             broadcast.content = value;
             return value;
         }
@@ -859,7 +853,7 @@ public final class BroadcastMessage {
             return j;
         }
 
-        public static e.d.a.a.b_2 setExtra(Broadcast broadcast, e.d.a.a.b_2 extra) {
+        public static com.google.protobuf.ByteString setExtra(Broadcast broadcast, com.google.protobuf.ByteString extra) {
             broadcast.extra = extra;
             return extra;
         }
