@@ -122,7 +122,7 @@ public final class ImMessages
         }
 
         @Override
-        public final Object writeReplace()
+        public final Object writeReplace() throws java.io.ObjectStreamException
         {
             return super.writeReplace();
         }
@@ -157,7 +157,7 @@ public final class ImMessages
              * so far stay merged. Tag 10 is field 1 with wire type 2 (1 << 3 | 2), one
              * length-delimited Record.
              */
-            private RecordListBuilder mergeFromStream(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite registry)
+            private RecordListBuilder mergeFromStream(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite registry) throws java.io.IOException
             {
                 do
                 {
@@ -330,7 +330,7 @@ public final class ImMessages
             }
 
             @Override
-            public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite registry)
+            public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite registry) throws java.io.IOException
             {
                 return mergeFromStream(input, registry);
             }
@@ -341,7 +341,7 @@ public final class ImMessages
                 return mergeFromRecordList((RecordList)message);
             }
 
-            public final com.google.protobuf.MessageLite.Builder mergeFrom_2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite registry)
+            public final com.google.protobuf.MessageLite.Builder mergeFrom_2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite registry) throws java.io.IOException
             {
                 return mergeFromStream(input, registry);
             }
@@ -530,7 +530,7 @@ public final class ImMessages
         }
 
         @Override
-        public final Object writeReplace()
+        public final Object writeReplace() throws java.io.ObjectStreamException
         {
             return super.writeReplace();
         }
@@ -572,7 +572,7 @@ public final class ImMessages
              * 26 a packed run of ids, 34 attachment. Both id forms are accepted, and ids append in
              * arrival order.
              */
-            private RecordBuilder mergeFromStream(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite registry)
+            private RecordBuilder mergeFromStream(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite registry) throws java.io.IOException
             {
                 com.google.protobuf.GeneratedMessageLite parsed;
                 List target;
@@ -598,7 +598,7 @@ public final class ImMessages
                     case 18:
                         Message2.MessageBuilder messagebuilder = Message2.newBuilder();
                         input.readMessage(messagebuilder, registry);
-                        parsed = messagebuilder.buildMessage();
+                        parsed = messagebuilder.buildInternal();
                         ensureItemsMutable();
                         target = items;
                         target.add(parsed);
@@ -839,7 +839,7 @@ public final class ImMessages
             }
 
             @Override
-            public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite registry)
+            public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite registry) throws java.io.IOException
             {
                 return mergeFromStream(input, registry);
             }
@@ -850,7 +850,7 @@ public final class ImMessages
                 return mergeFromRecord((Record)message);
             }
 
-            public final com.google.protobuf.MessageLite.Builder mergeFrom_2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite registry)
+            public final com.google.protobuf.MessageLite.Builder mergeFrom_2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite registry) throws java.io.IOException
             {
                 return mergeFromStream(input, registry);
             }
@@ -1032,7 +1032,7 @@ public final class ImMessages
         }
 
         @Override
-        public final Object writeReplace()
+        public final Object writeReplace() throws java.io.ObjectStreamException
         {
             return super.writeReplace();
         }
@@ -1064,7 +1064,7 @@ public final class ImMessages
              * Tags 8, 16, 24 and 32 are fields 1 to 4 with wire type 0 (n << 3). Each read sets
              * the field's bit along with its value, and a repeated tag keeps the last value.
              */
-            private OptionsBuilder mergeFromStream(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite registry)
+            private OptionsBuilder mergeFromStream(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite registry) throws java.io.IOException
             {
                 do
                 {
@@ -1265,7 +1265,7 @@ public final class ImMessages
             }
 
             @Override
-            public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite registry)
+            public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite registry) throws java.io.IOException
             {
                 return mergeFromStream(input, registry);
             }
@@ -1276,7 +1276,7 @@ public final class ImMessages
                 return mergeFromOptions((ExtraInfo)message);
             }
 
-            public final com.google.protobuf.MessageLite.Builder mergeFrom_2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite registry)
+            public final com.google.protobuf.MessageLite.Builder mergeFrom_2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite registry) throws java.io.IOException
             {
                 return mergeFromStream(input, registry);
             }
@@ -1381,7 +1381,7 @@ public final class ImMessages
         }
 
         @Override
-        public final Object writeReplace() {
+        public final Object writeReplace() throws java.io.ObjectStreamException {
             return super.writeReplace();
         }
 
@@ -1462,7 +1462,7 @@ public final class ImMessages
             }
 
             @Override
-            public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite registry) {
+            public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite registry) throws java.io.IOException {
                 return parsePartialFrom(input, registry);
             }
 
@@ -1542,7 +1542,7 @@ public final class ImMessages
                 return true;
             }
 
-            public final com.google.protobuf.MessageLite.Builder mergeFrom_2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite registry) {
+            public final com.google.protobuf.MessageLite.Builder mergeFrom_2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite registry) throws java.io.IOException {
                 return parsePartialFrom(input, registry);
             }
 
@@ -1553,7 +1553,7 @@ public final class ImMessages
              * appended, so repeated field-1 entries keep their wire order. Any other tag goes to
              * parseUnknownField, and a false result ends parsing with what was read so far.
              */
-            private MessagesBuilder parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite registry) {
+            private MessagesBuilder parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite registry) throws java.io.IOException {
                 while (true) {
                     int l = input.readTag();
                     if (l == 0) {
@@ -1793,7 +1793,7 @@ public final class ImMessages
         }
 
         @Override
-        public final Object writeReplace() {
+        public final Object writeReplace() throws java.io.ObjectStreamException {
             return super.writeReplace();
         }
 
@@ -1870,7 +1870,7 @@ public final class ImMessages
             }
 
             @Override
-            public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite registry) {
+            public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite registry) throws java.io.IOException {
                 return parsePartialFrom(input, registry);
             }
 
@@ -1971,7 +1971,7 @@ public final class ImMessages
                     if ((this.bits & 256) != 256 || this.extras == ExtraInfo.getDefaultInstance()) {
                         this.extras = extras;
                     } else {
-                        this.extras = ExtraInfo.newBuilderFrom(this.extras).mergeFromOptions(extras).buildMessage();
+                        this.extras = ExtraInfo.newBuilder(this.extras).mergeFromOptions(extras).buildMessage();
                     }
                     this.bits |= 256;
                 }
@@ -1982,7 +1982,7 @@ public final class ImMessages
                 return true;
             }
 
-            public final com.google.protobuf.MessageLite.Builder mergeFrom_2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite registry) {
+            public final com.google.protobuf.MessageLite.Builder mergeFrom_2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite registry) throws java.io.IOException {
                 return parsePartialFrom(input, registry);
             }
 
@@ -1991,7 +1991,7 @@ public final class ImMessages
              * with wire type 0. 42 (5 << 3 | 2) and 74 (9 << 3 | 2) are the length-delimited
              * content and extras. A repeated scalar tag overwrites the earlier value.
              */
-            private MessageBuilder parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite registry) {
+            private MessageBuilder parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite registry) throws java.io.IOException {
                 while (true) {
                     int l = input.readTag();
                     if (l == 0) {

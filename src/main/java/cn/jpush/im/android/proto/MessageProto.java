@@ -1437,13 +1437,13 @@ public final class MessageProto {
 			}
 
 			public final com.google.protobuf.MessageLite.Builder mergeFrom_2(final com.google.protobuf.CodedInputStream input,
-					final com.google.protobuf.ExtensionRegistryLite extensionRegistry) {
+					final com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
 				return mergeFromStream(input, extensionRegistry);
 			}
 
 			@Override
 			public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom(final com.google.protobuf.CodedInputStream input,
-					final com.google.protobuf.ExtensionRegistryLite extensionRegistry) {
+					final com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
 				return mergeFromStream(input, extensionRegistry);
 			}
 
@@ -1452,7 +1452,7 @@ public final class MessageProto {
 			 * is returned holding whatever was read so far.
 			 */
 			private IdListMessageBuilder mergeFromStream(final com.google.protobuf.CodedInputStream input,
-					final com.google.protobuf.ExtensionRegistryLite extensionRegistry) {
+					final com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
 				while (true) {
 					final int tag = input.readTag();
 					switch (tag) {
@@ -1633,7 +1633,7 @@ public final class MessageProto {
 		}
 
 		@Override
-		public final Object writeReplace() {
+		public final Object writeReplace() throws ObjectStreamException {
 			return super.writeReplace();
 		}
 
@@ -1745,18 +1745,18 @@ public final class MessageProto {
 			}
 
 			public final com.google.protobuf.MessageLite.Builder mergeFrom_2(final com.google.protobuf.CodedInputStream input,
-					final com.google.protobuf.ExtensionRegistryLite extensionRegistry) {
+					final com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
 				return mergeFromStream(input, extensionRegistry);
 			}
 
 			@Override
 			public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom(final com.google.protobuf.CodedInputStream input,
-					final com.google.protobuf.ExtensionRegistryLite extensionRegistry) {
+					final com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
 				return mergeFromStream(input, extensionRegistry);
 			}
 
 			private RefMessageBuilder mergeFromStream(final com.google.protobuf.CodedInputStream input,
-					final com.google.protobuf.ExtensionRegistryLite extensionRegistry) {
+					final com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
 				while (true) {
 					final int tag = input.readTag();
 					switch (tag) {
@@ -1938,7 +1938,7 @@ public final class MessageProto {
 		}
 
 		@Override
-		public final Object writeReplace() {
+		public final Object writeReplace() throws ObjectStreamException {
 			return super.writeReplace();
 		}
 
@@ -2053,18 +2053,18 @@ public final class MessageProto {
 			}
 
 			public final com.google.protobuf.MessageLite.Builder mergeFrom_2(final com.google.protobuf.CodedInputStream input,
-					final com.google.protobuf.ExtensionRegistryLite extensionRegistry) {
+					final com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
 				return mergeFromStream(input, extensionRegistry);
 			}
 
 			@Override
 			public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom(final com.google.protobuf.CodedInputStream input,
-					final com.google.protobuf.ExtensionRegistryLite extensionRegistry) {
+					final com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
 				return mergeFromStream(input, extensionRegistry);
 			}
 
 			private ContentMessageBuilder mergeFromStream(final com.google.protobuf.CodedInputStream input,
-					final com.google.protobuf.ExtensionRegistryLite extensionRegistry) {
+					final com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
 				// Tags are (field << 3) | wire type: 8, 16, 24 and 48 are varint fields 1, 2, 3
 				// and 6; 34 and 42 are length-delimited fields 4 and 5.
 				while (true) {
@@ -2404,7 +2404,7 @@ public final class MessageProto {
 		}
 
 		@Override
-		public final Object writeReplace() {
+		public final Object writeReplace() throws ObjectStreamException {
 			return super.writeReplace();
 		}
 

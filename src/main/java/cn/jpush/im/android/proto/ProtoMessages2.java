@@ -1964,7 +1964,7 @@ public final class ProtoMessages2 {
 
     /**
      * Message with one optional value (field 1, tag 8, bit 0x1). SeqNumber and LongValue have the
-     * same layout but are distinct types. mergeFrom(g_2) casts, so passing one of the others
+     * same layout but are distinct types. mergeFrom(GeneratedMessageLite) casts, so passing one of the others
      * throws ClassCastException.
      */
     public static final class SeqNumberLite extends com.google.protobuf.GeneratedMessageLite implements SeqNumberLiteOrBuilder {
@@ -2210,7 +2210,7 @@ public final class ProtoMessages2 {
 
     /**
      * Message with one optional value (field 1, tag 8, bit 0x1), laid out like SeqNumberLite and
-     * LongValue. mergeFrom(g_2) accepts only a SeqNumber and throws ClassCastException for the
+     * LongValue. mergeFrom(GeneratedMessageLite) accepts only a SeqNumber and throws ClassCastException for the
      * others.
      */
     public static final class SeqNumber extends com.google.protobuf.GeneratedMessageLite implements SeqNumberOrBuilder {
@@ -2452,7 +2452,7 @@ public final class ProtoMessages2 {
 
     /**
      * Message with one optional value (field 1, tag 8, bit 0x1), laid out like SeqNumber. Its
-     * mergeFrom(g_2) casts to LongValue and throws ClassCastException for other message types.
+     * mergeFrom(GeneratedMessageLite) casts to LongValue and throws ClassCastException for other message types.
      */
     public static final class LongValue extends com.google.protobuf.GeneratedMessageLite implements LongValueOrBuilder {
         public static final LongValue defaultInstance = new LongValue();
@@ -5421,7 +5421,7 @@ public final class ProtoMessages2 {
 
     /**
      * Message with optional id (field 1, tag 8, bit 0x1) and repeated idList (field 2, tags 16 and
-     * 18). It has the same layout as IdList but is a distinct type, so mergeFrom(g_2) throws
+     * 18). It has the same layout as IdList but is a distinct type, so mergeFrom(GeneratedMessageLite) throws
      * ClassCastException for an IdList.
      */
     public static final class IdSetMessage extends com.google.protobuf.GeneratedMessageLite implements IdSetMessageOrBuilder {

@@ -155,7 +155,7 @@ public final class BroadcastMessage {
         }
 
         @Override
-        public final Object writeReplace() {
+        public final Object writeReplace() throws java.io.ObjectStreamException {
             return super.writeReplace();
         }
 
@@ -177,7 +177,7 @@ public final class BroadcastMessage {
             public long firstLong;
             public long secondLong;
 
-            private LongPairBuilder parseFromStream(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) {
+            private LongPairBuilder parseFromStream(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 while (true) {
                     // Tag 8 is 1 << 3 | 0 (field 1, varint) and tag 16 is 2 << 3 | 0 (field 2,
                     // varint). A repeated occurrence overwrites the earlier value and keeps the
@@ -324,7 +324,7 @@ public final class BroadcastMessage {
             }
 
             @Override
-            public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) {
+            public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 return parseFromStream(input, extensionRegistry);
             }
 
@@ -333,7 +333,7 @@ public final class BroadcastMessage {
                 return mergeFromMessage((LongPairMessage) other);
             }
 
-            public final com.google.protobuf.MessageLite.Builder mergeFrom_2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) {
+            public final com.google.protobuf.MessageLite.Builder mergeFrom_2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 return parseFromStream(input, extensionRegistry);
             }
         }
@@ -436,14 +436,14 @@ public final class BroadcastMessage {
         }
 
         @Override
-        public final Object writeReplace() {
+        public final Object writeReplace() throws java.io.ObjectStreamException {
             return super.writeReplace();
         }
 
         @Override
         public final void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             // The return value is discarded. The call fills the size cache, reaching every item
-            // through d_2.b, before any item is written.
+            // through computeMessageSize, before any item is written.
             getSerializedSize();
             for (int i = 0; i < items.size(); i++) {
                 output.writeMessage(1, items.get(i));
@@ -462,7 +462,7 @@ public final class BroadcastMessage {
                 return new ListBuilder();
             }
 
-            private ListBuilder parseFromStream(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) {
+            private ListBuilder parseFromStream(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 while (true) {
                     // A tag is (field number << 3) | wire type, so 10 is field 1 with wire type 2
                     // (length-delimited): one embedded Item per occurrence. Tag 0 marks the end of
@@ -474,9 +474,9 @@ public final class BroadcastMessage {
                         case 10:
                             // Each occurrence appends one item in stream order, and items are
                             // built without an initialization check.
-                            Item.ItemBuilder subBuilder = Item.newBuilder();
-                            input.a(subBuilder, extensionRegistry);
-                            Item value = subBuilder.buildUnchecked();
+                            Item.Builder subBuilder = Item.newBuilder();
+                            input.readMessage(subBuilder, extensionRegistry);
+                            Item value = subBuilder.buildPartialMessage();
                             ensureItemsIsMutable();
                             items.add(value);
                             break;
@@ -610,7 +610,7 @@ public final class BroadcastMessage {
             }
 
             @Override
-            public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) {
+            public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 return parseFromStream(input, extensionRegistry);
             }
 
@@ -619,7 +619,7 @@ public final class BroadcastMessage {
                 return mergeFromMessage((MessageList) other);
             }
 
-            public final com.google.protobuf.MessageLite.Builder mergeFrom_2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) {
+            public final com.google.protobuf.MessageLite.Builder mergeFrom_2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 return parseFromStream(input, extensionRegistry);
             }
         }
@@ -641,7 +641,7 @@ public final class BroadcastMessage {
 
         static {
             defaultInstance.enabled = false;
-            // Defaults use the shared b_2.c constant, the same value the builder starts from and
+            // Defaults use the shared ByteString.EMPTY constant, the same value the builder starts from and
             // clearAll restores.
             com.google.protobuf.ByteString emptyBytes = com.google.protobuf.ByteString.EMPTY;
             defaultInstance.firstValue = emptyBytes;
@@ -779,7 +779,7 @@ public final class BroadcastMessage {
         }
 
         @Override
-        public final Object writeReplace() {
+        public final Object writeReplace() throws java.io.ObjectStreamException {
             return super.writeReplace();
         }
 
@@ -810,7 +810,7 @@ public final class BroadcastMessage {
             public OptionBuilder() {
             }
 
-            private OptionBuilder parseFromStream(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) {
+            private OptionBuilder parseFromStream(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 while (true) {
                     // Tags 8, 18, 26 and 34 are fields 1 to 4. Field 1 is a varint (1 << 3 | 0 =
                     // 8) and fields 2 to 4 are length-delimited, e.g. 3 << 3 | 2 = 26.
@@ -923,7 +923,7 @@ public final class BroadcastMessage {
 
             /**
              * Presence bits are copied one for one, but every value is copied regardless. An unset
-             * field therefore carries false or the b_2.c constant, the builder's initial values.
+             * field therefore carries false or the ByteString.EMPTY constant, the builder's initial values.
              */
             public final Attachment buildUnchecked() {
                 Attachment result = new Attachment(this, (byte) 0);
@@ -1004,7 +1004,7 @@ public final class BroadcastMessage {
             }
 
             @Override
-            public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) {
+            public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 return parseFromStream(input, extensionRegistry);
             }
 
@@ -1013,7 +1013,7 @@ public final class BroadcastMessage {
                 return mergeFromMessage((Attachment) other);
             }
 
-            public final com.google.protobuf.MessageLite.Builder mergeFrom_2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) {
+            public final com.google.protobuf.MessageLite.Builder mergeFrom_2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 return parseFromStream(input, extensionRegistry);
             }
         }
@@ -1155,7 +1155,7 @@ public final class BroadcastMessage {
         }
 
         @Override
-        public final Object writeReplace() {
+        public final Object writeReplace() throws java.io.ObjectStreamException {
             return super.writeReplace();
         }
 
@@ -1182,7 +1182,7 @@ public final class BroadcastMessage {
             public long endTime;
 
             // Reads tagged fields until the input ends or an unknown field ends the message.
-            private TimeRangeBuilder mergeFromInput(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+            private TimeRangeBuilder mergeFromInput(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 while (true) {
                     int tag = input.readTag();
                     // Zero is never a valid protobuf tag, so it marks the end of input. A cleanly
@@ -1318,7 +1318,7 @@ public final class BroadcastMessage {
             }
 
             @Override
-            public final AbstractMessageLite.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+            public final AbstractMessageLite.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 return mergeFromInput(input, extensionRegistry);
             }
 
@@ -1469,7 +1469,7 @@ public final class BroadcastMessage {
         }
 
         @Override
-        public final Object writeReplace() {
+        public final Object writeReplace() throws java.io.ObjectStreamException {
             return super.writeReplace();
         }
 
@@ -1500,7 +1500,7 @@ public final class BroadcastMessage {
             public int count;
 
             // Reads tagged fields until the input ends or an unknown field ends the message.
-            private SampleBuilder mergeFromInput(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+            private SampleBuilder mergeFromInput(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 while (true) {
                     int tag = input.readTag();
                     if (tag == 0) {
@@ -1638,7 +1638,7 @@ public final class BroadcastMessage {
             }
 
             @Override
-            public final AbstractMessageLite.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+            public final AbstractMessageLite.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 return mergeFromInput(input, extensionRegistry);
             }
 
@@ -1827,7 +1827,7 @@ public final class BroadcastMessage {
         }
 
         @Override
-        public final Object writeReplace() {
+        public final Object writeReplace() throws java.io.ObjectStreamException {
             return super.writeReplace();
         }
 
@@ -1870,7 +1870,7 @@ public final class BroadcastMessage {
             public ByteString payload = ByteString.EMPTY;
 
             // Reads tagged fields until the input ends or an unknown field ends the message.
-            private PacketBuilder mergeFromInput(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+            private PacketBuilder mergeFromInput(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 while (true) {
                     int tag = input.readTag();
                     if (tag == 0) {
@@ -2047,7 +2047,7 @@ public final class BroadcastMessage {
             }
 
             @Override
-            public final AbstractMessageLite.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+            public final AbstractMessageLite.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 return mergeFromInput(input, extensionRegistry);
             }
 

@@ -1174,7 +1174,7 @@ public final class BroadcastMessage {
                             }
                             break;
                         }
-                        // 8 is field 1 shifted left three bits (1 << 3), matching output.a(1,
+                        // 8 is field 1 shifted left three bits (1 << 3), matching output.writeInt64(1,
                         // timestamp) in writeTo.
                         case 8: {
                             bitField |= 0x00000001;
@@ -1379,7 +1379,7 @@ public final class BroadcastMessage {
         }
 
         @Override
-        public final Object writeReplace() {
+        public final Object writeReplace() throws java.io.ObjectStreamException {
             return super.writeReplace();
         }
 
@@ -1405,7 +1405,7 @@ public final class BroadcastMessage {
             public long firstTime;
             public long lastTime;
 
-            private Builder mergeFromStream(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) {
+            private Builder mergeFromStream(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 while (true) {
                     int tag = input.readTag();
                     switch (tag) {
@@ -1566,7 +1566,7 @@ public final class BroadcastMessage {
             }
 
             @Override
-            public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) {
+            public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 return mergeFromStream(input, extensionRegistry);
             }
 
@@ -1575,7 +1575,7 @@ public final class BroadcastMessage {
                 return mergeTimeRange((TimeRange2) other);
             }
 
-            public final com.google.protobuf.MessageLite.Builder mergeFrom_2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) {
+            public final com.google.protobuf.MessageLite.Builder mergeFrom_2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 return mergeFromStream(input, extensionRegistry);
             }
         }
@@ -1700,7 +1700,7 @@ public final class BroadcastMessage {
         }
 
         @Override
-        public final Object writeReplace() {
+        public final Object writeReplace() throws java.io.ObjectStreamException {
             return super.writeReplace();
         }
 
@@ -1720,7 +1720,7 @@ public final class BroadcastMessage {
             public long firstTime;
             public long lastTime;
 
-            private Builder mergeFromStream(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) {
+            private Builder mergeFromStream(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 while (true) {
                     int tag = input.readTag();
                     switch (tag) {
@@ -1858,7 +1858,7 @@ public final class BroadcastMessage {
             }
 
             @Override
-            public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) {
+            public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 return mergeFromStream(input, extensionRegistry);
             }
 
@@ -1867,7 +1867,7 @@ public final class BroadcastMessage {
                 return mergeSyncRequest((SyncRequest) other);
             }
 
-            public final com.google.protobuf.MessageLite.Builder mergeFrom_2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) {
+            public final com.google.protobuf.MessageLite.Builder mergeFrom_2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 return mergeFromStream(input, extensionRegistry);
             }
         }
@@ -1991,7 +1991,7 @@ public final class BroadcastMessage {
         }
 
         @Override
-        public final Object writeReplace() {
+        public final Object writeReplace() throws java.io.ObjectStreamException {
             return super.writeReplace();
         }
 
@@ -2011,7 +2011,7 @@ public final class BroadcastMessage {
             public long firstTime;
             public long lastTime;
 
-            private Builder mergeFromStream(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) {
+            private Builder mergeFromStream(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 while (true) {
                     int tag = input.readTag();
                     switch (tag) {
@@ -2149,7 +2149,7 @@ public final class BroadcastMessage {
             }
 
             @Override
-            public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) {
+            public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 return mergeFromStream(input, extensionRegistry);
             }
 
@@ -2158,7 +2158,7 @@ public final class BroadcastMessage {
                 return mergePing((Ping) other);
             }
 
-            public final com.google.protobuf.MessageLite.Builder mergeFrom_2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) {
+            public final com.google.protobuf.MessageLite.Builder mergeFrom_2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
                 return mergeFromStream(input, extensionRegistry);
             }
         }
@@ -2383,7 +2383,7 @@ public final class BroadcastMessage {
       }
 
       @Override
-      public final Object writeReplace() {
+      public final Object writeReplace() throws java.io.ObjectStreamException {
         return super.writeReplace();
       }
 
@@ -2426,7 +2426,7 @@ public final class BroadcastMessage {
                 timestamp = input.readInt64();
                 break;
               case 18: {
-                Content.Builder subBuilder = Content.newBuilder();
+                Content.SessionBuilder subBuilder = Content.newBuilder();
                 // When field 2 appears more than once in the input, it is merged into the peer
                 // already read rather than replacing it. Scalar cases keep only the last
                 // occurrence.
@@ -2446,12 +2446,12 @@ public final class BroadcastMessage {
                 expireTime = input.readUInt64();
                 break;
               case 42: {
-                ExtraInfo.Builder subBuilder = ExtraInfo.newBuilder();
+                ExtraInfo.OptionsBuilder subBuilder = ExtraInfo.newBuilder();
                 if ((bitField & 0x00000010) == 0x00000010) {
                   subBuilder.mergeFrom(extra);
                 }
                 input.readMessage(subBuilder, extensionRegistry);
-                setExtra(subBuilder.buildUnchecked());
+                setExtra(subBuilder.buildMessage());
                 break;
               }
               case 48:
@@ -2522,7 +2522,7 @@ public final class BroadcastMessage {
             if (((bitField & 0x00000002) == 0x00000002) &&
                 peer != Content.getDefaultInstance()) {
               peer =
-                Content.newBuilder(peer).mergeFrom(value).buildUnchecked();
+                Content.newBuilderFrom(peer).mergeFromSession(value).buildUnchecked();
             } else {
               peer = value;
             }
@@ -2544,7 +2544,7 @@ public final class BroadcastMessage {
             if (((bitField & 0x00000010) == 0x00000010) &&
                 extra != ExtraInfo.getDefaultInstance()) {
               extra =
-                ExtraInfo.newBuilder(extra).mergeFrom(value).buildUnchecked();
+                ExtraInfo.newBuilder(extra).mergeFromOptions(value).buildMessage();
             } else {
               extra = value;
             }
@@ -2835,7 +2835,7 @@ public final class BroadcastMessage {
                     }
 
                     @Override
-                    public final Object writeReplace() {
+                    public final Object writeReplace() throws java.io.ObjectStreamException {
                       return super.writeReplace();
                     }
 
@@ -2872,7 +2872,7 @@ public final class BroadcastMessage {
                               timestamp = input.readInt64();
                               break;
                             case 18: {
-                              Content.Builder subBuilder = Content.newBuilder();
+                              Content.SessionBuilder subBuilder = Content.newBuilder();
                               // A repeated field 2 merges into the peer already read. Scalars keep
                               // the last occurrence.
                               if ((bitField & 0x00000002) == 0x00000002) {
@@ -2891,12 +2891,12 @@ public final class BroadcastMessage {
                               expireTime = input.readUInt64();
                               break;
                             case 42: {
-                              ExtraInfo.Builder subBuilder = ExtraInfo.newBuilder();
+                              ExtraInfo.OptionsBuilder subBuilder = ExtraInfo.newBuilder();
                               if ((bitField & 0x00000010) == 0x00000010) {
                                 subBuilder.mergeFrom(extra);
                               }
                               input.readMessage(subBuilder, extensionRegistry);
-                              setExtra(subBuilder.buildUnchecked());
+                              setExtra(subBuilder.buildMessage());
                               break;
                             }
                             // Tag 48, which MessageStatus reads as status, has no case here. A
@@ -2983,7 +2983,7 @@ public final class BroadcastMessage {
                           if (((bitField & 0x00000002) == 0x00000002) &&
                               peer != Content.getDefaultInstance()) {
                             peer =
-                              Content.newBuilder(peer).mergeFrom(value).buildUnchecked();
+                              Content.newBuilderFrom(peer).mergeFromSession(value).buildUnchecked();
                           } else {
                             peer = value;
                           }
@@ -3004,7 +3004,7 @@ public final class BroadcastMessage {
                           if (((bitField & 0x00000010) == 0x00000010) &&
                               extra != ExtraInfo.getDefaultInstance()) {
                             extra =
-                              ExtraInfo.newBuilder(extra).mergeFrom(value).buildUnchecked();
+                              ExtraInfo.newBuilder(extra).mergeFromOptions(value).buildMessage();
                           } else {
                             extra = value;
                           }
@@ -3395,7 +3395,7 @@ public final class BroadcastMessage {
                     if ((this.bitField0 & 8) != 8 || this.attachment == Attachment.getDefaultInstance()) {
                         this.attachment = attachment2;
                     } else {
-                        this.attachment = Attachment.newBuilderFrom(this.attachment).mergeFromMessage(attachment2).buildUnchecked();
+                        this.attachment = Attachment.newBuilder(this.attachment).mergeFromMessage(attachment2).buildUnchecked();
                     }
                     this.bitField0 |= 8;
                 }

@@ -183,7 +183,7 @@ public final class BroadcastMessage {
     }
 
     @Override
-    public final Object writeReplace() {
+    public final Object writeReplace() throws java.io.ObjectStreamException {
       return super.writeReplace();
     }
 
@@ -405,7 +405,7 @@ public final class BroadcastMessage {
       @Override
       public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom(
           com.google.protobuf.CodedInputStream input,
-          com.google.protobuf.ExtensionRegistryLite extensionRegistry) {
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return mergeFromInput(input, extensionRegistry);
       }
 
@@ -558,7 +558,7 @@ public final class BroadcastMessage {
     }
 
     @Override
-    public final Object writeReplace() {
+    public final Object writeReplace() throws java.io.ObjectStreamException {
       return super.writeReplace();
     }
 
@@ -762,7 +762,7 @@ public final class BroadcastMessage {
       @Override
       public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom(
           com.google.protobuf.CodedInputStream input,
-          com.google.protobuf.ExtensionRegistryLite extensionRegistry) {
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return mergeFromInput(input, extensionRegistry);
       }
 
@@ -773,7 +773,7 @@ public final class BroadcastMessage {
 
       public final com.google.protobuf.MessageLite.Builder mergeFrom_2(
           com.google.protobuf.CodedInputStream input,
-          com.google.protobuf.ExtensionRegistryLite extensionRegistry) {
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return mergeFromInput(input, extensionRegistry);
       }
     }
@@ -928,7 +928,7 @@ public final class BroadcastMessage {
     }
 
     @Override
-    public final Object writeReplace() {
+    public final Object writeReplace() throws java.io.ObjectStreamException {
       return super.writeReplace();
     }
 
@@ -1173,7 +1173,7 @@ public final class BroadcastMessage {
       @Override
       public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom(
           com.google.protobuf.CodedInputStream input,
-          com.google.protobuf.ExtensionRegistryLite extensionRegistry) {
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return mergeFromInput(input, extensionRegistry);
       }
 
@@ -1184,7 +1184,7 @@ public final class BroadcastMessage {
 
       public final com.google.protobuf.MessageLite.Builder mergeFrom_2(
           com.google.protobuf.CodedInputStream input,
-          com.google.protobuf.ExtensionRegistryLite extensionRegistry) {
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return mergeFromInput(input, extensionRegistry);
       }
     }
