@@ -4,7 +4,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import app.core.live.music.MusicBean2;
+import app.base.live.bean.MusicBean2;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -179,7 +179,7 @@ public class LiveMusicAdapter extends RecyclerView.Adapter<LiveMusicAdapter.Musi
 
         public void bind(MusicBean2 musicBean, int position, Object payload) {
             if (payload == null) {
-                titleView.setText(musicBean.getTitle());
+                titleView.setText(musicBean.getName());
                 artistView.setText(musicBean.getArtist());
             }
             // Positions shift after removals, so the tags are reset on every bind, including
