@@ -11,7 +11,7 @@ import app.util.Logger;
 import app.util.ResourceUtils;
 import app.util.ToastUtils;
 
-import j.c0;
+import okhttp3.Response;
 
 import java.net.ConnectException;
 import java.net.SocketException;
@@ -22,7 +22,7 @@ import java.net.UnknownServiceException;
 /**
  * 支付宝回调函数
  */
-public abstract class AlipayHttpCallback extends e.g.a.d.a_2<AlipayBean> {
+public abstract class AlipayHttpCallback extends com.lzy.okgo.callback.AbsCallback<AlipayBean> {
 
     public Dialog loadingDialog;
 
@@ -31,19 +31,19 @@ public abstract class AlipayHttpCallback extends e.g.a.d.a_2<AlipayBean> {
     }
 
     @Override
-    public AlipayBean a(c0 response) {
+    public AlipayBean convertResponse(Response response) throws java.io.IOException {
         // The whole body is read into data before close(); the bean is parsed from that string.
-        String data = response.a().r();
+        String data = response.body().string();
         Logger.info("AlipayHttpCallback:[convertResponse]data---->" + data);
         response.close();
         return JSON.parseObject(data, AlipayBean.class);
     }
 
     @Override
-    public void b(e.g.a.k.d_2<AlipayBean> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<AlipayBean> response) {
         // Every non-null bean goes to onBusinessError whatever its code, so the subclass decides
         // success from code and msg.
-        AlipayBean bean = response.a();
+        AlipayBean bean = response.body();
         if (bean != null) {
             onBusinessError(bean.getCode(), bean.getMsg());
         } else {
@@ -52,7 +52,7 @@ public abstract class AlipayHttpCallback extends e.g.a.d.a_2<AlipayBean> {
     }
 
     @Override
-    public void a(e.g.a.l.c.d_2<AlipayBean, ? extends e.g.a.l.c.d_2> request) {
+    public void onStart(com.lzy.okgo.request.base.Request<AlipayBean, ? extends com.lzy.okgo.request.base.Request> request) {
         showLoadingDialog();
     }
 
@@ -73,8 +73,8 @@ public abstract class AlipayHttpCallback extends e.g.a.d.a_2<AlipayBean> {
     }
 
     @Override
-    public void a(e.g.a.k.d_2<AlipayBean> response) {
-        Throwable throwable = response.b();
+    public void onError(com.lzy.okgo.model.Response<AlipayBean> response) {
+        Throwable throwable = response.getException();
         Logger.error("网络请求失败---->" + throwable.getClass() + " : " + throwable.getMessage());
 
         // Only these network and parse failures show the load-failure toast; anything else is just
@@ -85,7 +85,7 @@ public abstract class AlipayHttpCallback extends e.g.a.d.a_2<AlipayBean> {
                 || throwable instanceof UnknownHostException//dns 异常
                 || throwable instanceof UnknownServiceException
                 || throwable instanceof java.net.SocketException
-                || throwable instanceof e.g.a.h.b_2
+                || throwable instanceof com.lzy.okgo.exception.HttpException
                 ) {
             ToastUtils.showToast(ResourceUtils.getString(R.string.load_failure));
         }

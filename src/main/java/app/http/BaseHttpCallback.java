@@ -14,7 +14,7 @@ import app.util.Logger;
 import app.util.ResourceUtils;
 import app.util.ToastUtils;
 
-import j.c0;
+import okhttp3.Response;
 
 import java.net.ConnectException;
 import java.net.SocketException;
@@ -25,7 +25,7 @@ import java.net.UnknownServiceException;
 /**
  * http请求回调类,解析返回数据为对象
  */
-public abstract class BaseHttpCallback<T> extends e.g.a.d.a_2<BaseBean<T>> {
+public abstract class BaseHttpCallback<T> extends com.lzy.okgo.callback.AbsCallback<BaseBean<T>> {
 
     public Dialog loadingDialog;
 
@@ -43,8 +43,8 @@ public abstract class BaseHttpCallback<T> extends e.g.a.d.a_2<BaseBean<T>> {
      * 请求成功后进行数据解析
      */
     @Override
-    public BaseBean<T> a(c0 response) {
-        String data = response.a().r();
+    public BaseBean<T> convertResponse(Response response) throws java.io.IOException {
+        String data = response.body().string();
         Logger.info("BaseHttpCallback:[convertResponse]data---->" + data);
         //使用JSON将字符串装换成对象
         BaseBean<T> bean = JSON.parseObject(data, new TypeReference<BaseBean<T>>(getDataClass()) {
@@ -57,8 +57,8 @@ public abstract class BaseHttpCallback<T> extends e.g.a.d.a_2<BaseBean<T>> {
      * 请求成功后的回调
      */
     @Override
-    public void b(e.g.a.k.d_2<BaseBean<T>> response) {
-        BaseBean bean = response.a();
+    public void onSuccess(com.lzy.okgo.model.Response<BaseBean<T>> response) {
+        BaseBean bean = response.body();
         if (bean != null) {
             // onSuccess runs only when ret is 200 and data code is 0. Code 700 shows the
             // GoodsDialogUtil dialog and other codes a toast, both with msg; a non-200 ret or
@@ -91,7 +91,7 @@ public abstract class BaseHttpCallback<T> extends e.g.a.d.a_2<BaseBean<T>> {
      * 请求开始前的回调
      */
     @Override
-    public void a(e.g.a.l.c.d_2<BaseBean<T>, ? extends e.g.a.l.c.d_2> request) {
+    public void onStart(com.lzy.okgo.request.base.Request<BaseBean<T>, ? extends com.lzy.okgo.request.base.Request> request) {
         showLoadingDialog();
     }
 
@@ -113,8 +113,8 @@ public abstract class BaseHttpCallback<T> extends e.g.a.d.a_2<BaseBean<T>> {
      * 请求错误后的回调
      */
     @Override
-    public void a(e.g.a.k.d_2<BaseBean<T>> response) {
-        Throwable throwable = response.b();
+    public void onError(com.lzy.okgo.model.Response<BaseBean<T>> response) {
+        Throwable throwable = response.getException();
         Logger.error("网络请求失败---->" + throwable.getClass() + " : " + throwable.getMessage());
 
         // Only these network and parse failures show the load-failure toast; anything else is just
@@ -125,7 +125,7 @@ public abstract class BaseHttpCallback<T> extends e.g.a.d.a_2<BaseBean<T>> {
                 || throwable instanceof UnknownHostException//dns 异常
                 || throwable instanceof UnknownServiceException
                 || throwable instanceof java.net.SocketException
-                || throwable instanceof e.g.a.h.b_2
+                || throwable instanceof com.lzy.okgo.exception.HttpException
                 ) {
             ToastUtils.showToast(ResourceUtils.getString(R.string.load_failure));
         }

@@ -27,7 +27,7 @@ public class ChargeDialogHelper {
             payer = new ChargePayer(activity);
             payer.setAliPrepayInfo("Charge.getAliOrder");
             payer.setWxPrepayInfo("Charge.getWxOrder");
-            payer.setAliOrderNo(AgreementLinks.wxAppId);
+            payer.setAliOrderNo(AgreementLinks.CHARGE_ORDER_NO);
             payer.setListener(new ChargeListener() {
                 @Override
                 public void onPaySuccess() {

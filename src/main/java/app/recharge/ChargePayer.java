@@ -19,6 +19,8 @@ import app.util.ToastUtils;
 
 import java.lang.ref.WeakReference;
 
+import org.greenrobot.eventbus.EventBus;
+
 public class ChargePayer {
 
     public Activity activity;
@@ -132,7 +134,7 @@ public class ChargePayer {
     public void queryCoinBalance() {
         CoinApi.queryBalance(new HttpCallback() {
             @Override
-            public void onResult(int code, String msg, String[] info) {
+            public void onSuccess(int code, String msg, String[] info) {
                 if (code == 0 && info.length > 0) {
                     JSONObject obj = JSON.parseObject(info[0]);
                     String str = obj.getString("subi");
@@ -145,7 +147,7 @@ public class ChargePayer {
                         if (u != null) {
                             u.setCoin(str);
                         }
-                        l.c.a.c_2.b().b(new Item(str, true));
+                        EventBus.getDefault().post(new Item(str, true));
                     }
                 }
             }

@@ -9,7 +9,7 @@ import android.net.Uri;
 import android.support.v4.app.DialogFragment;
 import android.text.TextUtils;
 
-import app.AppContext;
+import app.core.common.AppContext;
 
 import com.velsatec.common.CommonAppContext;
 import com.velsatec.common.R;

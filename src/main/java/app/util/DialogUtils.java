@@ -21,6 +21,7 @@ import android.widget.LinearLayout.LayoutParams;
 import android.widget.TextView;
 
 import cn.qqtheme.framework.entity.Province;
+import cn.qqtheme.framework.picker.AddressPicker;
 
 import com.velsatec.common.R;
 
@@ -305,27 +306,27 @@ public class DialogUtils {
     /**
      * 显示选择住址的对话框
      */
-    public static void showAddressPicker(Activity activity, ArrayList<Province> provinceList, String currProvince, String currCity, String currDistrict, d.b.a.a.a_2.e_2 listener) {
-        d.b.a.a.a_2 picker = new d.b.a.a.a_2(activity, provinceList);
-        picker.i(0xff323232);
-        picker.g(0xffdcdcdc);
-        picker.a(R.style.bottomToTopAnim);
-        picker.c(0xff969696);
-        picker.d(0xffff6131);
-        picker.f(0xfff5f5f5);
-        picker.e(0xfff5f5f5);
-        picker.b(DisplayUtils.dpToPx(250));
-        picker.h(5);
-        picker.b(false);
-        picker.a(false);
-        picker.a(0.33333334F, 0.33333334F, 0.33333334F);
+    public static void showAddressPicker(Activity activity, ArrayList<Province> provinceList, String currProvince, String currCity, String currDistrict, AddressPicker.OnAddressPickListener listener) {
+        AddressPicker picker = new AddressPicker(activity, provinceList);
+        picker.setTextColor(0xff323232);
+        picker.setDividerColor(0xffdcdcdc);
+        picker.setAnimationStyle(R.style.bottomToTopAnim);
+        picker.setCancelTextColor(0xff969696);
+        picker.setSubmitTextColor(0xffff6131);
+        picker.setTopBackgroundColor(0xfff5f5f5);
+        picker.setTopLineColor(0xfff5f5f5);
+        picker.setHeight(DisplayUtils.dpToPx(250));
+        picker.setOffset(5);
+        picker.setHideProvince(false);
+        picker.setHideCounty(false);
+        picker.setColumnWeight(0.33333334F, 0.33333334F, 0.33333334F);
         // Each empty field falls back to its own default independently; for example, only an empty
         // district becomes 东城区.
-        picker.a(TextUtils.isEmpty(currProvince) ? "北京市" : currProvince,
+        picker.setSelectedItem(TextUtils.isEmpty(currProvince) ? "北京市" : currProvince,
                 TextUtils.isEmpty(currCity) ? "北京市" : currCity,
                 TextUtils.isEmpty(currDistrict) ? "东城区" : currDistrict);
         picker.setOnAddressPickListener(listener);
-        picker.g();
+        picker.show();
     }
 
     /**

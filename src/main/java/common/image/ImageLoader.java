@@ -5,18 +5,22 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.velsatec.common.R;
 
-import e.c.a.n.o.g_2;
-import e.c.a.n.o.h_2;
-import e.c.a.r.f_2;
-import e.j.a.e.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.Headers;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-import app.module.common.AppContext;
+import app.core.common.AppContext;
 
-import g.a.a.a.b_2;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 import java.io.File;
 import java.util.Map;
@@ -38,15 +42,15 @@ public class ImageLoader {
     /**
      * One shared instance is reused by every loadBlurImage call.
      */
-    public static b_2 blurTransform = new b_2(25);
+    public static BlurTransformation blurTransform = new BlurTransformation(25);
 
     /**
-     * Returns AppContext.headers as it stands when a() is called, not as it was at class load.
+     * Returns AppContext.HEADERS as it stands when getHeaders() is called, not as it was at class load.
      */
-    public static h_2 requestHeaders = new h_2() {
+    public static Headers requestHeaders = new Headers() {
         @Override
-        public Map<String, String> a() {
-            return AppContext.headers;
+        public Map<String, String> getHeaders() {
+            return AppContext.HEADERS;
         }
     };
 
@@ -55,12 +59,12 @@ public class ImageLoader {
         if (context == null) {
             return;
         }
-        // Only this method and loadPlaceholderImage skip the request when d_2.a(url) is true; the
+        // Only this method and loadPlaceholderImage skip the request when TextUtils.isEmpty(url) is true; the
         // other loaders pass url on unchecked.
-        if (!d_2.a(url)) {
-            e.c.a.i_2<Drawable> request = e.c.a.c_2.e(context).e();
-            request.a((Object) (new g_2(url, requestHeaders)));
-            request.a(false).a(imageView);
+        if (!TextUtils.isEmpty(url)) {
+            RequestBuilder<Drawable> request = Glide.with(context).asDrawable();
+            request.load((Object) (new GlideUrl(url, requestHeaders)));
+            request.skipMemoryCache(false).into(imageView);
         }
 
 
@@ -70,7 +74,7 @@ public class ImageLoader {
         if (context == null) {
             return;
         }
-        if (!d_2.a(url)) {
+        if (!TextUtils.isEmpty(url)) {
             loadImageWithPlaceholder(context, url, imageView, R.mipmap.icon_avatar_placeholder);
         }
     }
@@ -79,49 +83,49 @@ public class ImageLoader {
         if (context == null) {
             return;
         }
-        e.c.a.i_2<Drawable> request = e.c.a.c_2.e(context).e();
-        request.a((Object) (new g_2(url, requestHeaders)));
-        request.a(false).a(f_2.b(blurTransform)).a(imageView);
+        RequestBuilder<Drawable> request = Glide.with(context).asDrawable();
+        request.load((Object) (new GlideUrl(url, requestHeaders)));
+        request.skipMemoryCache(false).apply(RequestOptions.bitmapTransform(blurTransform)).into(imageView);
     }
 
     public static void loadLocalImage(Context context, String url, ImageView imageView) {
         if (context == null) {
             return;
         }
-        e.c.a.i_2<Drawable> request = e.c.a.c_2.e(context).e();
+        RequestBuilder<Drawable> request = Glide.with(context).asDrawable();
         // Here url is a local file path, turned into a file Uri, and no request headers are
         // attached.
-        request.a(Uri.fromFile(new File(url)));
-        request.a(false).a(imageView);
+        request.load(Uri.fromFile(new File(url)));
+        request.skipMemoryCache(false).into(imageView);
     }
 
     public static void loadImageWithPlaceholder(Context context, String url, ImageView imageView, int placeholder){
         if (context == null) {
             return;
         }
-        e.c.a.i_2<Drawable> request = e.c.a.c_2.e(context).e();
-        request.a((Object) (new g_2(url, requestHeaders)));
-        request.a(placeholder).a(false).a(imageView);
+        RequestBuilder<Drawable> request = Glide.with(context).asDrawable();
+        request.load((Object) (new GlideUrl(url, requestHeaders)));
+        request.placeholder(placeholder).skipMemoryCache(false).into(imageView);
     }
 
     public static void loadFileImage(Context context, File file, ImageView imageView) {
         if (context == null) {
             return;
         }
-        e.c.a.i_2<Drawable> request = e.c.a.c_2.e(context).e();
-        request.a(file);
-        request.a(false).a(imageView);
+        RequestBuilder<Drawable> request = Glide.with(context).asDrawable();
+        request.load(file);
+        request.skipMemoryCache(false).into(imageView);
     }
 
     public static void loadImageWithCallback(Context context, String url, ImageCallback callback) {
         if (context == null) {
             return;
         }
-        e.c.a.i_2<Drawable> request = e.c.a.c_2.e(context).e();
-        request.a((Object) (new g_2(url, requestHeaders)));
-        request.a(false).a((new e.c.a.r.j.f_2<Drawable>() {
+        RequestBuilder<Drawable> request = Glide.with(context).asDrawable();
+        request.load((Object) (new GlideUrl(url, requestHeaders)));
+        request.skipMemoryCache(false).into((new CustomTarget<Drawable>() {
             @Override
-            public void a(@Nullable Drawable drawable) {
+            public void onLoadCleared(@Nullable Drawable drawable) {
                 // The callback is optional; with null the load still runs and its result is
                 // dropped.
                 if (callback != null) {
@@ -130,7 +134,7 @@ public class ImageLoader {
             }
 
             @Override
-            public void a(@NonNull Drawable resource, @Nullable e.c.a.r.k.b_2<? super Drawable> transition) {
+            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 if (callback != null) {
                     callback.onResourceReady(resource);
                 }
@@ -142,6 +146,6 @@ public class ImageLoader {
      * Unlike the loaders, this has no null check on context.
      */
     public static void clearImage(Context context, ImageView imageView) {
-        e.c.a.c_2.e(context).a(imageView);
+        Glide.with(context).clear(imageView);
     }
 }

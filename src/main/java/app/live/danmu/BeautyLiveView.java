@@ -24,7 +24,7 @@ import beauty.api.EffectControl;
 import app.module.common.AppContext;
 import app.util.Logger;
 import app.util.ToastUtils;
-import app.module.common.views.BasePanel;
+import app.core.common.view.BasePanel;
 import app.module.live.contract.LivePresenter;
 import app.module.live.contract.LiveRoomView;
 

@@ -18,7 +18,7 @@ import app.modules.common.AppContext;
 import common.image.ImageLoader;
 import app.util.DisplayUtils;
 import app.util.ScreenInfo;
-import app.modules.common.view.BasePanel;
+import app.core.common.view.BasePanel;
 
 public class GiftDanmuView extends BasePanel {
     public static final int topOffset = DisplayUtils.dpToPx(150);

@@ -16,7 +16,7 @@ import com.velsatec.live.R;
 import com.velsatec.live.adapter.LiveGiftPagerAdapter;
 import com.velsatec.live.bean.CoinKindBean;
 import app.interfaces.OnItemClickListener;
-import app.views.BasePanel;
+import app.core.common.view.BasePanel;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.velsatec.live.R;
-import app.views.BasePanel;
+import app.core.common.view.BasePanel;
 
 /**
  * 直播间 连麦 子板块 基类

@@ -21,7 +21,7 @@ import app.util.DisplayUtils;
 import app.util.Logger;
 import app.util.ResourceUtils;
 import app.util.TimeFormatter;
-import app.main.common.views.BasePanel;
+import app.core.common.view.BasePanel;
 import app.live.util.LiveTextHelper;
 import com.velsatec.live.R;
 import com.velsatec.live.bean.LiveReceiveGiftBean;

@@ -21,7 +21,7 @@ import com.velsatec.live.bean.LiveReceiveGiftBean;
 import common.image.ImageLoader;
 import app.util.DisplayUtils;
 import app.util.Logger;
-import app.common.view.BasePanel;
+import app.core.common.view.BasePanel;
 import app.live.util.LiveTextHelper;
 
 /***侧滑礼物样式***/

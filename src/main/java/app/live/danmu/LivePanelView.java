@@ -3,7 +3,7 @@ package app.live.danmu;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import app.views.BasePanel;
+import app.core.common.view.BasePanel;
 import app.live.presenter.LivePresenter;
 
 /**

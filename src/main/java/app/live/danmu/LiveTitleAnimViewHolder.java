@@ -14,7 +14,7 @@ import android.view.animation.LinearInterpolator;
 import android.widget.TextView;
 
 import app.util.DisplayUtils;
-import app.main.common.views.BasePanel;
+import app.core.common.view.BasePanel;
 import com.velsatec.live.R;
 
 //直播间 标题 滑入滑出动画

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
 import com.velsatec.live.R;
-import app.views.BasePanel;
+import app.core.common.view.BasePanel;
 import app.util.ScreenInfo;
 
 /**

@@ -3,7 +3,7 @@ package app.main.home;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import app.modules.common.views.BasePanel;
+import app.core.common.view.BasePanel;
 
 /**
  * 首页直播列表

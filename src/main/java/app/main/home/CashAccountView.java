@@ -19,8 +19,8 @@ import com.velsatec.main.bean.CashAccountBean;
 import app.http.HttpCallback;
 import app.util.DisplayUtils;
 import app.util.ToastUtils;
-import app.modules.common.views.BasePanel;
-import app.modules.main.http.Analytics;
+import app.core.common.view.BasePanel;
+import app.core.main.http.Analytics;
 
 /**
  * 添加提现账户
@@ -248,12 +248,14 @@ public class CashAccountView extends BasePanel implements View.OnClickListener {
     @Override
     public void onShow() {
         super.onShow();
+        addToParent();
         shown = true;
     }
 
     @Override
     public void onHide() {
         super.onHide();
+        parentView.removeView(contentView);
         shown = false;
     }
 

@@ -17,14 +17,20 @@ import com.velsatec.video.views.VideoScrollCommendViewHolder;
 import app.event.ChangeTabEvent;
 import app.util.DisplayUtils;
 import app.util.ResourceUtils;
-import app.client.common.views.BasePanel;
-import app.client.image.loader.ImageLoader;
+import app.core.common.view.BasePanel;
+import app.base.message.helper.RedPointHelper;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
@@ -92,7 +98,7 @@ public class HomeSubView extends BaseLiveView {
                 // Set before the event is built, so the event carries the new index. position == 0
                 // marks the recommend page.
                 selectedPage = position;
-                l.c.a.c_2.b().b(new ChangeTabEvent(position == 0, MainActivity.currentTabIndex, selectedPage));
+                EventBus.getDefault().post(new ChangeTabEvent(position == 0, MainActivity.currentTabIndex, selectedPage));
                 // Pages are built lazily on first selection.
                 loadPage(position);
             }
@@ -106,14 +112,14 @@ public class HomeSubView extends BaseLiveView {
                 , ResourceUtils.getString(R.string.follow)
                 , ResourceUtils.getString(R.string.main_near)};
         CommonNavigator commonNavigator = new CommonNavigator(context);
-        commonNavigator.setAdapter(new i.a.a.a.e.c.a.a_2() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return title.length;
             }
 
             @Override
-            public i.a.a.a.e.c.a.d_2 a(Context context, final int position) {
+            public IPagerTitleView getTitleView(Context context, final int position) {
                 ColorTransitionPagerTitleView colorTransitionPagerTitleView = new ColorTransitionPagerTitleView(context);
                 // Normal and selected colours are both white, so only the line indicator marks the
                 // current title.
@@ -134,7 +140,7 @@ public class HomeSubView extends BaseLiveView {
             }
 
             @Override
-            public i.a.a.a.e.c.a.c_2 a(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator2 = new LinePagerIndicator(context);
                 indicator2.setMode(1);
                 indicator2.setXOffset(DisplayUtils.dpToPx(5));
@@ -144,7 +150,7 @@ public class HomeSubView extends BaseLiveView {
             }
         });
         indicator.setNavigator(commonNavigator);
-        i.a.a.a.c_2.a(indicator, viewPager);
+        ViewPagerHelper.bind(indicator, viewPager);
         // ViewPager does not call onPageSelected for its initial item, so page 0 has to be built
         // here.
         loadPage(0);
@@ -182,7 +188,7 @@ public class HomeSubView extends BaseLiveView {
                 // Stored before attach and start, so a later call for the same index skips
                 // creation.
                 pageViews[type] = basePanel;
-                basePanel.attach();
+                basePanel.addToParent(); basePanel.subscribeActivityLifeCycle();
                 basePanel.start();
             }
             // Only reached when the panel was just created, so refresh runs once per page from
@@ -194,12 +200,12 @@ public class HomeSubView extends BaseLiveView {
     }
 
     public void loadRedPointIcon(String url) {
-        ImageLoader.getInstance().load(url, redPointView);
+        RedPointHelper.getInstance().bind(url, redPointView);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        l.c.a.c_2.b().e(this);
+        EventBus.getDefault().unregister(this);
     }
 }

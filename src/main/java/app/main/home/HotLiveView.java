@@ -30,12 +30,14 @@ import com.velsatec.main.adapter.MainHomeLiveClassAdapter;
 import com.velsatec.main.adapter.MainLiveAdapter;
 import com.velsatec.main.bean.BannerBean;
 import com.youth.banner.Banner;
+import com.youth.banner.listener.OnBannerListener;
+import com.youth.banner.loader.ImageLoader;
 
-import app.client.common.AppContext;
+import app.core.common.AppContext;
 import app.http.HttpCallback;
-import app.client.common.listener.OnItemClickListener;
+import app.core.common.interfaces.OnItemClickListener;
 import app.util.RateLimiter;
-import app.client.main.http.Analytics;
+import app.core.main.http.Analytics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,7 +84,7 @@ public class HotLiveView extends LiveItemView implements OnItemClickListener<Liv
                 if (!RateLimiter.isIntervalPassed(500)) {
                     return;
                 }
-                if (AppContext.getInstance().isRestricted(true)) {
+                if (AppContext.getInstance().isGuest(true)) {
                     return;
                 }
 
@@ -207,7 +209,7 @@ public class HotLiveView extends LiveItemView implements OnItemClickListener<Liv
                         if (!isLoggedIn()) {
                             return;
                         }
-                        LiveClassActivity.forward(HotLiveView.this.context, bean.getId(), bean.getName());
+                        LiveClassActivity.start(HotLiveView.this.context, bean.getId(), bean.getName());
                     }
                 });
                 classRecyclerView.setAdapter(adapter);
@@ -224,20 +226,20 @@ public class HotLiveView extends LiveItemView implements OnItemClickListener<Liv
         }
         //这里从headView中找到轮播条
         banner = (Banner) headView.findViewById(R.id.banner);
-        banner.a(new e.r.a.d.a_2() {
+        banner.setImageLoader(new ImageLoader() {
             @Override
-            public void a(Context context, Object path, ImageView imageView) {
+            public void displayImage(Context context, Object path, ImageView imageView) {
                 // Each banner item is a BannerBean whose image comes from its resource id.
                 imageView.setImageResource(((BannerBean) path).getResId());
             }
         });
-        banner.a(new e.r.a.c.b_2() {
+        banner.setOnBannerListener(new OnBannerListener() {
             @Override
-            public void a(int position) {
+            public void OnBannerClick(int position) {
                 if (!isLoggedIn()) {
                     return;
                 }
-                if (AppContext.getInstance().isRestricted(true)) {
+                if (AppContext.getInstance().isGuest(true)) {
                     return;
                 }
                 Intent intent = new Intent(context, GoldMasterActivity.class);
@@ -254,7 +256,7 @@ public class HotLiveView extends LiveItemView implements OnItemClickListener<Liv
                 outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), 20);
             }
         });
-        banner.a(5000);
+        banner.setDelayTime(5000);
         banner.setClipToOutline(true);
     }
 
@@ -324,8 +326,8 @@ public class HotLiveView extends LiveItemView implements OnItemClickListener<Liv
                 bannerList.get(i).setResId(R.mipmap.icon_live2);
             }
         }
-        banner.a(bannerList);
-        banner.g();
+        banner.setImages(bannerList);
+        banner.start();
     }
 
     /**

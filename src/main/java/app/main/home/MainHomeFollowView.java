@@ -12,13 +12,13 @@ import com.velsatec.live.bean.LiveBean;
 import com.velsatec.main.R;
 import com.velsatec.main.adapter.MainHomeFollowAdapter;
 
-import app.modules.common.AppContext;
+import app.core.common.AppContext;
 import app.event.FollowEvent;
 import app.event.Range;
 import app.event.Sort;
 import app.http.HttpCallback;
-import app.modules.common.interfaces.OnItemClickListener;
-import app.modules.main.http.Analytics;
+import app.core.common.interfaces.OnItemClickListener;
+import app.core.main.http.Analytics;
 
 import java.util.List;
 
@@ -53,7 +53,7 @@ public class MainHomeFollowView extends LiveItemView implements OnItemClickListe
         // Two-column vertical grid.
         refreshView.setLayoutManager(new GridLayoutManager(context, 2, GridLayoutManager.VERTICAL, false));
         ItemDecoration decoration = new ItemDecoration(context, 0, 5f, 0f);
-        decoration.setDrawEdge(true);
+        decoration.setIncludeEdge(true);
         refreshView.setItemDecoration(decoration);
         refreshView.setDataHelper(new CommonRefreshView.DataHelper<LiveBean>() {
 
@@ -63,7 +63,7 @@ public class MainHomeFollowView extends LiveItemView implements OnItemClickListe
             }
 
             @Override
-            public RefreshAdapter<LiveBean> createAdapter() {
+            public RefreshAdapter<LiveBean> getAdapter() {
                 // Built once and reused, so every refresh keeps the same adapter and click
                 // listener.
                 if (adapter == null) {
@@ -74,7 +74,7 @@ public class MainHomeFollowView extends LiveItemView implements OnItemClickListe
             }
 
             @Override
-            public List<LiveBean> parseList(String[] info) {
+            public List<LiveBean> processData(String[] info) {
                 // Expects info[0] to be a JSON object with a "list" array; empty info yields null.
                 if (info.length > 0) {
                     return JSON.parseArray(JSON.parseObject(info[0]).getString("list"), LiveBean.class);
@@ -83,22 +83,22 @@ public class MainHomeFollowView extends LiveItemView implements OnItemClickListe
             }
 
             @Override
-            public void onRefreshStart() {
+            public void onRefreshFailure() {
 
             }
 
             @Override
-            public void onRefreshed(List<LiveBean> list, int p) {
+            public void onRefreshSuccess(List<LiveBean> list, int p) {
 
             }
 
             @Override
-            public void onRefreshEnd() {
+            public void onLoadMoreFailure() {
 
             }
 
             @Override
-            public void onLoadMoreFinished(List<LiveBean> list, int p) {
+            public void onLoadMoreSuccess(List<LiveBean> list, int p) {
 
             }
         });
@@ -110,7 +110,7 @@ public class MainHomeFollowView extends LiveItemView implements OnItemClickListe
      */
     @Override
     public void updateEmptyState() {
-        if (AppContext.getInstance().checkLogin(false)) {
+        if (AppContext.getInstance().isGuest(false)) {
             refreshView.setEmptyLayoutId(R.layout.view_no_login);
             refreshView.showEmpty();
         } else {
@@ -144,7 +144,7 @@ public class MainHomeFollowView extends LiveItemView implements OnItemClickListe
     public void release() {
         super.release();
         // Cancels any pending request named getFollow before dropping event subscriptions.
-        Analytics.cancelRequest("getFollow");
+        Analytics.cancel("getFollow");
         EventBus.getDefault().unregister(this);
     }
 

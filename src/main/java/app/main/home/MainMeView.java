@@ -31,17 +31,17 @@ import com.velsatec.main.activity.InvitationCodeActivity;
 import com.velsatec.main.activity.MyVideoActivity;
 import com.velsatec.main.adapter.MainMeSubAdapter;
 
-import app.base.common.AgreementLinks;
-import app.base.common.AppContext;
-import app.base.common.image.ImageLoader;
-import app.base.common.interfaces.DataCallback;
-import app.base.common.interfaces.OnItemClickListener;
+import app.core.common.AgreementLinks;
+import app.core.common.AppContext;
+import common.image.ImageLoader;
+import app.core.common.interfaces.DataCallback;
+import app.core.common.interfaces.OnItemClickListener;
 import app.util.DialogUtils;
 import app.util.GoodsDialogUtil;
 import app.util.SexIconUtils;
 import app.util.TimeFormatter;
 import app.util.ToastUtils;
-import app.base.main.data.Analytics;
+import app.core.main.http.Analytics;
 import app.base.message.helper.RedPointHelper;
 
 import java.util.List;
@@ -76,37 +76,37 @@ public class MainMeView extends BaseLiveView implements OnItemClickListener<User
     }
 
     @Override
-    public void initView() {
-        titleView = (TextView) findViewById(R.id.titleView);
-        avatarView = (ImageView) findViewById(R.id.avatar);
-        nameView = (TextView) findViewById(R.id.name);
-        sexView = (ImageView) findViewById(R.id.sex);
-        levelAnchorView = (ImageView) findViewById(R.id.level_anchor);
-        levelView = (ImageView) findViewById(R.id.level);
-        idView = (TextView) findViewById(R.id.id_val);
-        signatureView = (TextView) findViewById(R.id.signature_tv);
-        followsView = (TextView) findViewById(R.id.btn_follow);
-        fansView = (TextView) findViewById(R.id.btn_fans);
-        likesView = (TextView) findViewById(R.id.likes_tv);
-        redPointView = (TextView) findViewById(R.id.red_point);
-        marqueeView = (MarqueeTextView) findViewById(R.id.marqueeTextView);
-        balanceView = (TextView) findViewById(R.id.balance_tv);
-        yuanbaoView = (TextView) findViewById(R.id.yuanbao_tv);
-        findViewById(R.id.follow_ll).setOnClickListener(this);
-        findViewById(R.id.fans_ll).setOnClickListener(this);
-        findViewById(R.id.like_ll).setOnClickListener(this);
-        findViewById(R.id.setting_iv).setOnClickListener(this);
-        findViewById(R.id.message_iv).setOnClickListener(this);
-        findViewById(R.id.scan_iv).setOnClickListener(this);
-        findViewById(R.id.more_tv).setOnClickListener(this);
-        findViewById(R.id.balance_rl).setOnClickListener(this);
-        findViewById(R.id.yuanbao_rl).setOnClickListener(this);
-        findViewById(R.id.qr_iv).setOnClickListener(this);
+    public void initViews() {
+        titleView = (TextView) findView(R.id.titleView);
+        avatarView = (ImageView) findView(R.id.avatar);
+        nameView = (TextView) findView(R.id.name);
+        sexView = (ImageView) findView(R.id.sex);
+        levelAnchorView = (ImageView) findView(R.id.level_anchor);
+        levelView = (ImageView) findView(R.id.level);
+        idView = (TextView) findView(R.id.id_val);
+        signatureView = (TextView) findView(R.id.signature_tv);
+        followsView = (TextView) findView(R.id.btn_follow);
+        fansView = (TextView) findView(R.id.btn_fans);
+        likesView = (TextView) findView(R.id.likes_tv);
+        redPointView = (TextView) findView(R.id.red_point);
+        marqueeView = (MarqueeTextView) findView(R.id.marqueeTextView);
+        balanceView = (TextView) findView(R.id.balance_tv);
+        yuanbaoView = (TextView) findView(R.id.yuanbao_tv);
+        findView(R.id.follow_ll).setOnClickListener(this);
+        findView(R.id.fans_ll).setOnClickListener(this);
+        findView(R.id.like_ll).setOnClickListener(this);
+        findView(R.id.setting_iv).setOnClickListener(this);
+        findView(R.id.message_iv).setOnClickListener(this);
+        findView(R.id.scan_iv).setOnClickListener(this);
+        findView(R.id.more_tv).setOnClickListener(this);
+        findView(R.id.balance_rl).setOnClickListener(this);
+        findView(R.id.yuanbao_rl).setOnClickListener(this);
+        findView(R.id.qr_iv).setOnClickListener(this);
         redPointView.setOnClickListener(this);
         avatarView.setOnClickListener(this);
-        recyclerView = (RecyclerView) findViewById(R.id.recycler);
+        recyclerView = (RecyclerView) findView(R.id.recycler);
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
     }
 
     public DataCallback<UserBean> userListener = new DataCallback<UserBean>() {
@@ -123,19 +123,19 @@ public class MainMeView extends BaseLiveView implements OnItemClickListener<User
 
     @Override
     public void registerUserListener() {
-        Analytics.addListener(userListener);
+        Analytics.getUserInfo(userListener);
     }
 
     public final void openFansPage() {
-        FansActivity.start(mContext, AppContext.getInstance().getUid());
+        FansActivity.start(context, AppContext.getInstance().getUid());
     }
 
     public final void openFollowPage() {
-        FollowActivity.start(mContext, AppContext.getInstance().getUid());
+        FollowActivity.start(context, AppContext.getInstance().getUid());
     }
 
     public final void openMyVideos() {
-        mContext.startActivity(new Intent(mContext, MyVideoActivity.class));
+        context.startActivity(new Intent(context, MyVideoActivity.class));
     }
 
     public final void openAccountPage() {
@@ -161,7 +161,7 @@ public class MainMeView extends BaseLiveView implements OnItemClickListener<User
     @Override
     public void onResume() {
         super.onResume();
-        Analytics.trackEvent("getBaseInfo");
+        Analytics.cancel("getBaseInfo");
         marqueeView.start();
     }
 
@@ -172,7 +172,7 @@ public class MainMeView extends BaseLiveView implements OnItemClickListener<User
         Intent intent = new Intent(Intent.ACTION_VIEW);
         Uri url = Uri.parse(webUrl + "?uid=" + AppContext.getInstance().getUid() + "&token=" + AppContext.getInstance().getToken());
         intent.setData(url);
-        mContext.startActivity(intent);
+        context.startActivity(intent);
     }
 
     public void setRedPointText(String redPointText) {
@@ -186,27 +186,27 @@ public class MainMeView extends BaseLiveView implements OnItemClickListener<User
         }
         int i = v.getId();
         if (i == R.id.avatar) {
-            GoodsDialogUtil.showUserDialog(mContext, AppContext.getInstance().getUid());
+            GoodsDialogUtil.forwardUserHome(context, AppContext.getInstance().getUid());
         } else if (i == R.id.follow_ll) {
             openFollowPage();
         } else if (i == R.id.fans_ll) {
             openFansPage();
         } else if (i == R.id.like_ll) {
         } else if (i == R.id.btn_shop) {
-            WebViewActivity.start(mContext, AgreementLinks.SHOP_URL);
+            WebViewActivity.start(context, AgreementLinks.SHOP_URL);
         } else if (i == R.id.setting_iv) {
             openSettings();
         } else if (i == R.id.message_iv || i == R.id.red_point) {
-            ChatActivity.start(mContext);
+            ChatActivity.start(context);
         } else if (i == R.id.scan_iv) {
-            mContext.startActivity(new Intent(mContext, InvitationCodeActivity.class));
+            context.startActivity(new Intent(context, InvitationCodeActivity.class));
         } else if (i == R.id.more_tv) {
         } else if (i == R.id.balance_rl) {
-            mContext.startActivity(new Intent(mContext, BalanceActivity.class));
+            context.startActivity(new Intent(context, BalanceActivity.class));
         } else if (i == R.id.yuanbao_rl) {
-            mContext.startActivity(new Intent(mContext, GoldActivity.class));
+            context.startActivity(new Intent(context, GoldActivity.class));
         } else if (i == R.id.qr_iv) {
-            mContext.startActivity(new Intent(mContext, InvitationCodeActivity.class));
+            context.startActivity(new Intent(context, InvitationCodeActivity.class));
         }
     }
 
@@ -217,28 +217,28 @@ public class MainMeView extends BaseLiveView implements OnItemClickListener<User
     }
 
     public final void updateUserInfo(UserBean userBean, List<UserItemBean> userItemBean, List<NoticeBean> notices) {
-        ImageLoader.loadPlaceholderImage(mContext, userBean.getAvatar(), avatarView);
+        ImageLoader.loadPlaceholderImage(context, userBean.getAvatar(), avatarView);
         titleView.setText(userBean.getUserNiceName());
         nameView.setText(userBean.getUserNiceName());
         sexView.setImageResource(SexIconUtils.getSexIconRes(userBean.getSex()));
         AppContext appContext = AppContext.getInstance();
         LevelBean levelBeanAnchor = appContext.getAnchorLevel(userBean.getLevelAnchor());
         if (levelBeanAnchor != null) {
-            ImageLoader.loadImage(mContext, levelBeanAnchor.getThumb(), levelAnchorView);
+            ImageLoader.loadImage(context, levelBeanAnchor.getThumb(), levelAnchorView);
         }
         LevelBean levelBean = appContext.getLevel(userBean.getLevel());
         if (levelBean != null) {
-            ImageLoader.loadImage(mContext, levelBean.getThumb(), levelView);
+            ImageLoader.loadImage(context, levelBean.getThumb(), levelView);
         }
         idView.setText(userBean.getLiangNameTip());
         signatureView.setText(userBean.getSignature());
-        followsView.setText(TimeFormatter.formatNumber(userBean.getFollows()));
-        fansView.setText(TimeFormatter.formatNumber(userBean.getFans()));
-        likesView.setText(TimeFormatter.formatNumber(userBean.getLikes()));
+        followsView.setText(TimeFormatter.format(userBean.getFollows()));
+        fansView.setText(TimeFormatter.format(userBean.getFans()));
+        likesView.setText(TimeFormatter.format(userBean.getLikes()));
         balanceView.setText(userBean.getBalance());
         yuanbaoView.setText(userBean.getYuanbao());
         subAdapter = null;
-        subAdapter = new MainMeSubAdapter(mContext, userItemBean);
+        subAdapter = new MainMeSubAdapter(context, userItemBean);
         recyclerView.setAdapter(subAdapter);
         recyclerView.setFocusableInTouchMode(false);
         subAdapter.setOnItemClickListener(this);
@@ -251,9 +251,9 @@ public class MainMeView extends BaseLiveView implements OnItemClickListener<User
     }
 
     public final void copyToClipboard(String text) {
-        ClipboardManager clip = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager clip = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         clip.setPrimaryClip(ClipData.newPlainText("text", text));
-        ToastUtils.showText(mContext.getString(com.velsatec.common.R.string.copy_success));
+        ToastUtils.showToast(context.getString(com.velsatec.common.R.string.copy_success));
     }
 
     @Override
@@ -274,7 +274,7 @@ public class MainMeView extends BaseLiveView implements OnItemClickListener<User
                     openWebPage("http://thirdparty.host.example:12510/#/thirdPartyService");
                     break;
                 case "15":
-                    DialogUtils.showOfficialAccountDialog(mContext, "demo_official_account", new DialogUtils.OnConfirmListener() {
+                    DialogUtils.showOfficialAccountsDialog(context, "demo_official_account", new DialogUtils.OnConfirmListener() {
                         @Override
                         public void onConfirm(Dialog dialog, String content) {
                             copyToClipboard(content);
@@ -300,7 +300,7 @@ public class MainMeView extends BaseLiveView implements OnItemClickListener<User
             if ("11".equals(bean.getId())) {
                 GoodsDialogUtil.showServiceDialog();
             } else if ("21".equals(bean.getId())) {
-                WebViewActivity.start(mContext,
+                WebViewActivity.start(context,
                         "http://api.app-server.example/index.php?g=Appapi&m=feedback&a=index&version=" + Build.VERSION.RELEASE
                         + "&model=" + Build.MODEL);
             }

@@ -13,8 +13,8 @@ import com.velsatec.main.R;
 import com.velsatec.main.adapter.MainHomeNearViewAdapter;
 
 import app.http.HttpCallback;
-import app.client.common.listener.OnItemClickListener;
-import app.client.main.http.Analytics;
+import app.core.common.interfaces.OnItemClickListener;
+import app.core.main.http.Analytics;
 
 import java.util.Arrays;
 import java.util.List;

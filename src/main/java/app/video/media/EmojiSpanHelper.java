@@ -45,7 +45,7 @@ public class EmojiSpanHelper {
             if (resid == null || resid == 0) {
                 continue;
             }
-            Drawable drawable = ContextCompat.getDrawable(CommonAppContext.c, resid);
+            Drawable drawable = ContextCompat.getDrawable(CommonAppContext.sInstance, resid);
             if (drawable == null) {
                 continue;
             }
@@ -71,7 +71,7 @@ public class EmojiSpanHelper {
     public static CharSequence buildIconText(String default1, int defaultIcon) {
         String content = default1;
         SpannableStringBuilder musicBuilder = new SpannableStringBuilder(content);
-        Drawable iconDrawable = ContextCompat.getDrawable(CommonAppContext.c, defaultIcon);
+        Drawable iconDrawable = ContextCompat.getDrawable(CommonAppContext.sInstance, defaultIcon);
         iconDrawable.setBounds(0, 0, iconSize, iconSize);
         ImageSpan iconSpan = new ImageSpan(iconDrawable, ImageSpan.ALIGN_BOTTOM);
         // The 20dp icon covers all of default1, which must be non-empty for the same zero-length

@@ -28,7 +28,7 @@ public class VideoLocalLoader {
 
     public boolean cancelled;
     public DataCallback<List<VideoChooseBean>> callback;
-    public ContentResolver mContentResolver = CommonAppContext.c.getContentResolver();
+    public ContentResolver mContentResolver = CommonAppContext.sInstance.getContentResolver();
     /**
      * Bound to the looper of the thread that creates the loader, so onData runs on that thread.
      */

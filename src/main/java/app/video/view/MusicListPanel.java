@@ -10,7 +10,7 @@ import com.velsatec.video.R;
 import com.velsatec.video.adapter.MusicAdapter;
 
 import app.video.music.MusicItemListener;
-import app.view.BasePanel;
+import app.core.common.view.BasePanel;
 
 /**
  * Base for paged music lists. Subclasses supply the layout and a data helper that creates the

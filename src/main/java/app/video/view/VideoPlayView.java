@@ -67,7 +67,7 @@ public class VideoPlayView extends BasePanel implements ITXVodPlayListener, View
     @Override
     public void initViews() {
         cacheDir = context.getCacheDir().getAbsolutePath();
-        videoView = (TXCloudVideoView) findViewById(R.id.video_view);
+        videoView = (TXCloudVideoView) findView(R.id.video_view);
         videoView.setRenderMode(TXLiveConstants.RENDER_MODE_FULL_FILL_SCREEN);
         player = new TXVodPlayer(context);
         playConfig = new TXVodPlayConfig();
@@ -80,9 +80,9 @@ public class VideoPlayView extends BasePanel implements ITXVodPlayListener, View
         player.setAutoPlay(true);
         player.setVodListener(this);
         player.setPlayerView(videoView);
-        findViewById(R.id.root).setOnClickListener(this);
-        coverView = findViewById(R.id.video_cover);
-        playButton = findViewById(R.id.btn_play);
+        findView(R.id.root).setOnClickListener(this);
+        coverView = findView(R.id.video_cover);
+        playButton = findView(R.id.btn_play);
         // The play button scales 4 to 0.8 to 1 while fading in, over 150 ms.
         playButtonAnimator = ObjectAnimator.ofPropertyValuesHolder(playButton
                 , PropertyValuesHolder.ofFloat("scaleX", 4, 0.8f, 1)

@@ -11,7 +11,7 @@ import com.velsatec.video.bean.MusicBean;
 import com.velsatec.video.custom.RangeSlider;
 
 import app.util.TimeFormatter;
-import app.view.BasePanel;
+import app.core.common.view.BasePanel;
 
 /**
  * Volume sheet for a video edit: sliders for original and background-music volume, plus a cut

@@ -18,7 +18,7 @@ import net.braretro.ThreadPool;
 
 import org.json.JSONObject;
 import org.ox.auth.core.log.LogConfig;
-import org.ox.auth.logging.Logger;
+import org.ox.auth.log.Logger;
 import org.ox.auth.storage.LocalStorage;
 import org.ox.auth.storage.PrefsStore;
 import org.ox.auth.util.JsonParser;
@@ -325,7 +325,7 @@ public final class AuthManager {
                 // "00000" marks the engine initialized and loads the channel config, and both
                 // happen before the client callback runs.
                 clearInitializing(AuthManager.this, false);
-                JSONObject jsonObject = JsonParser.toJsonObject(result.getStrData());
+                JSONObject jsonObject = JsonParser.parse(result.getStrData());
                 String code = jsonObject.optString("code");
                 if ("00000".equals(code)) {
                     markInitialized(AuthManager.this, true);

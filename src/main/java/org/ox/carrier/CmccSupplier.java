@@ -8,7 +8,7 @@ import android.net.NetworkRequest;
 import android.os.Build;
 import android.text.TextUtils;
 
-import androidx.annotation.RequiresApi;
+import android.support.annotation.RequiresApi;
 
 import com.cmic.sso.sdk.AuthThemeConfig;
 import com.cmic.sso.sdk.auth.AuthnHelper;
@@ -266,7 +266,7 @@ public final class CmccSupplier extends BaseChannelHandler {
                 // saveChannelConfig accepts the reply.
                 HttpClient.post(url, requestJsonObj, timeoutMillis, new HttpClient.HttpCallback() {
                     @Override
-                    public void onResponse(String result) {
+                    public void onSuccess(String result) {
                         JSONObject json = JsonParser.parse(result);
                         saveChannelConfig(CmccSupplier.this,json);
                     }
@@ -281,7 +281,7 @@ public final class CmccSupplier extends BaseChannelHandler {
      * right before loginAuth so they apply to this call.
      */
     @Override
-    public void login(String requestKey, int timeoutMillis, AuthCallback callback) {
+    public void oneKeyLogin(String requestKey, int timeoutMillis, AuthCallback callback) {
         if (!isEnabled()) {
             Map<String, Object> params = new HashMap<>();
             params.put("code", "65039");

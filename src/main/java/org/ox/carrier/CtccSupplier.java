@@ -96,7 +96,7 @@ public final class CtccSupplier extends BaseChannelHandler {
      * @param callback      回调
      */
     @Override
-    public void login(String requestKey, int timeoutMillis, AuthCallback callback) {
+    public void oneKeyLogin(String requestKey, int timeoutMillis, AuthCallback callback) {
         if (!isEnabled()) {
             Map<String, Object> params = new HashMap<>();
             params.put("code", "65041");

@@ -117,7 +117,7 @@ public final class LoginDispatcher {
      * load channel config
      */
     public final void loadChannelConfig() {
-        JSONObject channelConfigObject = JsonParser.parse((Object) (String) LocalStorage.getInstance().getValue("sp_key_channel_config"));
+        JSONObject channelConfigObject = JsonParser.parse((Object) (String) LocalStorage.getInstance().get("sp_key_channel_config"));
         if (channelConfigObject == null) {
             return;
         }
@@ -206,7 +206,7 @@ public final class LoginDispatcher {
         if ("1".equals(operatorType)) {
             handler = cmccHandler;
         } else if ("3".equals(operatorType)) {
-            JSONObject channelConfigObject = JsonParser.parse((Object) (String) LocalStorage.getInstance().getValue("sp_key_channel_config"));
+            JSONObject channelConfigObject = JsonParser.parse((Object) (String) LocalStorage.getInstance().get("sp_key_channel_config"));
             if (channelConfigObject != null) {
                 JSONObject unicomConfig = channelConfigObject.optJSONObject("cucc");
                 if (unicomConfig != null) {
@@ -218,7 +218,7 @@ public final class LoginDispatcher {
                 }
             }
         } else if ("2".equals(operatorType)) {
-            JSONObject channelConfigObject = JsonParser.parse((Object) (String) LocalStorage.getInstance().getValue("sp_key_channel_config"));
+            JSONObject channelConfigObject = JsonParser.parse((Object) (String) LocalStorage.getInstance().get("sp_key_channel_config"));
             if (channelConfigObject != null) {
                 JSONObject telecomConfig = channelConfigObject.optJSONObject("");
                 if (telecomConfig != null) {
@@ -432,7 +432,7 @@ public final class LoginDispatcher {
             if(TextUtils.isEmpty(token)) {
                 return null;
             } else {
-                return sBuilder.append(LocalStorage.getInstance().getValue("uid")).append(SignUtils.encrypt(data, token, "")).toString();
+                return sBuilder.append(LocalStorage.getInstance().get("uid")).append(SignUtils.encrypt(data, token, "")).toString();
             }
         } catch (Exception e) {
             e.printStackTrace();

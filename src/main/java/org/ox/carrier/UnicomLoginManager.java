@@ -219,7 +219,7 @@ public final class UnicomLoginManager extends BaseChannelHandler {
 
         @Override
         public final void onResult(String result) {
-            resetPreLoginExpireTime();
+            clearPreLogin();
             Logger.info("UnicomManager", "unicom LoginToken");
             Map<String, Object> resultMap;
             resultMap = new HashMap<>();

@@ -120,7 +120,7 @@ public final class OxWebViewAdapter implements OxNotifier {
     private void oxJsCallNative(String params) {
         try {
             Logger.debug("oxJsCallNative", "params:" + params);
-            JSONObject root = JsonParser.toJsonObject((Object) params);
+            JSONObject root = JsonParser.parse((Object) params);
             if (root != null) {
                 String action = root.optString("action_type", null);
                 if (action != null) {

@@ -18,7 +18,7 @@ import com.velsatec.common.R;
 import app.common.lifecycle.LifecycleComponent;
 import app.util.Logger;
 import app.util.RateLimiter;
-import app.support.cache.LocalCache;
+import app.storage.cache.LocalCache;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import com.velsatec.common.R;
 import com.velsatec.common.bean.CoinBean;
 
-import app.base.common.AppContext;
-import app.base.common.interfaces.OnItemClickListener;
+import app.core.common.AppContext;
+import app.core.common.interfaces.OnItemClickListener;
 import app.util.ResourceUtils;
 
 import java.util.List;

@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import app.base.common.interfaces.OnItemClickListener;
+import app.core.common.interfaces.OnItemClickListener;
 import app.util.RateLimiter;
 
 import java.util.ArrayList;

@@ -56,7 +56,7 @@ public class LiveShopAdapter extends RefreshAdapter<GoodsBean> {
             // The position is tagged on the buy button rather than the row, because only that
             // button has a click listener.
             buyButton.setTag(position);
-            ImageLoader.loadImage(mContext, bean.getThumb(), thumbView);
+            ImageLoader.loadImage(context, bean.getThumb(), thumbView);
             priceView.setText(bean.getHaveUnitPrice());
             originPriceView.setText(bean.getHaveUnitmOriginPrice());
             // Applied on every bind because holders are reused. The original price is drawn struck

@@ -67,7 +67,7 @@ public class LiveShutUpAdapter extends RefreshAdapter<LiveShutUpBean> {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ShutUpViewHolder(mInflater.inflate(R.layout.item_shut_up, parent, false));
+        return new ShutUpViewHolder(inflater.inflate(R.layout.item_shut_up, parent, false));
     }
 
 

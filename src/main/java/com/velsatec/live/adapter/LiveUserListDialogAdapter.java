@@ -50,7 +50,7 @@ public class LiveUserListDialogAdapter extends RefreshAdapter<LiveUserGiftBean> 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new UserListViewHolder(mInflater.inflate(R.layout.item_live_user_list_dialog, parent, false));
+        return new UserListViewHolder(inflater.inflate(R.layout.item_live_user_list_dialog, parent, false));
     }
 
     public class UserListViewHolder extends RecyclerView.ViewHolder {

@@ -46,7 +46,7 @@ public class LuckPanRecordAdapter extends RefreshAdapter<LuckPanBean> {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new RecordViewHolder(mInflater.inflate(R.layout.item_luck_pan_record, parent, false));
+        return new RecordViewHolder(inflater.inflate(R.layout.item_luck_pan_record, parent, false));
     }
 
 

@@ -17,7 +17,7 @@ import app.event.Status;
 import app.http.BaseHttpCallback;
 import app.util.GoodsDialogUtil;
 import app.util.ToastUtils;
-import lib.app.main.http.Analytics;
+import app.core.main.http.Analytics;
 
 import java.util.List;
 
@@ -56,7 +56,7 @@ public class AssetActivity extends AbsActivity {
         GridLayoutManager layoutManager = new GridLayoutManager(context, 5, RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         ItemDecoration decoration = new ItemDecoration(context, 0, 0.0F, 20.0F);
-        decoration.setDrawHeader(true);
+        decoration.setIncludeEdge(true);
         recyclerView.addItemDecoration(decoration);
         // Registered here and unregistered in onDestroy; any Status event posted in between
         // reloads the figures.

@@ -14,7 +14,7 @@ import com.velsatec.main.adapter.BalanceAdapter;
 import com.velsatec.main.bean.BalanceBean;
 
 import app.http.HttpCallback;
-import lib.app.main.http.Analytics;
+import app.core.main.http.Analytics;
 
 import java.util.List;
 
@@ -54,34 +54,34 @@ public class BalanceActivity extends AbsActivity {
             }
 
             @Override
-            public List<BalanceBean> parseList(String[] info) {
+            public List<BalanceBean> processData(String[] info) {
                 // info[0] is one object holding both the balance text and the list JSON. An empty
                 // info array throws here.
                 JSONObject obj = JSON.parseObject(info[0]);
                 String balance = obj.getString("balance");
                 // The balance goes into the adapter's header view, so getAdapter must already have
-                // created the adapter before parseList runs.
+                // created the adapter before processData runs.
                 setBalanceText(balance);
                 return JSON.parseArray(obj.getString("list"), BalanceBean.class);
             }
 
             @Override
-            public void onStart() {
+            public void onRefreshFailure() {
 
             }
 
             @Override
-            public void onDataLoaded(List<BalanceBean> list, int p) {
+            public void onRefreshSuccess(List<BalanceBean> list, int p) {
 
             }
 
             @Override
-            public void onDataChanged(List<BalanceBean> list, int p) {
+            public void onLoadMoreSuccess(List<BalanceBean> list, int p) {
 
             }
 
             @Override
-            public void onFinish() {
+            public void onLoadMoreFailure() {
 
             }
         });

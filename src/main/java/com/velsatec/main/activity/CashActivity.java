@@ -15,7 +15,7 @@ import app.http.HttpCallback;
 import app.util.DialogUtils;
 import app.util.PreferenceStore;
 import app.util.ResourceUtils;
-import lib.app.main.http.Analytics;
+import app.core.main.http.Analytics;
 import app.main.home.CashAccountView;
 
 import java.util.Arrays;

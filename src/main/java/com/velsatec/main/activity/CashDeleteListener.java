@@ -5,7 +5,7 @@ import android.app.Dialog;
 import com.velsatec.main.bean.CashAccountBean;
 
 import app.util.DialogUtils;
-import lib.app.main.http.Analytics;
+import app.core.main.http.Analytics;
 
 /**
  * Runs after the user confirms deletion. It keeps the activity, bean and row position so the

@@ -23,11 +23,11 @@ import com.velsatec.main.R;
 import com.velsatec.main.adapter.PaySumAdapter;
 import com.velsatec.main.adapter.PayWayAdapter;
 
-import app.base.common.AgreementLinks;
-import app.base.common.AppContext;
+import app.core.common.AgreementLinks;
+import app.core.common.AppContext;
 import app.http.CoinApi;
 import app.http.HttpCallback;
-import app.base.common.interfaces.OnItemClickListener;
+import app.core.common.interfaces.OnItemClickListener;
 import app.recharge.ChargeListener;
 import app.recharge.ChargePayer;
 import app.util.Logger;
@@ -71,21 +71,21 @@ public class ChargeActivity extends AbsActivity implements OnItemClickListener<C
         agreeCheckBox = (CheckBox) findViewById(R.id.checkbox);
         giftBagIcon = (ImageView) findViewById(R.id.dig_gift_bag_iv);
         payWayRecyclerView.setHasFixedSize(true);
-        final ItemDecoration itemDecoration = new ItemDecoration(mContext, 0, 14.0F, 2.0F);
+        final ItemDecoration itemDecoration = new ItemDecoration(context, 0, 14.0F, 2.0F);
         itemDecoration.setIncludeEdge(true);
         payWayRecyclerView.addItemDecoration(itemDecoration);
-        payWayRecyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
-        payWayAdapter = new PayWayAdapter(mContext);
+        payWayRecyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
+        payWayAdapter = new PayWayAdapter(context);
         payWayRecyclerView.setAdapter(payWayAdapter);
         paySumRecyclerView = (RecyclerView) findViewById(R.id.pay_sum_recyclerView);
         paySumRecyclerView.setHasFixedSize(true);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 3, GridLayoutManager.VERTICAL, false);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 3, GridLayoutManager.VERTICAL, false);
         paySumRecyclerView.setLayoutManager(gridLayoutManager);
-        final ItemDecoration itemDecoration1 = new ItemDecoration(mContext, 0, 5.0F, 20.0F);
+        final ItemDecoration itemDecoration1 = new ItemDecoration(context, 0, 5.0F, 20.0F);
         itemDecoration1.setIncludeEdge(true);
         paySumRecyclerView.addItemDecoration(itemDecoration1);
-        coinType = AppContext.G().g();
-        paySumAdapter = new PaySumAdapter(mContext, coinType);
+        coinType = AppContext.getInstance().getCoinName();
+        paySumAdapter = new PaySumAdapter(context, coinType);
         paySumRecyclerView.setAdapter(paySumAdapter);
         paySumAdapter.setOnItemClickListener(this);
         payPresenter = new ChargePayer(this);
@@ -143,16 +143,16 @@ public class ChargeActivity extends AbsActivity implements OnItemClickListener<C
         digGiftBagMoney = isGiftBagCharge ? digGiftBagMoney + giftBagMoney : selectedCoin.getMoney();
         String goldPayUrl =
                 alipayUrl
-                        + "?uid=" + AppContext.G().w()
-                        + "&token=" + AppContext.G().r()
+                        + "?uid=" + AppContext.getInstance().getUid()
+                        + "&token=" + AppContext.getInstance().getToken()
                         + "&amount=" + digGiftBagMoney
                         + (isGiftBagCharge ? "&is_charge=" + 1 : "");
-        Logger.log("digGiftBagMoney", "" + digGiftBagMoney);
+        Logger.log("digGiftBagMoney" + digGiftBagMoney);
         Intent intent = new Intent();
         intent.setAction("android.intent.action.VIEW");
         Uri content_url = Uri.parse(goldPayUrl);
         intent.setData(content_url);
-        mContext.startActivity(intent);
+        context.startActivity(intent);
     }
 
     @Override
@@ -212,7 +212,7 @@ public class ChargeActivity extends AbsActivity implements OnItemClickListener<C
     public void onClick(View v) {
         int i = v.getId();
         if (i == R.id.btn_tip) {
-            WebViewActivity.start(mContext, AgreementLinks.CHARGE_AGREEMENT_URL);
+            WebViewActivity.start(context, AgreementLinks.CHARGE_AGREEMENT_URL);
 
         } else if (i == R.id.btn_login) {     //充值
             pay();

@@ -18,7 +18,7 @@ import app.event.Status;
 import app.http.HttpCallback;
 import app.util.ToastUtils;
 import app.util.DialogUtils;
-import core.app.main.api.Analytics;
+import app.core.main.http.Analytics;
 
 import java.util.List;
 
@@ -98,7 +98,7 @@ public class GoldActivity extends AbsActivity {
                     // On success the list and header reload, and the toast and Status event fire,
                     // but only while refreshView exists.
                     if (refreshView != null) {
-                        refreshView.refreshData();
+                        refreshView.refresh();
                         ToastUtils.showToast("转换成功");
                         EventBus.getDefault().post(new Status());
                     }

@@ -10,7 +10,7 @@ import com.velsatec.main.R;
 
 import app.http.HttpCallback;
 import common.image.ImageLoader;
-import app.core.main.analytics.Analytics;
+import app.core.main.http.Analytics;
 
 /**
  * 邀请码

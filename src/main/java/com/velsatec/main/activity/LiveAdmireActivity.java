@@ -14,7 +14,7 @@ import com.velsatec.main.adapter.LiveAdmireAdapter;
 import com.velsatec.main.bean.LiveAdmireBean;
 
 import app.http.HttpCallback;
-import app.core.main.analytics.Analytics;
+import app.core.main.http.Analytics;
 
 import java.util.List;
 
@@ -69,7 +69,7 @@ public class LiveAdmireActivity extends AbsActivity {
 
             @Override
             public void loadData(int p, HttpCallback callback) {
-                Analytics.getUserVideoBounty(p,callback);
+                Analytics.getUserLiveBounty(p,callback);
             }
 
             @Override
@@ -87,7 +87,7 @@ public class LiveAdmireActivity extends AbsActivity {
 
     @Override
     public void onDestroy() {
-        Analytics.cancel("User.getUserVideoBounty");
+        Analytics.cancel("User.getUserLiveBounty");
         super.onDestroy();
     }
 

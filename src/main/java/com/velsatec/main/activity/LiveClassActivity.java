@@ -16,7 +16,7 @@ import com.velsatec.main.adapter.MainHomeFollowAdapter;
 import app.http.HttpCallback;
 import app.core.common.interfaces.OnItemClickListener;
 import app.live.util.LiveBeanCache;
-import app.core.main.analytics.Analytics;
+import app.core.main.http.Analytics;
 import app.core.main.live.LiveDetailDialog;
 
 import java.util.Arrays;

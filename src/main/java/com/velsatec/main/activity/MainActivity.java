@@ -25,8 +25,8 @@ import com.velsatec.main.dialog.MainStartDialogFragment;
 import com.velsatec.video.activity.AbsVideoPlayActivity;
 import com.velsatec.video.activity.VideoRecordActivity;
 
-import app.module.common.AppContext;
-import app.module.common.data.DataCallback;
+import app.core.common.AppContext;
+import app.core.common.interfaces.DataCallback;
 import app.event.ChangeTabEvent;
 import app.event.Level;
 import app.event.Mode;
@@ -41,14 +41,14 @@ import app.util.ProcessHost;
 import app.util.RateLimiter;
 import app.util.ResourceUtils;
 import app.util.ToastUtils;
-import app.module.im.event.ImUnReadEvent;
+import app.core.im.event.ImUnReadEvent;
 import app.module.im.util.ImConnectionHelper;
 import app.module.im.util.ImManager;
 import app.module.live.LiveConfigHelper;
-import app.module.live.http.GoodsApi;
+import app.core.live.http.GoodsApi;
 import app.live.util.LiveBeanCache;
-import app.module.main.http.Analytics;
-import app.module.main.listener.MainStartListener;
+import app.core.main.http.Analytics;
+import app.core.main.interfaces.MainStartListener;
 import app.module.main.live.LiveRoomHelper;
 import app.main.home.HomeSubView;
 import app.video.media.VideoCache;
@@ -146,7 +146,7 @@ public class MainActivity extends AbsVideoPlayActivity {
         // fill the badge. onDestroy unregisters.
         EventBus.getDefault().register(this);
         initConfig();
-        boolean isLoginInvalid = AppContext.getInstance().isLoginInvalid(false);
+        boolean isLoginInvalid = AppContext.getInstance().isGuest(false);
         updateLoginState(!isLoginInvalid);
         ImManager.getInstance().init();
         AppContext.getInstance().setMainActivityOpened(true);
@@ -160,14 +160,14 @@ public class MainActivity extends AbsVideoPlayActivity {
     public final void initConfig() {
         AppContext.getInstance().getConfig(new DataCallback<ConfigBean>() {
             @Override
-            public void callback(ConfigBean config) {
+            public void onResult(ConfigBean config) {
                 if (config != null) {
                     if (config.getMaintainSwitch() == 1) {
-                        DialogUtils.showSimpleTip(mContext, ResourceUtils.getString(R.string.main_maintain_notice), config.getMaintainTips(), true);
+                        DialogUtils.showSimpleTip(context, ResourceUtils.getString(R.string.main_maintain_notice), config.getMaintainTips(), true);
                     }
 
                     if (!AppVersionUtils.isVersionLatest(config.getVersion())) {
-                        AppVersionUtils.showUpdateDialog(mContext, config, config.getDownloadApkUrl());
+                        AppVersionUtils.showUpdateDialog(context, config, config.getDownloadApkUrl());
                     }
 
                 }
@@ -197,7 +197,7 @@ public class MainActivity extends AbsVideoPlayActivity {
 
     public final void showStartDialog() {
         MainStartDialogFragment mainStartDialogFragment = new MainStartDialogFragment();
-        mainStartDialogFragment.setMainStartListener(permissionCallback);
+        mainStartDialogFragment.setListener(permissionCallback);
         mainStartDialogFragment.show(getSupportFragmentManager(), "MainStartDialogFragment");
     }
 
@@ -217,7 +217,7 @@ public class MainActivity extends AbsVideoPlayActivity {
         }
 
         @Override
-        public void onRecordClick() {
+        public void onVideoClick() {
             permissionHelper.requestPermissions(new String[]{
                     "android.permission.READ_EXTERNAL_STORAGE",
                     "android.permission.WRITE_EXTERNAL_STORAGE",
@@ -245,10 +245,10 @@ public class MainActivity extends AbsVideoPlayActivity {
                                 int liveSdk = obj.getIntValue("live_sdk");
                                 // The "android" field carries the streaming config as nested JSON.
                                 LiveKsyConfigBean liveConfig = JSON.parseObject(obj.getString("android"), LiveKsyConfigBean.class);
-                                LiveAnchorActivity.forward(mContext, liveSdk, liveConfig, isshop);
+                                LiveAnchorActivity.forward(context, liveSdk, liveConfig, isshop);
                             } catch (Exception e1) {
                                 // fall back to the default SDK and config when the response cannot be parsed
-                                LiveAnchorActivity.forward(mContext, 0, LiveConfigHelper.getDefaultConfig(), 0);
+                                LiveAnchorActivity.forward(context, 0, LiveConfigHelper.getDefaultConfig(), 0);
                             }
                         }
                     }
@@ -261,7 +261,7 @@ public class MainActivity extends AbsVideoPlayActivity {
     public Runnable recordRunnable = new Runnable() {
         @Override
         public void run() {
-            startActivity(new Intent(mContext, VideoRecordActivity.class));
+            startActivity(new Intent(context, VideoRecordActivity.class));
         }
     };
 
@@ -275,7 +275,7 @@ public class MainActivity extends AbsVideoPlayActivity {
         }
 
 
-        boolean isLoginInvalid = AppContext.getInstance().isLoginInvalid(true);
+        boolean isLoginInvalid = AppContext.getInstance().isGuest(true);
         if (isLoginInvalid) {
             return;
         }
@@ -284,9 +284,9 @@ public class MainActivity extends AbsVideoPlayActivity {
         if (i == R.id.btn_start) {
             showStartDialog();
         } else if (i == R.id.home_search_iv) {
-            SearchActivity.startSearchActivity(mContext);
+            SearchActivity.startSearchActivity(context);
         } else if (i == R.id.home_message_iv || i == R.id.red_point_tv) {
-            ChatActivity.start(mContext);
+            ChatActivity.start(context);
         } else if (i == R.id.no_mall) {
             ToastUtils.showToast("敬请期待");
         }
@@ -332,8 +332,8 @@ public class MainActivity extends AbsVideoPlayActivity {
         }
         AppContext.getInstance().setSavedString((String) null);
         AppContext.getInstance().setMainActivityOpened(false);
-        LiveBeanCache.getInstance().clear();
-        VideoCache.getInstance().clear();
+        LiveBeanCache.getInstance().clearCache();
+        VideoCache.getInstance().clearAll();
         super.onDestroy();
     }
 
@@ -401,7 +401,7 @@ public class MainActivity extends AbsVideoPlayActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLOauthEvent(Mode event) {
-        DialogUtils.showTip(this, "未检测到数据网络,请先打开移动数据流量，一键登录验证必须得有数据流量支撑！", null);
+        DialogUtils.showTip(this, "未检测到数据网络,请先打开移动数据流量，一键登录验证必须得有数据流量支撑！");
     }
 
 
@@ -433,7 +433,7 @@ public class MainActivity extends AbsVideoPlayActivity {
      */
     public void watchLive(LiveBean bean, String token, int position) {
         if (liveRoomHelper == null) {
-            liveRoomHelper = new LiveRoomHelper(mContext);
+            liveRoomHelper = new LiveRoomHelper(context);
         }
         Logger.log("watchLive --->CommonAppConfig.LIVE_ROOM_SCROLL = false");
         liveRoomHelper.enterRoom(bean);

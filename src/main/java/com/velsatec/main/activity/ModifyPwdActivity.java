@@ -13,7 +13,7 @@ import app.util.DialogUtils;
 import app.util.GoodsDialogUtil;
 import app.util.ResourceUtils;
 import app.util.ToastUtils;
-import app.module.main.http.Analytics;
+import app.core.main.http.Analytics;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -31,10 +31,14 @@ import app.core.main.http.Analytics;
 
 import java.lang.ref.WeakReference;
 
-import l.c.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
@@ -98,7 +102,7 @@ public class SearchActivity extends AbsActivity implements OnItemClickListener<S
                     // Clearing the text passes a SearchBean with a null keyword instead of
                     // searching.
                     keyword = null;
-                    c_2.b().b(new SearchBean(keyword));
+                    EventBus.getDefault().post(new SearchBean(keyword));
                 }
 
             }
@@ -116,14 +120,14 @@ public class SearchActivity extends AbsActivity implements OnItemClickListener<S
         final String[] titles = {"直播", "用户", "视频"};
         CommonNavigator commonNavigator = new CommonNavigator(context);
         commonNavigator.setAdjustMode(true);
-        commonNavigator.setAdapter(new i.a.a.a.e.c.a.a_2() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return titles.length;
             }
 
             @Override
-            public i.a.a.a.e.c.a.d_2 a(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 ColorTransitionPagerTitleView titleView = new ColorTransitionPagerTitleView(context);
                 titleView.setNormalColor(ContextCompat.getColor(SearchActivity.this.context, R.color.gray1));
                 titleView.setSelectedColor(ContextCompat.getColor(SearchActivity.this.context, R.color.black));
@@ -143,7 +147,7 @@ public class SearchActivity extends AbsActivity implements OnItemClickListener<S
             }
 
             @Override
-            public i.a.a.a.e.c.a.c_2 a(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                 indicator.setXOffset(DisplayUtils.dpToPx(2));
@@ -153,7 +157,7 @@ public class SearchActivity extends AbsActivity implements OnItemClickListener<S
             }
         });
         tabIndicator.setNavigator(commonNavigator);
-        i.a.a.a.c_2.a(tabIndicator, searchViewPager);
+        ViewPagerHelper.bind(tabIndicator, searchViewPager);
         searchAdapter = new SearchAllAdapter(getSupportFragmentManager());
         searchViewPager.setAdapter(searchAdapter);
         searchHandler = new SearchHandler(this);
@@ -175,7 +179,7 @@ public class SearchActivity extends AbsActivity implements OnItemClickListener<S
             searchHandler.removeCallbacksAndMessages(null);
         }
         keyword = key;
-        c_2.b().b(new SearchBean(keyword));
+        EventBus.getDefault().post(new SearchBean(keyword));
     }
 
     /**
@@ -228,7 +232,7 @@ public class SearchActivity extends AbsActivity implements OnItemClickListener<S
         // the click is ignored.
         if (inputMethodManager != null && searchEdit != null) {
             inputMethodManager.hideSoftInputFromWindow(searchEdit.getWindowToken(), 0);
-            GoodsDialogUtil.openUserHome(context, bean.getId());
+            GoodsDialogUtil.forwardUserHome(context, bean.getId());
         }
     }
 }

@@ -15,9 +15,9 @@ import com.velsatec.main.adapter.SuBiAdapter;
 import com.velsatec.main.bean.SuBiBean;
 
 import app.http.HttpCallback;
-import app.base.common.interfaces.OnItemClickListener;
+import app.core.common.interfaces.OnItemClickListener;
 import app.util.GoodsDialogUtil;
-import app.base.main.http.Analytics;
+import app.core.main.http.Analytics;
 
 import java.util.List;
 
@@ -97,7 +97,7 @@ public class SuBiActivity extends AbsActivity implements OnItemClickListener<Sea
 
     @Override
     public void onItemClick(SearchUserBean bean, int position) {
-        GoodsDialogUtil.showUserInfo(context, bean.getId());
+        GoodsDialogUtil.forwardUserHome(context, bean.getId());
     }
 
     @Override

@@ -15,9 +15,9 @@ import com.velsatec.main.adapter.VideoAdmireAdapter;
 import com.velsatec.main.bean.VideoAdmireSubBean;
 
 import app.http.HttpCallback;
-import app.base.common.interfaces.OnItemClickListener;
+import app.core.common.interfaces.OnItemClickListener;
 import app.util.GoodsDialogUtil;
-import app.base.main.http.Analytics;
+import app.core.main.http.Analytics;
 
 import java.util.List;
 
@@ -43,33 +43,33 @@ public class VideoAdmireActivity extends AbsActivity implements OnItemClickListe
         refreshView = (CommonRefreshView) findViewById(R.id.refreshView);
         setTitleText("视频打赏");
         refreshView.setEmptyLayoutId(R.layout.view_no_data_default);
-        refreshView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
-        // parseData runs before onDataLoaded, so videoCash is already set from the same response
+        refreshView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
+        // processData runs before onRefreshSuccess, so videoCash is already set from the same response
         // when bindHeader reads it.
         refreshView.setDataHelper(new CommonRefreshView.DataHelper<VideoAdmireSubBean>() {
             @Override
-            public void requestPage(int p, HttpCallback callback) {
+            public void loadData(int p, HttpCallback callback) {
                 Analytics.getUserVideoBounty(p, callback);
             }
 
             @Override
-            public void onDataLoaded(List<VideoAdmireSubBean> list, int p) {
-                // The page number p is passed on as bindHeader's listCount.
+            public void onRefreshSuccess(List<VideoAdmireSubBean> list, int p) {
+                // The page's item count p is passed on as bindHeader's listCount.
                 bindHeader(videoCash, p);
             }
 
             @Override
-            public RefreshAdapter<VideoAdmireSubBean> createAdapter() {
+            public RefreshAdapter<VideoAdmireSubBean> getAdapter() {
                 // Reuse the one adapter, because bindHeader reads its header view through this
                 // field.
                 if (adapter == null) {
-                    adapter = new VideoAdmireAdapter(mContext);
+                    adapter = new VideoAdmireAdapter(context);
                 }
                 return adapter;
             }
 
             @Override
-            public List<VideoAdmireSubBean> parseData(String[] info) {
+            public List<VideoAdmireSubBean> processData(String[] info) {
                 // The first info element is a JSON object holding "video_cash" and the row array
                 // under "list".
                 JSONObject obj = JSON.parseObject(info[0]);
@@ -78,17 +78,17 @@ public class VideoAdmireActivity extends AbsActivity implements OnItemClickListe
             }
 
             @Override
-            public void onRefreshStart() {
+            public void onRefreshFailure() {
 
             }
 
             @Override
-            public void onRefreshSuccess(List<VideoAdmireSubBean> list, int listCount) {
+            public void onLoadMoreSuccess(List<VideoAdmireSubBean> list, int listCount) {
 
             }
 
             @Override
-            public void onRefreshEnd() {
+            public void onLoadMoreFailure() {
 
             }
         });
@@ -120,6 +120,6 @@ public class VideoAdmireActivity extends AbsActivity implements OnItemClickListe
 
     @Override
     public void onItemClick(SearchUserBean bean, int position) {
-        GoodsDialogUtil.openUser(mContext, bean.getId());
+        GoodsDialogUtil.forwardUserHome(context, bean.getId());
     }
 }

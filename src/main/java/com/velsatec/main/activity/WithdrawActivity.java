@@ -17,7 +17,7 @@ import com.velsatec.main.bean.WithdrawBean;
 
 import app.http.HttpCallback;
 import app.util.ResourceUtils;
-import app.base.main.http.Analytics;
+import app.core.main.http.Analytics;
 
 import java.util.List;
 
@@ -46,28 +46,28 @@ public class WithdrawActivity extends AbsActivity {
         // 0 is passed as the empty layout id instead of the default no-data view used elsewhere,
         // since the header carries its own no_data view.
         refreshView.setEmptyLayoutId(0);
-        refreshView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
+        refreshView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         refreshView.setDataHelper(new CommonRefreshView.DataHelper<WithdrawBean>() {
             @Override
-            public void requestPage(int p, HttpCallback callback) {
+            public void loadData(int p, HttpCallback callback) {
                 Analytics.getUserCashRecord(p, callback);
             }
 
             @Override
-            public void onDataLoaded(List<WithdrawBean> list, int p) {
+            public void onRefreshSuccess(List<WithdrawBean> list, int p) {
                 bindHeader(balance, p);
             }
 
             @Override
-            public RefreshAdapter<WithdrawBean> createAdapter() {
+            public RefreshAdapter<WithdrawBean> getAdapter() {
                 if (adapter == null) {
-                    adapter = new WithdrawAdapter(mContext);
+                    adapter = new WithdrawAdapter(context);
                 }
                 return adapter;
             }
 
             @Override
-            public List<WithdrawBean> parseData(String[] info) {
+            public List<WithdrawBean> processData(String[] info) {
                 JSONObject obj = JSON.parseObject(info[0]);
                 // A missing or empty balance becomes "0", so the header and "withdraw all" always
                 // get a number string.
@@ -76,17 +76,17 @@ public class WithdrawActivity extends AbsActivity {
             }
 
             @Override
-            public void onRefreshStart() {
+            public void onRefreshFailure() {
 
             }
 
             @Override
-            public void onRefreshSuccess(List<WithdrawBean> list, int listCount) {
+            public void onLoadMoreSuccess(List<WithdrawBean> list, int listCount) {
 
             }
 
             @Override
-            public void onRefreshEnd() {
+            public void onLoadMoreFailure() {
 
             }
         });

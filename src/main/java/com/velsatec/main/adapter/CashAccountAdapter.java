@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.velsatec.main.R;
 import com.velsatec.main.bean.CashAccountBean;
 
-import app.base.live.util.LiveIcons;
+import app.base.live.utils.LiveIcons;
 
 import java.util.ArrayList;
 import java.util.List;

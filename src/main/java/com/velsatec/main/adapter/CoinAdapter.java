@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.velsatec.common.bean.CoinBean;
 import com.velsatec.main.R;
 
-import app.base.common.listener.OnItemClickListener;
+import app.core.common.interfaces.OnItemClickListener;
 import app.util.DisplayUtils;
 import app.util.ResourceUtils;
 

@@ -19,12 +19,12 @@ import app.base.live.utils.LiveIcons;
 public class MainHomeFollowAdapter extends RefreshAdapter<LiveBean> {
 
     /**
-     * Taps are dropped while canPerformClick() is false. The tag is the row's index into items.
+     * Taps are dropped while isReady() is false. The tag is the row's index into items.
      */
     public View.OnClickListener clickListener=new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            if (!canPerformClick()) {
+            if (!isReady()) {
                 return;
             }
             Object tag=v.getTag();

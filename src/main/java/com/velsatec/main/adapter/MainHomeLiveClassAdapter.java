@@ -11,7 +11,7 @@ import android.widget.CheckBox;
 import com.velsatec.common.bean.LiveClassBean;
 import com.velsatec.main.R;
 
-import app.base.common.interfaces.OnItemClickListener;
+import app.core.common.interfaces.OnItemClickListener;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ import com.velsatec.common.adapter.RefreshAdapter;
 import com.velsatec.live.bean.LiveBean;
 import com.velsatec.main.R;
 
-import app.base.common.AppContext;
+import app.core.common.AppContext;
 import common.image.ImageLoader;
 import app.util.DisplayUtils;
 import app.base.live.utils.LiveIcons;
@@ -141,10 +141,10 @@ public class MainLiveAdapter extends RefreshAdapter<LiveBean> {
         @Override
         public void onClick(View v) {
             // Both guards run before the tag is read, and either one can drop the tap.
-            if (!canClick()) {
+            if (!isReady()) {
                 return;
             }
-            if (AppContext.getInstance().isRestricted(true)) {
+            if (AppContext.getInstance().isGuest(true)) {
                 return;
             }
             Object tag = v.getTag();

@@ -15,7 +15,7 @@ import com.velsatec.common.custom.ItemDecoration;
 import com.velsatec.main.R;
 
 import common.image.ImageLoader;
-import app.base.common.interfaces.OnItemClickListener;
+import app.core.common.interfaces.OnItemClickListener;
 
 import java.util.List;
 
@@ -79,7 +79,7 @@ public class MainMeSubAdapter extends RecyclerView.Adapter<MainMeSubAdapter.MeVi
             subRecyclerView.setNestedScrollingEnabled(false);
             subRecyclerView.setAdapter(subItemAdapter);
             final ItemDecoration itemDecoration = new ItemDecoration(context, 0, 2, 0);
-            itemDecoration.setOffsetsOnly(true);
+            itemDecoration.setOnlyOffsets(true);
             subRecyclerView.addItemDecoration(itemDecoration);
         }
     }

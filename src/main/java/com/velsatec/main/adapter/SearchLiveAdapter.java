@@ -13,8 +13,8 @@ import com.velsatec.common.adapter.RefreshAdapter;
 import com.velsatec.live.bean.LiveBean;
 import com.velsatec.main.R;
 
-import app.base.common.AppContext;
-import app.base.live.util.LiveIcons;
+import app.core.common.AppContext;
+import app.base.live.utils.LiveIcons;
 
 import common.image.ImageLoader;
 
@@ -35,7 +35,7 @@ public class SearchLiveAdapter extends RefreshAdapter<LiveBean> {
                 if (!isReady()) {
                     return;
                 }
-                if (AppContext.getInstance().isBlocked(true)) {
+                if (AppContext.getInstance().isGuest(true)) {
                     return;
                 }
                 Object tag = v.getTag();

@@ -9,10 +9,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.base.common.AppContext;
+import app.core.common.AppContext;
 import app.http.CoinApi;
 import common.image.ImageLoader;
-import app.base.common.interfaces.DataCallback;
+import app.core.common.interfaces.DataCallback;
 import app.util.ResourceUtils;
 import app.util.SexIconUtils;
 import com.velsatec.common.adapter.RefreshAdapter;
@@ -50,7 +50,7 @@ public class SearchUserAdapter extends RefreshAdapter<SearchUserBean> {
         followClickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!canClick()) {
+                if (!isReady()) {
                     return;
                 }
                 // The tag is the row's bean, set in bind; it is null until the holder's first
@@ -67,7 +67,7 @@ public class SearchUserAdapter extends RefreshAdapter<SearchUserBean> {
         itemClickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!canClick()) {
+                if (!isReady()) {
                     return;
                 }
                 Object tag = v.getTag();
@@ -92,7 +92,7 @@ public class SearchUserAdapter extends RefreshAdapter<SearchUserBean> {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position, @NonNull List payloads) {
         Object payload = payloads.size() > 0 ? payloads.get(0) : null;
-        ((UserViewHolder) holder).bind(mList.get(position), position, payload);
+        ((UserViewHolder) holder).bind(items.get(position), position, payload);
     }
 
     /**
@@ -106,7 +106,7 @@ public class SearchUserAdapter extends RefreshAdapter<SearchUserBean> {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new UserViewHolder(mInflater.inflate(R.layout.item_search, parent, false));
+        return new UserViewHolder(inflater.inflate(R.layout.item_search, parent, false));
     }
 
     public class UserViewHolder extends RecyclerView.ViewHolder {
@@ -145,12 +145,12 @@ public class SearchUserAdapter extends RefreshAdapter<SearchUserBean> {
                 nameView.setText(bean.getUserNiceName());
                 signView.setText(bean.getSignature());
                 sexView.setImageResource(SexIconUtils.getSexIconRes(bean.getSex()));
-                LevelBean anchorLevelBean = AppContext.getInstance().getLevelAnchorBean(bean.getLevelAnchor());
+                LevelBean anchorLevelBean = AppContext.getInstance().getAnchorLevel(bean.getLevelAnchor());
                 if (anchorLevelBean != null) {
                     // If no level bean exists for the value, the image view is left as it is.
                     ImageLoader.loadImage(context, anchorLevelBean.getThumb(), levelAnchorView);
                 }
-                LevelBean levelBean = AppContext.getInstance().getLevelBean(bean.getLevel());
+                LevelBean levelBean = AppContext.getInstance().getLevel(bean.getLevel());
                 if (levelBean != null) {
                     ImageLoader.loadImage(context, levelBean.getThumb(), levelView);
                 }
@@ -185,8 +185,8 @@ public class SearchUserAdapter extends RefreshAdapter<SearchUserBean> {
         if (TextUtils.isEmpty(touid)) {
             return;
         }
-        for (int i = 0, size = mList.size(); i < size; i++) {
-            SearchUserBean bean = mList.get(i);
+        for (int i = 0, size = items.size(); i < size; i++) {
+            SearchUserBean bean = items.get(i);
             if (bean != null && touid.equals(bean.getId())) {
                 bean.setAttention(attention);
                 notifyItemChanged(i, "payload");

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.velsatec.main.R;
 import com.velsatec.main.bean.SettingBean;
 
-import app.base.common.interfaces.OnItemClickListener;
+import app.core.common.interfaces.OnItemClickListener;
 
 import java.util.List;
 

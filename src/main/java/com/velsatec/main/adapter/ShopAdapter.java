@@ -41,13 +41,13 @@ public class ShopAdapter extends RefreshAdapter<GoodsBean> {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder vh, int i) {
-        ((GoodsViewHolder) vh).bind(mList.get(i));
+        ((GoodsViewHolder) vh).bind(items.get(i));
     }
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new GoodsViewHolder(mInflater.inflate(R.layout.item_shop, parent, false));
+        return new GoodsViewHolder(inflater.inflate(R.layout.item_shop, parent, false));
     }
 
     public class GoodsViewHolder extends RecyclerView.ViewHolder {

@@ -24,7 +24,7 @@ public class SuBiAdapter extends RefreshAdapter<SuBiBean> {
         super(context);
         // Inflated once with no parent, which gives the view no layout params, so they are set by
         // hand. Only one header view ever exists.
-        headView = mInflater.inflate(R.layout.item_su_bi_head, null, false);
+        headView = inflater.inflate(R.layout.item_su_bi_head, null, false);
         headView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         // Tells the base adapter there is one header row ahead of the list data.
@@ -34,9 +34,9 @@ public class SuBiAdapter extends RefreshAdapter<SuBiBean> {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder vh, int i) {
         // Adapter position i maps to list index i - 1 because of the header; for example, position
-        // 3 binds mList.get(2).
+        // 3 binds items.get(2).
         if (vh instanceof SuBiRecordHolder) {
-            ((SuBiRecordHolder) vh).bind(mList.get(i - 1), i - 1);
+            ((SuBiRecordHolder) vh).bind(items.get(i - 1), i - 1);
         }
     }
 
@@ -46,7 +46,7 @@ public class SuBiAdapter extends RefreshAdapter<SuBiBean> {
         if (viewType == 0) {
             return new SuBiHeadHolder(headView);
         }
-        return new SuBiRecordHolder(mInflater.inflate(R.layout.item_gold, parent, false));
+        return new SuBiRecordHolder(inflater.inflate(R.layout.item_gold, parent, false));
     }
 
     /**
@@ -95,7 +95,7 @@ public class SuBiAdapter extends RefreshAdapter<SuBiBean> {
             itemView.setTag(position);
             titleView.setText(bean.getTitle());
             timeView.setText(bean.getAddtime());
-            TimeFormatter.setNumberText(context, numberView, bean.getType(), bean.getNumber());
+            TimeFormatter.setAmount(context, numberView, bean.getType(), bean.getNumber());
         }
     }
 

@@ -25,7 +25,7 @@ public class VideoAdmireAdapter extends RefreshAdapter<VideoAdmireSubBean> {
         super(context);
         // Inflated once with no parent, so layout params are set by hand. The same view is reused
         // for the single header row.
-        headView = mInflater.inflate(R.layout.item_video_admire_head, null, false);
+        headView = inflater.inflate(R.layout.item_video_admire_head, null, false);
         headView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         // Tells the base adapter there is one header row ahead of the list data.
@@ -40,14 +40,14 @@ public class VideoAdmireAdapter extends RefreshAdapter<VideoAdmireSubBean> {
         if (i == 0) {
             return new AdmireHeadHolder(headView);
         }
-        return new AdmireViewHolder(mInflater.inflate(R.layout.item_video_admire, viewGroup, false));
+        return new AdmireViewHolder(inflater.inflate(R.layout.item_video_admire, viewGroup, false));
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int i) {
-        // Shifts by one for the header; for example, position 1 binds mList.get(0).
+        // Shifts by one for the header; for example, position 1 binds items.get(0).
         if (holder instanceof AdmireViewHolder) {
-            ((AdmireViewHolder) holder).bind(mList.get(i-1), i-1);
+            ((AdmireViewHolder) holder).bind(items.get(i-1), i-1);
         }
     }
 
@@ -88,7 +88,7 @@ public class VideoAdmireAdapter extends RefreshAdapter<VideoAdmireSubBean> {
             nicknameView.setText(bean.getNickname());
             addtimeView.setText(bean.getAddtime());
             ImageLoader.loadPlaceholderImage(context, bean.getAvatar_thumb(), avatarThumbView);
-            subiView.setText(TimeFormatter.formatCoin(bean.getSujiebi()));
+            subiView.setText(TimeFormatter.format(bean.getSujiebi()));
             // Amounts above 0 are shown in green and 0 or below in red. The label below switches
             // only when the amount is below 0, so 0 appears in red with the reward label.
             subiView.setTextColor(context.getResources().getColor(bean.getSujiebi() > 0 ? R.color.color00CD66 : R.color.red));

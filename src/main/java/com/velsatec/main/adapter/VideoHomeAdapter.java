@@ -32,7 +32,7 @@ public class VideoHomeAdapter extends RefreshAdapter<VideoBean> {
                     return;
                 }
                 int position = (int) tag;
-                VideoBean bean = mList.get(position);
+                VideoBean bean = items.get(position);
                 if (bean != null && onItemClickListener != null) {
                     onItemClickListener.onItemClick(bean, position);
                 }
@@ -42,13 +42,13 @@ public class VideoHomeAdapter extends RefreshAdapter<VideoBean> {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
-        ((VideoHomeHolder) viewHolder).bind(mList.get(i), i);
+        ((VideoHomeHolder) viewHolder).bind(items.get(i), i);
     }
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        return new VideoHomeHolder(mInflater.inflate(R.layout.item_video_home, viewGroup, false));
+        return new VideoHomeHolder(inflater.inflate(R.layout.item_video_home, viewGroup, false));
     }
 
     public class VideoHomeHolder extends RecyclerView.ViewHolder {
@@ -79,9 +79,9 @@ public class VideoHomeAdapter extends RefreshAdapter<VideoBean> {
         if (TextUtils.isEmpty(videoId)) {
             return;
         }
-        int size = mList.size();
+        int size = items.size();
         for (int i = 0; i < size; i++) {
-            VideoBean bean = mList.get(i);
+            VideoBean bean = items.get(i);
             if (videoId.equals(bean.getId())) {
                 notifyItemRemoved(i);
                 return;

@@ -17,7 +17,7 @@ import app.util.ResourceUtils;
 
 /**
  * Withdraw history list with one inflated header view at adapter position 0; each withdraw row at
- * position p shows mList entry p - 1.
+ * position p shows items entry p - 1.
  */
 public class WithdrawAdapter extends RefreshAdapter<WithdrawBean> {
 
@@ -28,17 +28,17 @@ public class WithdrawAdapter extends RefreshAdapter<WithdrawBean> {
         super(context);
         // Inflated with a null parent, so the XML layout params are dropped; the next line sets
         // full width and wrap height instead.
-        headView = mInflater.inflate(R.layout.item_withdraw_head, null, false);
+        headView = inflater.inflate(R.layout.item_withdraw_head, null, false);
         headView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         setHeaderCount(1);
     }
 
 
     public void openCashActivity() {
-        Intent intent = new Intent(mContext, CashActivity.class);
+        Intent intent = new Intent(context, CashActivity.class);
         // The account id goes as the String "0", not an int extra.
         intent.putExtra("cashAccountID", "0");
-        mContext.startActivity(intent);
+        context.startActivity(intent);
     }
 
     public View getHeadView() {
@@ -53,9 +53,9 @@ public class WithdrawAdapter extends RefreshAdapter<WithdrawBean> {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder vh, int position) {
-        // The header holder is skipped. Example: position 1 binds mList.get(0).
+        // The header holder is skipped. Example: position 1 binds items.get(0).
         if (vh instanceof WithdrawViewHolder) {
-            ((WithdrawViewHolder) vh).bind(mList.get(position - 1), position - 1);
+            ((WithdrawViewHolder) vh).bind(items.get(position - 1), position - 1);
         }
     }
 
@@ -65,7 +65,7 @@ public class WithdrawAdapter extends RefreshAdapter<WithdrawBean> {
         if (viewType == 0) {
             return new HeaderViewHolder(headView);
         } else {
-            return new WithdrawViewHolder(mInflater.inflate(R.layout.item_withdraw, parent, false));
+            return new WithdrawViewHolder(inflater.inflate(R.layout.item_withdraw, parent, false));
         }
     }
 
@@ -109,7 +109,7 @@ public class WithdrawAdapter extends RefreshAdapter<WithdrawBean> {
             // before the two reads below, within the same bind.
             applyStatus(bean.getType());
             typeView.setText(statusInfo.getText());
-            typeView.setTextColor(mContext.getResources().getColor(statusInfo.getColor()));
+            typeView.setTextColor(context.getResources().getColor(statusInfo.getColor()));
         }
 
         /**

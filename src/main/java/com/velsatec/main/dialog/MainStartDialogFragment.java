@@ -27,12 +27,12 @@ public class MainStartDialogFragment extends AbsDialogFragment implements View.O
     }
 
     @Override
-    public int getThemeResId() {
+    public int getDialogStyle() {
         return R.style.dialog2;
     }
 
     @Override
-    public void configureWindow(Window window) {
+    public void setWindowAttributes(Window window) {
         // Full width and content height, pinned to the bottom, with a bottom-to-top animation.
         window.setWindowAnimations(R.style.bottomToTopAnim);
         WindowManager.LayoutParams params = window.getAttributes();

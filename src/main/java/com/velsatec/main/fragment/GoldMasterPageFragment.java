@@ -107,6 +107,6 @@ public class GoldMasterPageFragment extends BaseFragment implements OnItemClickL
     @Override
     public void onItemClick(ListBean bean, int position) {
         // The uid goes through string concatenation, so a numeric uid is passed as its digits.
-        GoodsDialogUtil.show(mContext, "" + bean.getUid());
+        GoodsDialogUtil.forwardUserHome(mContext, "" + bean.getUid());
     }
 }

@@ -58,6 +58,6 @@ public class LiveFragment extends BaseFragment {
     public void onSearchEnterStudioEventEvent(SearchEnterStudioEvent e) {
         // SearchLiveFragment posts this event. Rooms entered from search are tagged "liveHome" and
         // need this fragment to be registered.
-        liveView.enterLiveRoom(e.getLiveBean(), "liveHome", e.getPosition());
+        liveView.openLive(e.getLiveBean(), "liveHome", e.getPosition());
     }
 }

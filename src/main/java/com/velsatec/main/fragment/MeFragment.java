@@ -35,7 +35,7 @@ public class MeFragment extends BaseFragment {
             EventBus.getDefault().register(this);
         }
         // When login is needed, the user listener waits for the Sort event.
-        if (AppContext.getInstance().needLogin(false)) {
+        if (AppContext.getInstance().isGuest(false)) {
             return;
         }
         meView.registerUserListener();

@@ -17,7 +17,7 @@ import com.velsatec.main.bean.SearchBean;
 
 import app.event.FollowEvent;
 import app.http.HttpCallback;
-import app.core.common.listener.OnItemClickListener;
+import app.core.common.interfaces.OnItemClickListener;
 import app.util.GoodsDialogUtil;
 import app.util.Logger;
 import app.core.main.http.Analytics;
@@ -85,14 +85,14 @@ public class SearchUserFragment extends BaseFragment implements OnItemClickListe
     }
 
     @Override
-    public void main(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         type = getArguments().getString("type");
         Logger.log("type: " +type +" , key:" + key);
-        refreshView = (CommonRefreshView) rootView.findViewById(R.id.refreshView);
+        refreshView = (CommonRefreshView) mRootView.findViewById(R.id.refreshView);
         refreshView.setEmptyLayoutId(R.layout.view_no_data_search);
         refreshView.setProgressBarVisibility(View.GONE);
         refreshView.clearData();
-        refreshView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
+        refreshView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         // loadData reads type and key at call time, so reloads triggered by onSearchBean use the
         // newest key.
         refreshView.setDataHelper(new CommonRefreshView.DataHelper<SearchUserBean>() {
@@ -156,7 +156,7 @@ public class SearchUserFragment extends BaseFragment implements OnItemClickListe
     }
 
     public static Context contextOf(SearchUserFragment userFragment) {
-        return userFragment.context;
+        return userFragment.mContext;
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.velsatec.video.activity.VideoPlayActivity;
 import com.velsatec.video.bean.VideoBean;
 
 import app.http.HttpCallback;
-import app.core.common.listener.OnItemClickListener;
+import app.core.common.interfaces.OnItemClickListener;
 import app.util.DisplayUtils;
 import app.util.Logger;
 import app.core.main.http.Analytics;
@@ -90,13 +90,13 @@ public class SearchVideoFragment extends BaseFragment implements OnItemClickList
     }
 
     @Override
-    public void main(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         type = getArguments().getString("type");
         //加一个hashcode值
         videoUserKey = "videoUser_" + hashCode();
         Logger.log("type: " +type +" , key:" + key);
-        refreshView = (CommonRefreshView) rootView.findViewById(R.id.refreshView);
-        adapter = new MyVideoLikeAdapter(context);
+        refreshView = (CommonRefreshView) mRootView.findViewById(R.id.refreshView);
+        adapter = new MyVideoLikeAdapter(mContext);
         adapter.setOnItemClickListener(this);
 
         // MATCH_PARENT in both directions with 10dp left and right margins, set before the grid is
@@ -124,7 +124,7 @@ public class SearchVideoFragment extends BaseFragment implements OnItemClickList
             public void onRefreshSuccess(List<VideoBean> list, int dataCount) {
                 // Stores the fresh list under videoUserKey so VideoPlayActivity can open it by the
                 // same key.
-                VideoCache.getInstance().putList(videoUserKeyOf(SearchVideoFragment.this), list);
+                VideoCache.getInstance().putVideos(videoUserKeyOf(SearchVideoFragment.this), list);
             }
 
             @Override
@@ -208,8 +208,8 @@ public class SearchVideoFragment extends BaseFragment implements OnItemClickList
         }
         // The callback must be stored under the same key before forwarding, so the player can load
         // further pages.
-        VideoCache.getInstance().putCallback(videoUserKey, loader);
-        VideoPlayActivity.forward(getContext(), position, videoUserKey, page);
+        VideoCache.getInstance().putListener(videoUserKey, loader);
+        VideoPlayActivity.start(getContext(), position, videoUserKey, page);
     }
 
 }

@@ -37,14 +37,14 @@ public class VideoCommentAdapter extends RefreshAdapter<VideoCommentBean> {
 
     // Maps a flat adapter position to a parent comment or one of its children.
     public final VideoCommentBean getItem(int position) {
-        int size = mList.size();
+        int size = items.size();
         for (int i = 0, a = 0; i < size; i++) {
-            VideoCommentBean parentBean = mList.get(i);
+            VideoCommentBean parentBean = items.get(i);
             if (a == position) {
                 return parentBean;
             }
             a++;
-            List<VideoCommentBean> childList = mList.get(i).getChildList();
+            List<VideoCommentBean> childList = items.get(i).getChildList();
             if (childList != null) {
                 int childSize = childList.size();
                 for (int j = 0; j < childSize; j++, a++) {
@@ -59,11 +59,11 @@ public class VideoCommentAdapter extends RefreshAdapter<VideoCommentBean> {
 
     @Override
     public int getItemCount() {
-        int size = mList.size();
+        int size = items.size();
         int count = 0;
         for (int i = 0; i < size; i++) {
             count++;
-            List<VideoCommentBean> childList = mList.get(i).getChildList();
+            List<VideoCommentBean> childList = items.get(i).getChildList();
             if (childList != null) {
                 count += childList.size();
             }
@@ -202,9 +202,9 @@ public class VideoCommentAdapter extends RefreshAdapter<VideoCommentBean> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == 1) {
-            return new ParentCommentViewHolder(mInflater.inflate(R.layout.item_video_comment_parent, parent, false));
+            return new ParentCommentViewHolder(inflater.inflate(R.layout.item_video_comment_parent, parent, false));
         } else {
-            return new ChildCommentViewHolder(mInflater.inflate(R.layout.item_video_comment_child, parent, false));
+            return new ChildCommentViewHolder(inflater.inflate(R.layout.item_video_comment_child, parent, false));
         }
     }
 

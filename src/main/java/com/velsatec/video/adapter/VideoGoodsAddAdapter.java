@@ -36,13 +36,13 @@ public class VideoGoodsAddAdapter extends RefreshAdapter<GoodsBean> {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new GoodsViewHolder(mInflater.inflate(R.layout.item_video_goods_add, parent, false));
+        return new GoodsViewHolder(inflater.inflate(R.layout.item_video_goods_add, parent, false));
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position, @NonNull List payloads) {
         Object payload = payloads.size() > 0 ? payloads.get(0) : null;
-        ((GoodsViewHolder) holder).bindGoods(mList.get(position), position, payload);
+        ((GoodsViewHolder) holder).bindGoods(items.get(position), position, payload);
     }
 
     @Override
@@ -71,8 +71,8 @@ public class VideoGoodsAddAdapter extends RefreshAdapter<GoodsBean> {
                 onItemClickListener.onItemClick(null, position);
             }
         } else {
-            if (mSelectedIndex >= 0 && mSelectedIndex < mList.size()) {
-                mList.get(mSelectedIndex).setAdded(false);
+            if (mSelectedIndex >= 0 && mSelectedIndex < items.size()) {
+                items.get(mSelectedIndex).setAdded(false);
                 notifyItemChanged(mSelectedIndex, REFRESH_CHECK_PAYLOAD);
             }
             bean.setAdded(true);
@@ -85,20 +85,20 @@ public class VideoGoodsAddAdapter extends RefreshAdapter<GoodsBean> {
     }
 
     public void restoreSelection(GoodsBean bean) {
-        if (mList == null) {
+        if (items == null) {
             return;
         }
         if (bean != null) {
-            int size = mList.size();
+            int size = items.size();
             for (int i = 0; i < size; i++) {
-                GoodsBean b = mList.get(i);
+                GoodsBean b = items.get(i);
                 if (b.getId().equals(bean.getId())) {
                     updateSelection(b, i);
                 }
             }
         } else {
             if (mSelectedIndex != -1) {
-                mList.get(mSelectedIndex).setAdded(true);
+                items.get(mSelectedIndex).setAdded(true);
                 notifyItemChanged(mSelectedIndex, REFRESH_CHECK_PAYLOAD);
                 mSelectedIndex = -1;
             }
@@ -113,7 +113,7 @@ public class VideoGoodsAddAdapter extends RefreshAdapter<GoodsBean> {
                 return;
             }
             int position = (int) tag;
-            GoodsBean bean = mList.get(position);
+            GoodsBean bean = items.get(position);
             updateSelection(bean, position);
         }
     };

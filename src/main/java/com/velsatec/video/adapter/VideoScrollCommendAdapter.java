@@ -92,7 +92,7 @@ public class VideoScrollCommendAdapter extends RecyclerView.Adapter<VideoScrollC
         // Each guard returns early. The pause is reached only when checkLogin(false) is false, the
         // activity is not busy and the rate-limit interval has passed. mContext must be an
         // AbsVideoPlayActivity or the cast throws.
-        if (AppContext.getUserManager().checkLogin(false)) {
+        if (AppContext.getInstance().isGuest(false)) {
             return;
         }
         if (((AbsVideoPlayActivity) mContext).isBusy()) {

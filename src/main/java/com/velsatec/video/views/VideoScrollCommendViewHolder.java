@@ -35,7 +35,7 @@ import app.http.HttpCallback;
 import app.util.DialogUtils;
 import app.util.Logger;
 import app.util.ToastUtils;
-import app.core.common.views.BasePanel;
+import app.core.common.view.BasePanel;
 import app.core.live.presenter.GiftPanel;
 import app.core.video.event.CommentEvent;
 import app.core.video.event.VideoDeleteEvent;
@@ -43,7 +43,7 @@ import app.core.video.event.VideoLikeEvent;
 import app.core.video.event.VideoPublishEvent;
 import app.core.video.event.VideoShareEvent;
 import app.core.video.http.StatsTracker;
-import app.core.video.player.VideoItem;
+import app.core.video.view.VideoItemView;
 import app.video.view.VideoPlayView;
 
 import java.util.Arrays;
@@ -70,7 +70,7 @@ public class VideoScrollCommendViewHolder extends BasePanel implements VideoScro
     public boolean paused;
     public int lastProgress;
     public VideoBean currentVideo;
-    public VideoItem videoItem;
+    public VideoItemView videoItem;
     public ProgressBar progressBar;
     public VideoLoadingBar loadingBar;
     public String videoId;
@@ -89,15 +89,15 @@ public class VideoScrollCommendViewHolder extends BasePanel implements VideoScro
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         //打赏礼物
-        giftPanel = new GiftPanel(context,group);
+        giftPanel = new GiftPanel(context,parentView);
         refreshLayout = (SwipeRefreshLayout) findView(R.id.refreshLayout);
         progressBar = (ProgressBar) findView(R.id.progress_bar);
         player = new VideoPlayView(context, null);
         player.setProgressListener(this);
         player.setPlayStateListener(this);
-        playerView = player.getView();
+        playerView = player.getRootView();
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setColorSchemeResources(R.color.colorEAA42C, R.color.red, R.color.color00CD66, R.color.black);
         refreshLayout.setEnabled(true);
@@ -167,7 +167,7 @@ public class VideoScrollCommendViewHolder extends BasePanel implements VideoScro
         //推荐视频
         StatsTracker.loadVideos(1, refreshCallback);
         //是否登陆   是否记录playerProgress
-        if (!AppContext.getInstance().isLogin(false)) {
+        if (!AppContext.getInstance().isGuest(false)) {
             // Progress is recorded only when the app reports no login.
             player.setRecordProgress(true);
         }
@@ -229,7 +229,7 @@ public class VideoScrollCommendViewHolder extends BasePanel implements VideoScro
             VideoBean v = videoItem.getVideo();
             if (v != null) {
                 //调用关注方法
-                adapter.updateAttention(!paused, v.getId(), e.getUid(), e.getAttention());
+                adapter.updateAttention(!paused, v.getId(), e.getUserId(), e.getAttention());
             }
         }
     }
@@ -271,7 +271,7 @@ public class VideoScrollCommendViewHolder extends BasePanel implements VideoScro
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainHomeTabButtonEvent(ChangeTabEvent e) {
-        tabPosition = e.getTabPosition();
+        tabPosition = e.getHomePage();
         tabIndex = e.getTabIndex();
         // Only tab position 0 with index 0 shows this panel; any other tab pauses playback.
         if (tabPosition == 0 && tabIndex == 0) {
@@ -326,7 +326,7 @@ public class VideoScrollCommendViewHolder extends BasePanel implements VideoScro
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onVideoLikeEvent(VideoLikeEvent e) {
         if (adapter != null) {
-            adapter.updateLike(!paused, e.getVideoId(), e.getLikeCount(), e.getLikeAction());
+            adapter.updateLike(!paused, e.getVideoId(), e.getLikeAction(), e.getLikeCount());
         }
 
     }
@@ -357,13 +357,13 @@ public class VideoScrollCommendViewHolder extends BasePanel implements VideoScro
         super.release();
         // Saved watch time is reported only while the flag has not been cleared, the app reports
         // no login and some time was saved.
-        if (loggedIn && !AppContext.getInstance().isLogin(false) && videoTime > 0) {
+        if (loggedIn && !AppContext.getInstance().isGuest(false) && videoTime > 0) {
             reportWatchTime(videoId, videoTime);
         }
 
         // The list request is cancelled before the fields below are nulled; the callbacks check
         // adapter and refreshLayout for null because of this step.
-        StatsTracker.cancelRequest("getHomeVideoList");
+        StatsTracker.cancel("getHomeVideoList");
         EventBus.getDefault().unregister(this);
         if (player != null) {
             player.release();
@@ -465,7 +465,7 @@ public class VideoScrollCommendViewHolder extends BasePanel implements VideoScro
     }
 
     @Override
-    public void onItemSelected(VideoItem item, boolean isFinal) {
+    public void onItemSelected(VideoItemView item, boolean isFinal) {
         //播放视频
         if (item != null) {
             VideoBean video = item.getVideo();
@@ -497,7 +497,7 @@ public class VideoScrollCommendViewHolder extends BasePanel implements VideoScro
     }
 
     @Override
-    public void onItemReleased(VideoItem item) {
+    public void onItemReleased(VideoItemView item) {
         // Only stop playback when the released item is the one the player was attached to;
         // releasing other items leaves playback running.
         if (videoItem != null && videoItem == item) {

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.velsatec.common.activity.AbsActivity;
 import com.velsatec.videox.R;
 
-import app.shared.common.AppContext;
+import app.core.common.AppContext;
 import app.event.Range;
 import app.login.onekey.OneKeyLoginHelper;
 import app.util.GoodsDialogUtil;

@@ -18,14 +18,14 @@ import com.velsatec.main.activity.MainActivity;
 import com.velsatec.main.activity.RecommendActivity;
 import com.velsatec.videox.R;
 
-import app.shared.common.AppContext;
+import app.core.common.AppContext;
 import app.event.Sort;
 import app.http.HttpCallback;
-import app.shared.common.callback.DataCallback;
+import app.core.common.interfaces.DataCallback;
 import app.shared.common.util.PhoneUtils;
 import app.util.ResourceUtils;
 import app.util.ToastUtils;
-import app.shared.feature.api.Analytics;
+import app.core.main.http.Analytics;
 import app.storage.cache.LocalCache;
 
 import org.greenrobot.eventbus.EventBus;
@@ -150,7 +150,7 @@ public class RegisterActivity extends AbsActivity {
     private void loadUserInfo() {
         Analytics.getUserInfo(new DataCallback<UserBean>() {
             @Override
-            public void onData(UserBean bean) {
+            public void onResult(UserBean bean) {
                 // Navigation happens only for a non-null user. The Sort event posted afterwards
                 // also reaches onRegSuccessEvent here and closes this screen.
                 if (bean != null) {
@@ -186,7 +186,7 @@ public class RegisterActivity extends AbsActivity {
 
     private HttpCallback codeCallback = new HttpCallback() {
         @Override
-        public void onResult(int code, String msg, String[] info) {
+        public void onSuccess(int code, String msg, String[] info) {
             // On success the code button stays disabled while the countdown runs. On failure the
             // server message is shown and the button stays usable.
             if (code == 0) {
@@ -245,7 +245,7 @@ public class RegisterActivity extends AbsActivity {
         // A successful registration logs in right away with the same phone and first password.
         Analytics.register(phone, pwd1, pwd2, code, new HttpCallback() {
             @Override
-            public void onResult(int state, String msg, String[] info) {
+            public void onSuccess(int state, String msg, String[] info) {
                 if (state == 0) {
                     loginByPhone(phone, pwd1);
                 } else {
@@ -260,10 +260,10 @@ public class RegisterActivity extends AbsActivity {
         // Cancels the pending requests by name so late callbacks do not reach a destroyed screen.
         // The handler is cleared and nulled so a queued tick cannot reschedule.
         EventBus.getDefault().unregister(this);
-        Analytics.cancelRequest("getRegisterCode");
-        Analytics.cancelRequest("register");
-        Analytics.cancelRequest("setLoginInfo");
-        Analytics.cancelRequest("getBaseInfo");
+        Analytics.cancel("getRegisterCode");
+        Analytics.cancel("register");
+        Analytics.cancel("setLoginInfo");
+        Analytics.cancel("getBaseInfo");
         if (timerHandler != null) {
             timerHandler.removeCallbacksAndMessages(null);
             timerHandler = null;
@@ -303,7 +303,7 @@ public class RegisterActivity extends AbsActivity {
     private void loginByPhone(final String phone, final String pwd) {
         Analytics.loginWithPhone(phone, pwd, new HttpCallback() {
             @Override
-            public void onResult(int code, String msg, String[] array) {
+            public void onSuccess(int code, String msg, String[] array) {
                 // The first info entry must be JSON with "id" and "token". The message is shown
                 // whether login succeeds or fails.
                 if (code == 0 && array.length > 0) {

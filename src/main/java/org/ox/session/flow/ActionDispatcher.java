@@ -111,7 +111,7 @@ public final class ActionDispatcher implements Runnable {
             am.setInitializing(false);
             am.setInitialized(false);
             Logger.info("ActionThread", "refreshSdk result:" + result.toString());
-            JSONObject data = JsonParser.parseObject(result.getStrData());
+            JSONObject data = JsonParser.parse(result.getStrData());
             if(data != null) {
                 cfg = data;
             }

@@ -40,7 +40,7 @@ public final class ActionTask {
         Map extra = new HashMap();
         String default_code = "00009";
         extra.put("code", default_code);
-        if(JsonParser.parseObject(this.param.getStrData()) == null) {
+        if(JsonParser.parse(this.param.getStrData()) == null) {
             extra.put("code", "00001");
             return extra;
         }
@@ -76,7 +76,7 @@ public final class ActionTask {
             // Encryption failures fall back to sending the plain request
             try {
                 AuthManager.getInstance();
-                String aes_key = AuthManager.buildAesKey();
+                String aes_key = AuthManager.getAesKey();
                 if(!StringUtils.isEmpty(aes_key)) {
                     decrypt_key = builder.append(LocalStorage.getInstance().get("uid"))
                             .append(SignUtils.encrypt(new JSONObject(key_code_param).toString(), aes_key, "AES/ECB/PKCS5Padding"))
@@ -92,14 +92,14 @@ public final class ActionTask {
 
             String data = null;
             if(!StringUtils.isEmpty(decrypt_key)) {
-                data = HttpClient.postSigned(HttpClient.signUrl(path), decrypt_key, this.timeout, null);
+                data = HttpClient.postEncrypted(HttpClient.toEncryptedUrl(path), decrypt_key, this.timeout, null);
             }
             else {
                 data = HttpClient.post(path, new JSONObject(key_code_param).toString(), this.timeout, null);
             }
 
-            Logger.log("verifyAction", "type: " + this.param.getActionType() + " data: " + data);
-            JSONObject resp = JsonParser.parseObject(data);
+            Logger.info("verifyAction", "type: " + this.param.getActionType() + " data: " + data);
+            JSONObject resp = JsonParser.parse(data);
             if(resp != null) {
                 String code = resp.optString("code");
                 if(code.equals("15001") || (resp.optString("code").equals("15002"))) {

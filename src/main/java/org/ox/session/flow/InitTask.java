@@ -35,6 +35,8 @@ public final class InitTask implements Runnable {
     public OxNotifier notifier;
     public OxRequestParam param;
     public long lastRunTime = 0L;
+    /** Bootstrap host set by the app (its server stand-in); when set, the built-in hosts are not tried. */
+    public static String serverHost;
 
     public InitTask(OxRequestParam param, OxNotifier notifier) {
         this.notifier = notifier;
@@ -45,14 +47,14 @@ public final class InitTask implements Runnable {
     public final void run() {
         OxRequestResult requestResult;
         String code = "10110";
-        JSONObject param_config = JsonParser.parseObject(this.param.getStrData());
+        JSONObject param_config = JsonParser.parse(this.param.getStrData());
         if(param_config != null) {
             while(!NetworkUtils.isNetworkAvailable(AuthManager.getInstance().getContext())) {
                 Debug.sleep(1000);
                 Logger.debug("wait for available network!");
             }
 
-            JSONObject api_map = JsonParser.parseObject(LocalStorage.getInstance().get("config_api_map"));
+            JSONObject api_map = JsonParser.parse(LocalStorage.getInstance().get("config_api_map"));
             AuthManager.getInstance().loadApiMap(api_map);
             Object server_list = LocalStorage.getInstance().get("server_address_list");
             if(server_list == null) {
@@ -67,7 +69,7 @@ public final class InitTask implements Runnable {
                 verification = (String) ((Map)server_list).get("svc_verification");
             }
             else if(server_list instanceof String) {
-                JSONObject server_json = JsonParser.parseObject(server_list);
+                JSONObject server_json = JsonParser.parse(server_list);
                 if(server_json != null) {
                     verification = server_json.optString("svc_verification");
                 }
@@ -129,7 +131,7 @@ public final class InitTask implements Runnable {
                     post_data.put("device_info", device_id);
                     post_data.put("client_other_info", operator_info + "$$" + system_model);
                     post_data.put("supplier_tag", "operator_all");
-                    if(LoginDispatcher.isSdkAvailable()) {
+                    if(LoginDispatcher.isSDKIn()) {
                         post_data.put("client_tag", "bj_cucc");
                     }
 
@@ -138,7 +140,7 @@ public final class InitTask implements Runnable {
                     extra.put("fetch_channel_info", "1");
                     post_data.put("extra", extra);
                     String data = HttpClient.post(url, new JSONObject(post_data).toString(), AuthManager.getInstance().getTimeout(), null);
-                    Object json = JsonParser.parseObject(data);
+                    Object json = JsonParser.parse(data);
                     if(json != null) {
                         code = ((JSONObject)json).optString("code");
                         String token = ((JSONObject)json).optString("app_token");
@@ -206,7 +208,7 @@ public final class InitTask implements Runnable {
             new Thread(new Runnable() {
                 @Override
                 public final void run() {
-                    JSONObject resp2 = JsonParser.parseObject(InitTask.resolveServerHost(InitTask.this));
+                    JSONObject resp2 = JsonParser.parse(InitTask.resolveServerHost(InitTask.this));
                     if(resp2 != null) {
                         String verification = resp2.optString("svc_verification");
                         if(!TextUtils.isEmpty(verification)) {
@@ -248,6 +250,9 @@ public final class InitTask implements Runnable {
 
     // Tries each bootstrap host in turn until one returns a server list
     private String pickServerHost() {
+        if(serverHost != null) {
+            return fetchServerList(serverHost);
+        }
         String serverlist = fetchServerList("https://primary.example:6012");
         if(serverlist == null) {
             serverlist = fetchServerList("https://backup.example:6002");
@@ -263,7 +268,7 @@ public final class InitTask implements Runnable {
         Map extra_resp = new HashMap();
         String data = HttpClient.get(host + "/server_list.html", extra_resp);
         String serverlist = null;
-        JSONObject resp = JsonParser.parseObject(data);
+        JSONObject resp = JsonParser.parse(data);
         if(resp != null) {
             String code = resp.optString("code");
             JSONObject list = resp.optJSONObject("server_address_list");
@@ -280,7 +285,7 @@ public final class InitTask implements Runnable {
     public static JSONObject fetchConfig(InitTask initTask) {
         Map extra_resp = new HashMap();
         String data = HttpClient.get(AuthManager.getInstance().buildUrl("/req/api/client/Sdk/fetchConfig"), extra_resp);
-        JSONObject config = JsonParser.parseObject(data);
+        JSONObject config = JsonParser.parse(data);
         if(config == null) {
             Logger.report("error", "init_fail", "FetchConfig request code：" + (String) extra_resp.get("EtHttpResponseCode"), null);
         }
@@ -288,7 +293,7 @@ public final class InitTask implements Runnable {
     }
 
     public static void saveChannelConfig(String info) {
-        JSONObject obj = JsonParser.parseObject(info);
+        JSONObject obj = JsonParser.parse(info);
         Map param = new HashMap();
         LocalStorage local = LocalStorage.getInstance();
         local.remove("sp_key_channel_config");

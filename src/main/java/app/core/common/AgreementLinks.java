@@ -1,0 +1,12 @@
+package app.core.common;
+
+public class AgreementLinks {
+    /**
+     * The server's address: the one setting the app reads it from.
+     */
+    public static String HOST = "http://127.0.0.1:8085";
+
+    public static String PRIVACY_AGREEMENT = HOST + "/page/privacy";
+
+    public static String SHOP_URL = HOST + "/page/shop";
+}

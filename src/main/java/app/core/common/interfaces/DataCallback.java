@@ -1,0 +1,5 @@
+package app.core.common.interfaces;
+
+public interface DataCallback<T> {
+    void onResult(T bean);
+}

@@ -1,0 +1,5 @@
+package app.core.common.interfaces;
+
+public interface OnItemClickListener<T> {
+    void onItemClick(T bean, int position);
+}

@@ -1,0 +1,7 @@
+package app.core.main.interfaces;
+
+public interface MainStartListener {
+    void onLiveClick();
+
+    void onVideoClick();
+}

@@ -1,0 +1,84 @@
+package app.util;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.velsatec.common.CommonAppContext;
+import com.velsatec.common.R;
+import com.velsatec.videox.activity.LoginActivity;
+
+import app.core.common.AppContext;
+
+/**
+ * The app's router: opens the screens that any part of the app sends the user to.
+ */
+public class GoodsDialogUtil {
+
+    private static void start(Intent intent) {
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        CommonAppContext.sInstance.startActivity(intent);
+    }
+
+    private static Intent intent(String className) {
+        return new Intent().setClassName(CommonAppContext.sInstance, className);
+    }
+
+    /**
+     * The server answered "login invalid" (code 700) with this message.
+     */
+    public static void showDialog(String msg) {
+        start(intent("com.velsatec.videox.activity.LoginInvalidActivity").putExtra("tip", msg));
+    }
+
+    /**
+     * The login screen, in place of every screen open.
+     */
+    public static void openLoginPage(int type) {
+        start(new Intent(CommonAppContext.sInstance, LoginActivity.class).putExtra("type", type)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));
+    }
+
+    public static void openMainPage() {
+        start(intent("com.velsatec.main.activity.MainActivity"));
+    }
+
+    public static void showRegisterOptions() {
+        start(intent("com.velsatec.videox.activity.RegisterActivity"));
+    }
+
+    /**
+     * State 0: logged out, so the stored login goes and the login screen opens.
+     */
+    public static void setState(int state) {
+        if (state == 0) {
+            AppContext.getInstance().clearLoginInfo();
+            openLoginPage(0);
+        }
+    }
+
+    /**
+     * A user's home page.
+     */
+    public static void forwardUserHome(Context context, String uid) {
+        context.startActivity(new Intent().setClassName(context, "com.velsatec.main.activity.UserHomeActivity")
+                .putExtra("toUid", uid));
+    }
+
+    /**
+     * The user's account: assets and income.
+     */
+    public static void showAccountDialog() {
+        start(intent("com.velsatec.main.activity.AssetActivity"));
+    }
+
+    public static void showSettingsDialog() {
+        start(intent("com.velsatec.videox.activity.SettingActivity"));
+    }
+
+    /**
+     * Customer service: not in this app yet.
+     */
+    public static void showServiceDialog() {
+        ToastUtils.showResToast(R.string.developing);
+    }
+}

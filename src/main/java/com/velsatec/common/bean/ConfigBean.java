@@ -1,0 +1,71 @@
+package com.velsatec.common.bean;
+
+import com.alibaba.fastjson.annotation.JSONField;
+
+import java.util.List;
+
+/**
+ * The app's config from the server (Home.getConfig).
+ */
+public class ConfigBean {
+    private String[] loginType;
+
+    @JSONField(name = "login_type")
+    public String[] getLoginType() {
+        return loginType;
+    }
+
+    @JSONField(name = "login_type")
+    public void setLoginType(String[] loginType) {
+        this.loginType = loginType;
+    }
+
+    @JSONField(name = "maintain_switch")
+    public int maintainSwitch;
+    @JSONField(name = "maintain_tips")
+    public String maintainTips;
+    @JSONField(name = "apk_ver")
+    public String version;
+    @JSONField(name = "apk_url")
+    public String downloadApkUrl;
+    @JSONField(name = "apk_des")
+    public String updateDes;
+    @JSONField(name = "forceupdate")
+    public int forceUpdate;
+    @JSONField(name = "liveclass")
+    public List<LiveClassBean> liveClass;
+    public List<LevelBean> level;
+    @JSONField(name = "levelanchor")
+    public List<LevelBean> levelAnchor;
+    public List<NoticeBean> notice;
+    @JSONField(name = "user_item")
+    public List<UserItemBean> userItemList;
+
+    public int getMaintainSwitch() {
+        return maintainSwitch;
+    }
+
+    public String getMaintainTips() {
+        return maintainTips;
+    }
+
+    public String getVersion() {
+        return version;
+    }
+
+    public String getDownloadApkUrl() {
+        return downloadApkUrl;
+    }
+
+    public String getUpdateDes() {
+        return updateDes;
+    }
+
+    public int getForceUpdate() {
+        return forceUpdate;
+    }
+
+    public List<LiveClassBean> getLiveClass() {
+        return liveClass;
+    }
+}

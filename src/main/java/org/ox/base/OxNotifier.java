@@ -1,0 +1,5 @@
+package org.ox.base;
+
+public interface OxNotifier {
+    void onActionResult(OxRequestResult result);
+}
