@@ -134,6 +134,7 @@ public class LiveServices {
                 info.put("pull", "rtmp://127.0.0.1/live/" + room.getString("stream"));
                 info.put("coin", user.getString("coin"));
                 info.put("barrage_fee", data.getIntValue("barrage_fee"));
+                info.put("isshop", data.getJSONObject("goods").containsKey(liveUid) ? 1 : 0);
                 info.put("usertype", usertype(liveUid, uid));
                 info.put("userlists", userList(liveUid));
                 info.put("guard_nums", guards(liveUid).size());

@@ -27,7 +27,12 @@ public class StubServer {
     private final Map<String, String> tokens = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private int nextId = 20001;
+    private final ImServices im = new ImServices(users, tokens);
+    private final MoneyServices money = new MoneyServices();
     public final LiveServices live;
+    public final HomeServices home;
+    public VideoServices video;
+    public ProfileServices profile;
 
     public StubServer(int port) throws IOException {
         JSONObject data = JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), StandardCharsets.UTF_8));
@@ -36,8 +41,14 @@ public class StubServer {
             users.put(((JSONObject) user).getString("id"), (JSONObject) user);
         }
         live = new LiveServices(users, tokens);
+        home = new HomeServices(users, live, config);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/api/", this::handle);
+        video = new VideoServices(users, home.follows, getPort());
+        http.createContext("/upload/", video::upload);
+        http.createContext("/im/", im::handle);
+        profile = new ProfileServices(users, home, live);
+        http.createContext("/contribute", profile::contribute);
     }
 
     public static void main(String[] args) throws IOException {
@@ -120,11 +131,16 @@ public class StubServer {
                 login.put("token", token);
                 return result(0, "登录成功", login);
         }
+        JSONObject videoAnswer = video.answer(service, p.get("token") != null && p.get("token").equals(tokens.get(p.get("uid"))) ? p.get("uid") : null, p);
+        if (videoAnswer != null) return videoAnswer;
         String uid = p.get("uid");
         if (uid == null || !tokens.containsKey(uid) || !tokens.get(uid).equals(p.get("token"))) {
             return result(700, "登录状态失效，请重新登录");
         }
         JSONObject user = users.get(uid);
+        JSONObject moneyAnswer = money.answer(service, user, p);
+        if (moneyAnswer != null) return moneyAnswer;
+        if (im.answer(service, p) != null) return im.answer(service, p);
         switch (service) {
             case "User.getBaseInfo":
                 JSONObject info = (JSONObject) user.clone();
@@ -141,6 +157,10 @@ public class StubServer {
                 tokens.remove(uid);
                 return result(0, "");
         }
+        JSONObject homeAnswer = home.answer(service, uid, p);
+        if (homeAnswer != null) return homeAnswer;
+        JSONObject profileAnswer = profile.answer(service, uid, p);
+        if (profileAnswer != null) return profileAnswer;
         JSONObject liveAnswer = live.answer(service, uid, p);
         if (liveAnswer != null) return liveAnswer;
         return result(404, "unknown service " + service);

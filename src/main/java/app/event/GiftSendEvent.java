@@ -1,11 +1,11 @@
 package app.event;
 
 /**
- * A gift was sent to a video's author: count is its price in coins.
+ * A gift was sent to a video: the video and the coins it cost.
  */
 public class GiftSendEvent {
-    private final String videoId;
-    private final int count;
+    public String videoId;
+    public int count;
 
     public GiftSendEvent(String videoId, int count) {
         this.videoId = videoId;

@@ -1,6 +1,9 @@
 package app.http;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.lzy.okgo.request.GetRequest;
+import com.velsatec.common.http.BaseBean;
 
 import app.core.common.interfaces.DataCallback;
 import app.core.main.http.Analytics;
@@ -36,5 +39,31 @@ public class CoinApi {
                 }
             }
         });
+    }
+
+    /**
+     * The coins, the recharge packages and pay methods, and the pay settings.
+     */
+    public static void getBalance(HttpCallback callback) {
+        Analytics.request("Charge.getBalance", "getBalance").execute(callback);
+    }
+
+    public static void queryBalance(HttpCallback callback) {
+        Analytics.request("Charge.getBalance", "queryBalance").execute(callback);
+    }
+
+    /**
+     * An unpaid order from the server.
+     *
+     * @param prepayInfo the service and its parameters, joined with "&"
+     */
+    public static void getOrder(String prepayInfo, HttpCallback callback) {
+        String[] parts = prepayInfo.split("&");
+        GetRequest<BaseBean<JSONArray>> request = Analytics.request(parts[0], "getOrder");
+        for (int i = 1; i < parts.length; i++) {
+            String[] pair = parts[i].split("=", 2);
+            request.params(pair[0], pair[1]);
+        }
+        request.execute(callback);
     }
 }

@@ -1,5 +1,11 @@
 package app.util;
 
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.FileCallback;
+import com.lzy.okgo.model.Progress;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.GetRequest;
+
 import java.io.File;
 
 public class FileDownloader {
@@ -29,35 +35,35 @@ public class FileDownloader {
         if (!file.exists()) {
             file.mkdirs();
         }
-        e.g.a.l.c.d_2 request = e.g.a.a_2.a(url);
-        request.a((Object) tag);
-        ((e.g.a.l.a_2) request).a(new e.g.a.d.c_2(dirPath, fileName) {
+        GetRequest<File> request = OkGo.get(url);
+        request.tag((Object) tag);
+        request.execute(new FileCallback(dirPath, fileName) {
             @Override
-            public void b(e.g.a.k.d_2<File> response) {
+            public void onSuccess(Response<File> response) {
                 // A null callback skips every event.
                 if (callback != null) {
-                    callback.onSuccess(response.a());
+                    callback.onSuccess(response.body());
                 }
             }
 
 
             @Override
-            public void b(e.g.a.k.c_2 c) {
+            public void downloadProgress(Progress c) {
                 if (callback != null) {
                     // Multiplying by 100 before dividing keeps integer precision: 37 * 100 / 200
                     // is 18, while 37 / 200 * 100 would be 0.
-                    long step = c.h * 100;
-                    long interval = step / c.g;
+                    long step = c.currentSize * 100;
+                    long interval = step / c.totalSize;
                     Logger.log("下载进度--->" + interval);
                     callback.onProgress((int) interval);
                 }
             }
 
             @Override
-            public void a(e.g.a.k.d_2<File> response) {
+            public void onError(Response<File> response) {
                 // super runs first, then the throwable from the response goes to the callback.
-                super.a(response);
-                Throwable e = response.b();
+                super.onError(response);
+                Throwable e = response.getException();
                 Logger.log("下载失败--->" + e);
                 if (callback != null) {
                     callback.onError(e);
@@ -77,31 +83,31 @@ public class FileDownloader {
      */
     public void downloadFile(String tag,final File dirFile, String fileName, String url, final DownloadCallback callback) {
         // Unlike the String overload, this one does not create the target directory.
-        e.g.a.l.c.d_2 request = e.g.a.a_2.a(url);
-        request.a((Object) tag);
-        ((e.g.a.l.a_2) request).a(new e.g.a.d.c_2(dirFile.getAbsolutePath(), fileName) {
+        GetRequest<File> request = OkGo.get(url);
+        request.tag((Object) tag);
+        request.execute(new FileCallback(dirFile.getAbsolutePath(), fileName) {
             @Override
-            public void b(e.g.a.k.d_2<File> response) {
+            public void onSuccess(Response<File> response) {
                 if (callback != null) {
-                    callback.onSuccess(response.a());
+                    callback.onSuccess(response.body());
                 }
             }
 
 
             @Override
-            public void b(e.g.a.k.c_2 c) {
+            public void downloadProgress(Progress c) {
                 if (callback != null) {
-                    long step = c.h * 100;
-                    long interval = step / c.g;
+                    long step = c.currentSize * 100;
+                    long interval = step / c.totalSize;
                     Logger.log("下载进度--->" + interval);
                     callback.onProgress((int) interval);
                 }
             }
 
             @Override
-            public void a(e.g.a.k.d_2<File> response) {
-                super.a(response);
-                Throwable e = response.b();
+            public void onError(Response<File> response) {
+                super.onError(response);
+                Throwable e = response.getException();
                 Logger.log("下载失败--->" + e);
                 if (callback != null) {
                     callback.onError(e);

@@ -81,4 +81,34 @@ public class GoodsDialogUtil {
     public static void showServiceDialog() {
         ToastUtils.showResToast(R.string.developing);
     }
+
+    /**
+     * Recharge: coins bought with a pay method.
+     */
+    public static void showChargeDialog() {
+        start(intent("com.velsatec.main.activity.ChargeActivity"));
+    }
+
+    /**
+     * A goods item with its price and a buy button.
+     */
+    public static void show(final Context context, final com.velsatec.common.bean.GoodsBean goods, final Runnable callback) {
+        new android.support.v7.app.AlertDialog.Builder(context).setTitle(goods.getName()).setMessage(goods.getHaveUnitPrice())
+                .setPositiveButton(R.string.goods_buy, new android.content.DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(android.content.DialogInterface dialog, int which) {
+                        buyGoods(context, goods, callback);
+                    }
+                }).show();
+    }
+
+    /**
+     * Buying happens on the goods' own page (its shop's link).
+     */
+    public static void buyGoods(Context context, com.velsatec.common.bean.GoodsBean goods, Runnable callback) {
+        context.startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(goods.getHref())));
+        if (callback != null) {
+            callback.run();
+        }
+    }
 }

@@ -19,7 +19,7 @@ import java.io.File;
 
 import app.core.common.AppContext;
 import app.core.common.callback.ActivityResultCallback;
-import app.core.common.callback.DismissListener;
+import app.core.common.interfaces.DismissListener;
 import app.media.crop.ImageCropper;
 import app.media.crop.util.UriPathResolver;
 

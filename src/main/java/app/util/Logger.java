@@ -20,4 +20,16 @@ public class Logger {
     public static void error(String msg) {
         Log.e(TAG, msg);
     }
+
+    public static void error(String tag, String msg) {
+        error(tag + ": " + msg);
+    }
+
+    public static void debug(String tag, String msg) {
+        Log.d(tag, msg);
+    }
+
+    public static void debugWithTag(String tag, String msg) {
+        Log.d(tag, msg);
+    }
 }

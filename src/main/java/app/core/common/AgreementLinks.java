@@ -9,4 +9,15 @@ public class AgreementLinks {
     public static String PRIVACY_AGREEMENT = HOST + "/page/privacy";
 
     public static String SHOP_URL = HOST + "/page/shop";
+
+    public static String CHARGE_AGREEMENT_URL = HOST + "/page/charge";
+
+    public static String luckGift = HOST + "/page/luck_gift";
+
+    public static String luckPanTipUrl = HOST + "/page/luck_pan";
+
+    /**
+     * The start of the recharge orders' numbers.
+     */
+    public static String CHARGE_ORDER_NO = "charge_";
 }

@@ -1,10 +1,12 @@
 package app.core.common;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.velsatec.common.CommonAppContext;
+import com.velsatec.common.R;
 import com.velsatec.common.bean.ConfigBean;
 import com.velsatec.common.bean.LevelBean;
 import com.velsatec.common.bean.NoticeBean;
@@ -32,6 +34,14 @@ public class AppContext {
      * Headers sent with media requests (images, video).
      */
     public static Map<String, String> HEADERS = new HashMap<>();
+    /**
+     * Where background music is downloaded to.
+     */
+    public static String MUSIC_PATH;
+    /**
+     * Where the camera's photos are written.
+     */
+    public static final String CAMERA_IMAGE_PATH = android.os.Environment.getExternalStorageDirectory().getAbsolutePath() + "/DCIM/camera";
 
     private final Context app;
     private ConfigBean config;
@@ -43,6 +53,7 @@ public class AppContext {
 
     private AppContext() {
         app = CommonAppContext.sInstance;
+        MUSIC_PATH = app.getFilesDir() + "/music/";
         PreferenceStore store = PreferenceStore.getInstance();
         uid = store.getString("uid");
         token = store.getString("token");
@@ -171,5 +182,26 @@ public class AppContext {
             }
         }
         return null;
+    }
+
+    public boolean isSelf(String uid) {
+        return uid != null && uid.equals(this.uid);
+    }
+
+    public String getCoinName() {
+        return app.getString(R.string.coin_name);
+    }
+
+    public String getVotesName() {
+        return app.getString(R.string.votes_name);
+    }
+
+    public static boolean isAppInstalled(String pkg) {
+        try {
+            CommonAppContext.sInstance.getPackageManager().getPackageInfo(pkg, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 }

@@ -14,7 +14,7 @@ import com.velsatec.common.bean.LevelBean;
 import com.velsatec.live.R;
 import com.velsatec.live.bean.LiveDanMuBean;
 
-import app.modules.common.AppContext;
+import app.core.common.AppContext;
 import common.image.ImageLoader;
 import app.util.DisplayUtils;
 import app.util.ScreenInfo;
@@ -62,7 +62,7 @@ public class GiftDanmuView extends BasePanel {
         @Override
         public void onAnimationUpdate(ValueAnimator animation) {
             float animatedValue = (float) animation.getAnimatedValue();
-            rootView.setX(animatedValue);
+            getRootView().setX(animatedValue);
             if (!passed) {
                 // Fires once per bind, when the right edge plus a 15dp gap is on screen, so the
                 // row can take the next danmu without overlap.
@@ -97,7 +97,7 @@ public class GiftDanmuView extends BasePanel {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         avatarView = (ImageView) findViewById(R.id.avatar);
         nameView = (TextView) findViewById(R.id.name);
         contentView = (TextView) findViewById(R.id.content);
@@ -119,11 +119,11 @@ public class GiftDanmuView extends BasePanel {
         passed = false;
         // Unspecified measure gives the natural width before layout, needed for the end point and
         // duration.
-        rootView.measure(0, 0);
-        viewWidth = rootView.getMeasuredWidth();
-        rootView.setX(screenWidth);
+        getRootView().measure(0, 0);
+        viewWidth = getRootView().getMeasuredWidth();
+        getRootView().setX(screenWidth);
         // Each row sits 50dp below the previous, starting 150dp from the top.
-        rootView.setY(topOffset + row * rowSpacing);
+        getRootView().setY(topOffset + row * rowSpacing);
         addToParent();
         // Ends at -viewWidth so the view is fully off the left edge when it finishes.
         animator = ValueAnimator.ofFloat(screenWidth, -viewWidth);

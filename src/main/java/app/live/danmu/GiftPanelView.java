@@ -15,7 +15,7 @@ import com.velsatec.common.bean.LiveGiftBean;
 import com.velsatec.live.R;
 import com.velsatec.live.adapter.LiveGiftPagerAdapter;
 import com.velsatec.live.bean.CoinKindBean;
-import app.interfaces.OnItemClickListener;
+import app.core.common.interfaces.OnItemClickListener;
 import app.core.common.view.BasePanel;
 
 import java.util.List;
@@ -96,6 +96,8 @@ public abstract class GiftPanelView extends BasePanel implements View.OnClickLis
         sendButton.setOnClickListener(this);
     }
 
+    public abstract void init();
+
     public void setListener(GiftPanelListener listener) {
         this.listener = listener;
     }
@@ -106,7 +108,7 @@ public abstract class GiftPanelView extends BasePanel implements View.OnClickLis
      */
     public <T extends LiveGiftBean> void setGifts(List<T> giftList) {
         giftAdapter = new LiveGiftPagerAdapter<T>(context, giftList);
-        giftAdapter.setOnGiftSelectedListener(this);
+        giftAdapter.setListener(this);
         viewPager.setAdapter(giftAdapter);
         LayoutInflater inflater = LayoutInflater.from(context);
         int pageCount = giftAdapter.getCount();
@@ -162,7 +164,7 @@ public abstract class GiftPanelView extends BasePanel implements View.OnClickLis
             if (listener != null) {
                 listener.onSendClick();
             }
-        } else if (id == R.id.recharge_tv) {
+        } else if (id == R.id.coin) {
             if (listener != null) {
                 listener.onRechargeClick();
             }

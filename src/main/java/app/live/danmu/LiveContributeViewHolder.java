@@ -12,7 +12,7 @@ import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import app.main.common.AgreementLinks;
+import app.core.common.AgreementLinks;
 import app.util.Logger;
 import com.velsatec.live.R;
 import com.velsatec.live.activity.LiveContributeActivity;
@@ -41,9 +41,9 @@ public class LiveContributeViewHolder extends SlidePanelView implements View.OnC
     public void initViews() {
         super.initViews();
         progressBar = (ProgressBar) findViewById(R.id.progressbar);
-        // Built in code, not in the layout. mContentView must be a LinearLayout, since it is cast
+        // Built in code, not in the layout. contentView must be a LinearLayout, since it is cast
         // to one to add the view.
-        webView = new WebView(mContext);  // 动态创建 webview
+        webView = new WebView(context);  // 动态创建 webview
         ViewGroup.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.MATCH_PARENT);//设置布局参数
@@ -83,7 +83,7 @@ public class LiveContributeViewHolder extends SlidePanelView implements View.OnC
         }
 
         //线性布局 将webview 加载进来
-        ((LinearLayout) mContentView).addView(webView);
+        ((LinearLayout) contentView).addView(webView);
 
 
     }
@@ -111,8 +111,8 @@ public class LiveContributeViewHolder extends SlidePanelView implements View.OnC
     @Override
     public void hide() {
         // Inside its own activity, hiding closes that activity instead of sliding the panel away.
-        if (mContext instanceof LiveContributeActivity) {
-            ((LiveContributeActivity) mContext).onBackPressed();
+        if (context instanceof LiveContributeActivity) {
+            ((LiveContributeActivity) context).onBackPressed();
         } else {
             super.hide();
         }

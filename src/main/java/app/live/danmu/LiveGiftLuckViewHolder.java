@@ -218,8 +218,8 @@ public class LiveGiftLuckViewHolder extends BasePanel {
     @Override
     public void release() {
         cancelAnimations();
-        mParentView = null;
-        mContext = null;
+        parentView = null;
+        context = null;
         lastGiftKey = null;
         handler = null;
         if (slideInAnimator != null) {
@@ -258,7 +258,7 @@ public class LiveGiftLuckViewHolder extends BasePanel {
 
         // When the gift consumes a combo id, the avatar and name stay from the earlier gift.
         if (!neddConsumeComboId) {//不需要连击
-            ImageLoader.loadPlaceholderImage(mContext, giftBean.getAvatar(), avatarView);
+            ImageLoader.loadPlaceholderImage(context, giftBean.getAvatar(), avatarView);
             nameView.setText(giftBean.getUserNiceName());
         }
 
@@ -267,7 +267,7 @@ public class LiveGiftLuckViewHolder extends BasePanel {
         // set, the combo count is hidden, and the background slides in again.
         if (TextUtils.isEmpty(lastGiftKey) || !lastGiftKey.equals(giftBean.getKey())) {
             //不是同一个礼物
-            ImageLoader.loadImage(mContext, giftBean.getGiftIcon(), giftIconView);//礼物图标
+            ImageLoader.loadImage(context, giftBean.getGiftIcon(), giftIconView);//礼物图标
             contentView.setText(LiveTextHelper.getGiftNameText(giftBean.getGiftName()));//名字
 
             // A group of more than one shows its size, e.g. x10, with the 连 sign. A single gift

@@ -62,7 +62,7 @@ public class LiveGiftViewHolder extends BasePanel {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         rootView = findViewById(R.id.root);
         backgroundView = findViewById(R.id.bg);
         starView = findViewById(R.id.star);
@@ -185,8 +185,8 @@ public class LiveGiftViewHolder extends BasePanel {
     @Override
     public void release() {
         cancelAnimations();
-        mParentView = null;
-        mContext = null;
+        parentView = null;
+        context = null;
         lastGiftKey = null;
         // With handler null, an animator end that still fires posts nothing.
         handler = null;
@@ -235,7 +235,7 @@ public class LiveGiftViewHolder extends BasePanel {
         }
         // A broadcast keeps the avatar and name already shown, even for a new key.
         if (!broadcast) {
-            ImageLoader.loadPlaceholderImage(mContext, giftBean.getAvatar(), avatarView); // 用户头像
+            ImageLoader.loadPlaceholderImage(context, giftBean.getAvatar(), avatarView); // 用户头像
             nameView.setText(giftBean.getUserNiceName()); //用户名字
         } else {
             updateLianCount = true;
@@ -245,7 +245,7 @@ public class LiveGiftViewHolder extends BasePanel {
         if (TextUtils.isEmpty(lastGiftKey) || !lastGiftKey.equals(giftBean.getKey())) {
             // 新礼物不累加连击数
             updateLianCount = false;
-            ImageLoader.loadImage(mContext, giftBean.getGiftIcon(), giftIconView);
+            ImageLoader.loadImage(context, giftBean.getGiftIcon(), giftIconView);
             contentView.setText(LiveTextHelper.getGiftNameText(giftBean.getGiftName()));
             if (giftBean.getGiftCount() > 1) {
                 // A group of 10 shows "x10"; a single gift clears the text.
@@ -287,7 +287,7 @@ public class LiveGiftViewHolder extends BasePanel {
 
     public final void enqueueGift(LiveReceiveGiftBean giftBean, boolean broadcast) {
         if (giftQueue == null) {
-            giftQueue = new LiveGiftLuckViewHolder(mContext, mParentView);
+            giftQueue = new LiveGiftLuckViewHolder(context, parentView);
             giftQueue.addToParent();
         }
         giftQueue.showGift(giftBean, broadcast);

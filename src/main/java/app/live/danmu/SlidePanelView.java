@@ -28,6 +28,10 @@ public abstract class SlidePanelView extends BasePanel implements View.OnClickLi
     public ObjectAnimator slideOutAnim;
 
     public boolean locked;
+    public boolean loaded;
+
+    public void loadPage() {
+    }
 
     public SlidePanelView(Context context, ViewGroup parentView) {
         super(context, parentView);

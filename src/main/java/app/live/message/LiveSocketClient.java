@@ -132,9 +132,9 @@ public class LiveSocketClient {
         if (!TextUtils.isEmpty(url)) {
             try {
                 IO.Options socketOptions = new IO.Options();
-                socketOptions.z = true;
-                socketOptions.r = true;
-                socketOptions.t = 2000L;
+                socketOptions.forceNew = true;
+                socketOptions.reconnection = true;
+                socketOptions.reconnectionDelay = 2000L;
                 socket = IO.socket(url, socketOptions);
                 //连接服务器
                 socket.on("connect", onConnectListener);

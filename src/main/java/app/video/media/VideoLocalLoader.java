@@ -12,7 +12,7 @@ import android.text.TextUtils;
 import com.velsatec.common.CommonAppContext;
 import com.velsatec.video.bean.VideoChooseBean;
 
-import app.callback.DataCallback;
+import app.core.common.interfaces.DataCallback;
 import app.util.Logger;
 import app.util.TimeFormatter;
 
@@ -37,7 +37,7 @@ public class VideoLocalLoader {
         public void handleMessage(Message msg) {
             if (callback != null && msg != null) {
                 List<VideoChooseBean> videoBeans = (List<VideoChooseBean>) msg.obj;
-                callback.onData(videoBeans);
+                callback.onResult(videoBeans);
             }
         }
     };

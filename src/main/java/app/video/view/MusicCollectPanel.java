@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.http.HttpCallback;
 import app.video.music.MusicItemListener;
-import app.video.music.StatsTracker;
+import app.core.video.http.StatsTracker;
 
 public class MusicCollectPanel extends MusicListPanel {
 
@@ -53,7 +53,7 @@ public class MusicCollectPanel extends MusicListPanel {
             }
 
             @Override
-            public List<MusicBean> parseData(String[] info) {
+            public List<MusicBean> processData(String[] info) {
                 // Arrays.toString joins the entries as "[a, b]", so each entry must be the JSON
                 // text of one object. Given {"x":1} and {"x":2}, this parses "[{"x":1}, {"x":2}]".
                 // An empty array becomes "[]", giving an empty list.
@@ -61,22 +61,22 @@ public class MusicCollectPanel extends MusicListPanel {
             }
 
             @Override
-            public void onLoadStart() {
+            public void onRefreshFailure() {
 
             }
 
             @Override
-            public void onLoadEnd() {
+            public void onLoadMoreFailure() {
 
             }
 
             @Override
-            public void onPageLoaded(List<MusicBean> list, int loadItemCount) {
+            public void onLoadMoreSuccess(List<MusicBean> list, int loadItemCount) {
 
             }
 
             @Override
-            public void onDataLoaded(List<MusicBean> list, int p) {
+            public void onRefreshSuccess(List<MusicBean> list, int p) {
                 // Every completed load, including a refresh, sends onPanelDismissed to the
                 // listener.
                 if (listener != null) {

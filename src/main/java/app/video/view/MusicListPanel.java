@@ -47,20 +47,20 @@ public abstract class MusicListPanel extends BasePanel {
     }
 
     @Override
-    public void processArguments(Object... args) {
+    public void setArgs(Object... args) {
         // args[0] must be a MusicItemListener, the value the constructor passes.
         listener = (MusicItemListener) args[0];
     }
 
     public void show() {
-        if (rootView != null && rootView.getVisibility() != View.VISIBLE) {
-            rootView.setVisibility(View.VISIBLE);
+        if (contentView != null && contentView.getVisibility() != View.VISIBLE) {
+            contentView.setVisibility(View.VISIBLE);
         }
     }
 
     public void hide() {
-        if (rootView != null && rootView.getVisibility() == View.VISIBLE) {
-            rootView.setVisibility(View.INVISIBLE);
+        if (contentView != null && contentView.getVisibility() == View.VISIBLE) {
+            contentView.setVisibility(View.INVISIBLE);
         }
     }
 

@@ -29,7 +29,7 @@ import com.velsatec.video.bean.MusicClassBean;
 
 import app.core.common.AppContext;
 import app.http.HttpCallback;
-import app.core.common.listener.OnItemClickListener;
+import app.core.common.interfaces.OnItemClickListener;
 import app.util.DialogUtils;
 import app.util.FileDownloader;
 import app.util.ScreenInfo;
@@ -286,7 +286,7 @@ public class MusicPanel extends BasePanel implements View.OnClickListener, OnIte
         if (panels != null) {
             for (MusicListPanel p : panels) {
                 if (p != null) {
-                    p.collapse();
+                    p.clearAdapter();
                 }
             }
         }
@@ -317,9 +317,9 @@ public class MusicPanel extends BasePanel implements View.OnClickListener, OnIte
     }
 
     @Override
-    public void onClassClick(MusicClassBean bean, int position) {
+    public void onItemClick(MusicClassBean bean, int position) {
         // Class taps are ignored unless the panel is showing.
-        if (!isShowing()) {
+        if (!isPanelVisible()) {
             return;
         }
         hideChildPanels();
@@ -472,7 +472,7 @@ public class MusicPanel extends BasePanel implements View.OnClickListener, OnIte
         if (panels != null) {
             for (MusicListPanel p : panels) {
                 if (p != null) {
-                    p.onItemPositionChanged(adapter, fromPosition, toPosition);
+                    p.dispatchItemPositionChanged(adapter, fromPosition, toPosition);
                 }
             }
         }

@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.http.HttpCallback;
 import app.video.music.MusicItemListener;
-import app.video.music.StatsTracker;
+import app.core.video.http.StatsTracker;
 
 public class MusicSearchPanel extends MusicListPanel {
 
@@ -55,29 +55,29 @@ public class MusicSearchPanel extends MusicListPanel {
             }
 
             @Override
-            public List<MusicBean> parseData(String[] info) {
+            public List<MusicBean> processData(String[] info) {
                 // Each entry must be the JSON text of one object. Arrays.toString produces "[a,
                 // b]", which parses as a JSON array. An empty input yields an empty list.
                 return JSON.parseArray(Arrays.toString(info), MusicBean.class);
             }
 
             @Override
-            public void onLoadStart() {
+            public void onRefreshFailure() {
 
             }
 
             @Override
-            public void onLoadEnd() {
+            public void onLoadMoreFailure() {
 
             }
 
             @Override
-            public void onPageLoaded(List<MusicBean> list, int loadItemCount) {
+            public void onLoadMoreSuccess(List<MusicBean> list, int loadItemCount) {
 
             }
 
             @Override
-            public void onDataLoaded(List<MusicBean> list, int p) {
+            public void onRefreshSuccess(List<MusicBean> list, int p) {
 
             }
         });

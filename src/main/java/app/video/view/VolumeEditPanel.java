@@ -107,7 +107,7 @@ public class VolumeEditPanel extends BasePanel implements View.OnClickListener {
     }
 
     @Override
-    public void processArguments(Object... args) {
+    public void setArgs(Object... args) {
         // Null entries keep the field defaults. Unboxing a null into a boolean would throw, hence
         // the check. At least two entries are required.
         if (args[0] != null) {
@@ -196,8 +196,8 @@ public class VolumeEditPanel extends BasePanel implements View.OnClickListener {
 
     public void show() {
         visible = true;
-        if (rootView != null && rootView.getVisibility() != View.VISIBLE) {
-            rootView.setVisibility(View.VISIBLE);
+        if (contentView != null && contentView.getVisibility() != View.VISIBLE) {
+            contentView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -206,8 +206,8 @@ public class VolumeEditPanel extends BasePanel implements View.OnClickListener {
         // INVISIBLE keeps the panel's layout space. onDismissed fires on every call, even when the
         // panel is already hidden.
         visible = false;
-        if (rootView != null && rootView.getVisibility() == View.VISIBLE) {
-            rootView.setVisibility(View.INVISIBLE);
+        if (contentView != null && contentView.getVisibility() == View.VISIBLE) {
+            contentView.setVisibility(View.INVISIBLE);
         }
         if (listener != null) {
             listener.onDismissed();

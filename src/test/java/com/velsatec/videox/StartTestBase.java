@@ -72,7 +72,7 @@ public abstract class StartTestBase {
     /**
      * An HttpCallback that keeps what the server answered.
      */
-    protected static class Result extends HttpCallback {
+    public static class Result extends HttpCallback {
         public int code = -1;
         public String msg;
         public String[] info;

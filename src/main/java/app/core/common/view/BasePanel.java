@@ -27,6 +27,20 @@ public abstract class BasePanel implements LifecycleComponent {
         initViews();
     }
 
+    /**
+     * With arguments the panel needs before its views are made: setArgs gets them first.
+     */
+    public BasePanel(Context context, ViewGroup parentView, Object... args) {
+        this.context = context;
+        this.parentView = parentView;
+        setArgs(args);
+        contentView = LayoutInflater.from(context).inflate(getLayoutId(), parentView, false);
+        initViews();
+    }
+
+    public void setArgs(Object... args) {
+    }
+
     public abstract int getLayoutId();
 
     public void initViews() {
@@ -38,6 +52,16 @@ public abstract class BasePanel implements LifecycleComponent {
 
     public <T extends View> T findView(int id) {
         return contentView.findViewById(id);
+    }
+
+    public <T extends View> T findViewById(int id) {
+        return contentView.findViewById(id);
+    }
+
+    public void removeFromParent() {
+        if (contentView.getParent() != null) {
+            ((ViewGroup) contentView.getParent()).removeView(contentView);
+        }
     }
 
     public void addToParent() {
@@ -66,6 +90,9 @@ public abstract class BasePanel implements LifecycleComponent {
     }
 
     public void updateEmptyState() {
+    }
+
+    public void loadData() {
     }
 
     public void registerUserListener() {
@@ -115,5 +142,8 @@ public abstract class BasePanel implements LifecycleComponent {
 
     @Override
     public void release() {
+    }
+
+    public void onHide() {
     }
 }

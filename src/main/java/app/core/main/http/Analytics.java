@@ -5,13 +5,20 @@ import com.alibaba.fastjson.JSONArray;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.GetRequest;
 import com.velsatec.common.bean.UserBean;
+import com.velsatec.main.bean.AssetBean;
 import com.velsatec.common.http.BaseBean;
+import com.velsatec.common.bean.SafetyBean;
+import com.velsatec.common.http.AlipayBean;
 
 import app.core.common.AgreementLinks;
 import app.core.common.AppContext;
 import app.core.common.interfaces.DataCallback;
+import app.http.BaseHttpCallback;
 import app.http.HttpCallback;
+import app.http.AlipayHttpCallback;
 import app.util.LocationHelper;
+
+import java.util.List;
 
 /**
  * The server's services: HOST/api/?service=..., with uid and token once logged in. The tag names a request for cancel.
@@ -109,9 +116,154 @@ public class Analytics {
     }
 
     /**
+     * The daily sign-in: whether it is on, whether the user signed today, the days in a row and each day's coins.
+     */
+    public static void requestBonus(HttpCallback callback) {
+        request("User.Bonus", "requestBonus").execute(callback);
+    }
+
+    /**
+     * Signs in for today.
+     */
+    public static void getBonus(HttpCallback callback) {
+        request("User.getBonus", "getBonus").execute(callback);
+    }
+
+    /**
      * The user's invitation code and its QR image.
      */
     public static void getQrCode(HttpCallback callback) {
         request("User.getQrCode", "getQrCode").execute(callback);
+    }
+
+    /**
+     * The user's money (balance, yuanbao, coins, video and live income) and backpack gifts: info is one object.
+     */
+    @SuppressWarnings("unchecked")
+    public static void getAssetInfo(BaseHttpCallback<AssetBean> callback) {
+        ((GetRequest) request("User.getUserAsset", "getAssetInfo")).execute(callback);
+    }
+
+    public static void getBalanceList(int p, HttpCallback callback) {
+        request("User.getBalanceList", "getBalanceList").params("p", String.valueOf(p)).execute(callback);
+    }
+
+    public static void getUserYuanbao(int p, HttpCallback callback) {
+        request("User.getUserYuanbao", "User.getUserYuanbao").params("p", String.valueOf(p)).execute(callback);
+    }
+
+    /**
+     * All the yuanbao to balance.
+     */
+    public static void exchangeYuanbao(HttpCallback callback) {
+        request("User.exchangeYuanbao", "exchangeYuanbao").execute(callback);
+    }
+
+    public static void getUserSubi(int p, HttpCallback callback) {
+        request("User.getUserSubi", "User.getUserSubi").params("p", String.valueOf(p)).execute(callback);
+    }
+
+    public static void getUserVideoBounty(int p, HttpCallback callback) {
+        request("User.getUserVideoBounty", "User.getUserVideoBounty").params("p", String.valueOf(p)).execute(callback);
+    }
+
+    public static void getUserLiveBounty(int p, HttpCallback callback) {
+        request("User.getUserLiveBounty", "User.getUserLiveBounty").params("p", String.valueOf(p)).execute(callback);
+    }
+
+    public static void getUserCashRecord(int p, HttpCallback callback) {
+        request("User.getUserCashRecord", "User.getUserCashRecord").params("p", String.valueOf(p)).execute(callback);
+    }
+
+    public static void getCashAccounts(HttpCallback callback) {
+        request("User.getUserAccountList", "GetUserAccountList").execute(callback);
+    }
+
+    /**
+     * @param type 1 Alipay (account, name), 2 WeChat (account), 3 bank (account, name, bankName)
+     */
+    public static void addCashAccount(String account, String name, String bankName, int type, HttpCallback callback) {
+        request("User.setUserAccount", "addCashAccount").params("account", account).params("name", name == null ? "" : name)
+                .params("account_bank", bankName == null ? "" : bankName).params("type", String.valueOf(type)).execute(callback);
+    }
+
+    public static void deleteCashAccount(String id, HttpCallback callback) {
+        request("User.delUserAccount", "deleteCashAccount").params("id", id).execute(callback);
+    }
+
+    /**
+     * A user's home: the user, the counts, whether followed, the impressions, top contributors and guards.
+     */
+    public static void getUserHome(String touid, HttpCallback callback) {
+        request("User.getUserHome", "getUserHome").params("touid", touid).execute(callback);
+    }
+
+    /**
+     * @param json the fields to change, as a JSON object: user_nicename, sex, signature
+     */
+    public static void updateFields(String json, HttpCallback callback) {
+        request("User.updateFields", "updateFields").params("fields", json).execute(callback);
+    }
+
+    public static void getMyImpress(HttpCallback callback) {
+        request("User.getMyLabel", "getMyImpress").execute(callback);
+    }
+
+    /**
+     * All the impressions, those given to touid checked.
+     */
+    public static void getImpressList(String touid, HttpCallback callback) {
+        request("User.getUserLabel", "getImpressList").params("touid", touid).execute(callback);
+    }
+
+    /**
+     * @param ids the impressions given to touid, joined with ","
+     */
+    public static void setImpress(String touid, String ids, HttpCallback callback) {
+        request("User.setUserLabel", "setImpress").params("touid", touid).params("labelid", ids).execute(callback);
+    }
+
+    public static void getFollowList(String touid, int p, HttpCallback callback) {
+        request("User.getFollowsList", "getFollowList").params("touid", touid).params("p", String.valueOf(p)).execute(callback);
+    }
+
+    public static void getFansList(String touid, int p, HttpCallback callback) {
+        request("User.getFansList", "getFansList").params("touid", touid).params("p", String.valueOf(p)).execute(callback);
+    }
+
+    public static void getSuperior(HttpCallback callback) {
+        request("User.getDistribut", "getDistribut").execute(callback);
+    }
+
+    public static void bindSuperior(String code, HttpCallback callback) {
+        request("User.setDistribut", "setDistribut").params("code", code).execute(callback);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static void getUserRealInfo(BaseHttpCallback<SafetyBean> callback) {
+        ((GetRequest) request("User.getUserRealInfo", "User.getUserRealInfo")).execute(callback);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static void authIdCard(String name, String idCard, BaseHttpCallback<List<String>> callback) {
+        ((GetRequest) request("Auth.authIdcard", "Auth.authIdcard").params("name", name).params("id_card", idCard)).execute(callback);
+    }
+
+    public static void requestUrl(String url, AlipayHttpCallback callback) {
+        OkGo.<AlipayBean>get(url).params("uid", AppContext.getInstance().getUid()).tag("getAlipay").execute(callback);
+    }
+
+    /**
+     * Anchors a new user may follow.
+     */
+    public static void getRecommend(HttpCallback callback) {
+        request("Home.getRecommend", "getRecommend").execute(callback);
+    }
+
+    /**
+     * @param ids the anchors to follow, joined with ","
+     */
+    public static void attentRecommend(String ids, HttpCallback callback) {
+        request("Home.attentRecommend", "attentRecommend").params("touid", ids).execute(callback);
     }
 }

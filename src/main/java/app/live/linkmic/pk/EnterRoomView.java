@@ -19,7 +19,7 @@ import android.widget.ImageView;
 import android.widget.MediaController;
 import android.widget.TextView;
 
-import app.core.common.callback.DataCallback;
+import app.core.common.interfaces.DataCallback;
 import app.http.CoinApi;
 import common.image.ImageLoader;
 import app.util.DisplayUtils;

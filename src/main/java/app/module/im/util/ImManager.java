@@ -1,6 +1,7 @@
 package app.module.im.util;
 
 import app.core.im.event.ImUnReadEvent;
+import cn.jpush.im.android.api.JMessageClient;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -32,6 +33,7 @@ public class ImManager {
     }
 
     public void refresh() {
+        count = JMessageClient.getAllUnReadMsgCount();
         EventBus.getDefault().postSticky(new ImUnReadEvent(String.valueOf(count)));
     }
 

@@ -104,6 +104,18 @@ public abstract class AbsActivity extends AppCompatActivity {
 
     public abstract int getLayoutId();
 
+    /**
+     * Returning true takes the back key before onBackPressed.
+     */
+    public boolean interceptBackPressed() {
+        return false;
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, android.view.KeyEvent event) {
+        return keyCode == android.view.KeyEvent.KEYCODE_BACK && interceptBackPressed() || super.onKeyDown(keyCode, event);
+    }
+
     @Override
     public void onDestroy() {
         // Each component gets onDestroy and then release. The list is then dropped before

@@ -68,4 +68,18 @@ public class ConfigBean {
     public List<LiveClassBean> getLiveClass() {
         return liveClass;
     }
+
+    @JSONField(name = "video_share")
+    public String[] videoShareTypes;
+
+    @JSONField(name = "share_type")
+    public String[] shareType;
+
+    public String[] getShareType() {
+        return shareType;
+    }
+
+    public String[] getVideoShareTypes() {
+        return videoShareTypes;
+    }
 }

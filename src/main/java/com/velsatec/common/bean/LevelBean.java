@@ -6,6 +6,17 @@ package com.velsatec.common.bean;
 public class LevelBean {
     public int levelid;
     public String thumb;
+    @com.alibaba.fastjson.annotation.JSONField(name = "thumb_mark")
+    public String thumbIcon;
+    public String colour;
+
+    public String getThumbIcon() {
+        return thumbIcon;
+    }
+
+    public String getColor() {
+        return colour;
+    }
 
     public int getLevelid() {
         return levelid;

@@ -10,6 +10,9 @@ public class LiveGiftBean {
     public String price;
     public int type;
     public int mark;
+    public int page;
+    public boolean checked;
+    public android.view.View view;
 
     public String getId() {
         return id;
@@ -33,5 +36,29 @@ public class LiveGiftBean {
 
     public int getMark() {
         return mark;
+    }
+
+    public int getPage() {
+        return page;
+    }
+
+    public void setPage(int page) {
+        this.page = page;
+    }
+
+    public boolean isChecked() {
+        return checked;
+    }
+
+    public void setChecked(boolean checked) {
+        this.checked = checked;
+    }
+
+    public android.view.View getView() {
+        return view;
+    }
+
+    public void setView(android.view.View view) {
+        this.view = view;
     }
 }

@@ -173,4 +173,88 @@ public class UserBean implements Parcelable {
     public String getYuanbao() {
         return yuanbao;
     }
+
+    public Vip vip;
+    public Car car;
+    public Liang liang;
+
+    public void setVip(Vip vip) {
+        this.vip = vip;
+    }
+
+    public int getVipType() {
+        return vip == null ? 0 : vip.type;
+    }
+
+    public Car getCar() {
+        return car;
+    }
+
+    public void setCar(Car car) {
+        this.car = car;
+    }
+
+    public void setLiang(Liang liang) {
+        this.liang = liang;
+    }
+
+    /**
+     * The user's vip kind, 0 for none.
+     */
+    public static class Vip {
+        public int type;
+
+        public void setType(int type) {
+            this.type = type;
+        }
+    }
+
+    /**
+     * The car whose gif plays when the user enters a room; id 0 for none.
+     */
+    public static class Car {
+        public int id;
+        public String swf;
+        public float swftime;
+        public String words;
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public String getSwf() {
+            return swf;
+        }
+
+        public void setSwf(String swf) {
+            this.swf = swf;
+        }
+
+        public void setSwftime(float swftime) {
+            this.swftime = swftime;
+        }
+
+        public String getWords() {
+            return words;
+        }
+
+        public void setWords(String words) {
+            this.words = words;
+        }
+    }
+
+    /**
+     * The user's pretty number.
+     */
+    public static class Liang {
+        public String name;
+
+        public void setName(String name) {
+            this.name = name;
+        }
+    }
 }

@@ -15,4 +15,12 @@ public class MyRadioButton extends TextView {
     public void setFollowed(boolean followed) {
         setSelected(followed);
     }
+
+    public void setCheckedState(boolean checked) {
+        setSelected(checked);
+    }
+
+    public void setHighlighted(boolean highlighted) {
+        setEnabled(highlighted);
+    }
 }

@@ -8,7 +8,7 @@ import com.velsatec.common.activity.AbsActivity;
 import com.velsatec.im.R;
 import com.velsatec.im.bean.ImUserBean;
 
-import app.core.im.presenter.ChatListPresenter;
+import app.core.im.views.ChatListPresenter;
 
 /**
  * Conversation list screen. Tapping a conversation opens ChatRoomActivity for that user.
@@ -24,7 +24,7 @@ public class ChatActivity extends AbsActivity {
 
     @Override
     public void initData() {
-        mPresenter = new ChatListPresenter(mContext, (ViewGroup) findViewById(R.id.root), 0);
+        mPresenter = new ChatListPresenter(context, (ViewGroup) findViewById(R.id.root), 0);
         mPresenter.setActionListener(new ChatListPresenter.ChatListListener() {
             @Override
             public void onCloseClick() {
@@ -35,7 +35,7 @@ public class ChatActivity extends AbsActivity {
             public void onItemClick(ImUserBean userBean) {
                 // An attent value of 1 is passed on as the follow flag. imFromHome is always false
                 // from this screen.
-                ChatRoomActivity.start(mContext, userBean, userBean.getAttent() == 1, false);
+                ChatRoomActivity.start(context, userBean, userBean.getAttent() == 1, false);
             }
         });
         // The presenter's view is attached under root before loadData, so loaded items have

@@ -42,10 +42,10 @@ public class ChatChooseImageActivity extends AbsActivity implements View.OnClick
         mRecyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         mRecyclerView.setHasFixedSize(true);
         // Four columns, scrolling vertically.
-        mRecyclerView.setLayoutManager(new GridLayoutManager(mContext, 4, GridLayoutManager.VERTICAL, false));
+        mRecyclerView.setLayoutManager(new GridLayoutManager(context, 4, GridLayoutManager.VERTICAL, false));
         // Transparent spacing between cells, with edge spacing turned on as well.
-        ItemDecoration itemDecoration = new ItemDecoration(mContext, 0x00000000, 1.0f, 1.0f);
-        itemDecoration.setEdgeEnabled(true);
+        ItemDecoration itemDecoration = new ItemDecoration(context, 0x00000000, 1.0f, 1.0f);
+        itemDecoration.setIncludeEdge(true);
         mRecyclerView.addItemDecoration(itemDecoration);
         mEmptyView = findViewById(R.id.no_data);
         mImageLoader = new ChatImageLoader();
@@ -59,7 +59,7 @@ public class ChatChooseImageActivity extends AbsActivity implements View.OnClick
                         mEmptyView.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    mAdapter = new ImChatChooseImageAdapter(mContext, data);
+                    mAdapter = new ImChatChooseImageAdapter(context, data);
                     mRecyclerView.setAdapter(mAdapter);
                 }
             }

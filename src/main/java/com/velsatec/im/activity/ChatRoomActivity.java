@@ -16,7 +16,7 @@ import app.util.ImagePicker;
 import app.util.InputPanelHelper;
 import app.util.ResourceUtils;
 import app.util.ToastUtils;
-import app.core.common.interfaces.ActivityResultCallback;
+import app.core.common.callback.ActivityResultCallback;
 import app.core.common.interfaces.DismissListener;
 import app.core.common.interfaces.KeyboardListener;
 import app.core.im.interfaces.ChatRoomListener;
@@ -57,7 +57,7 @@ public class ChatRoomActivity extends AbsActivity implements KeyboardListener {
         mImFromHome = intent.getBooleanExtra("imFromHome", false);
         mRootView = (ViewGroup) findViewById(R.id.root);
         mContainer = (ViewGroup) findViewById(R.id.container);
-        mPresenter = new ChatRoomPresenter(mContext, mContainer, userBean, follow);
+        mPresenter = new ChatRoomPresenter(context, mContainer, userBean, follow);
         mPresenter.setActionListener(new ChatRoomListener() {
             @Override
             public void onCloseClick() {
@@ -111,9 +111,9 @@ public class ChatRoomActivity extends AbsActivity implements KeyboardListener {
         mPresenter.addToParent();
         mPresenter.loadData();
         mMediaHelper = new ImagePicker(this);
-        mMediaHelper.setImageResultCallback(new DismissListener() {
+        mMediaHelper.setCallback(new DismissListener() {
             @Override
-            public void onFileResult(File file) {
+            public void onImagePicked(File file) {
                 if (mPresenter != null) {
                     mPresenter.sendImage(file.getAbsolutePath());
                 }
@@ -124,7 +124,7 @@ public class ChatRoomActivity extends AbsActivity implements KeyboardListener {
 
             }
         });
-        mInputPanel = new InputPanelHelper(mContext, findViewById(android.R.id.content), this);
+        mInputPanel = new InputPanelHelper(context, findViewById(android.R.id.content), this);
         // The keyboard watcher starts 500 ms later. The null check covers a release that happens
         // before the delay ends.
         mRootView.postDelayed(new Runnable() {
@@ -200,7 +200,7 @@ public class ChatRoomActivity extends AbsActivity implements KeyboardListener {
         if (mMediaHelper == null) {
             return;
         }
-        Intent intent = new Intent(mContext, ChatChooseImageActivity.class);
+        Intent intent = new Intent(context, ChatChooseImageActivity.class);
         mMediaHelper.startActivityWithCallback(intent, new ActivityResultCallback() {
             @Override
             public void onResult(Intent res) {
@@ -240,7 +240,7 @@ public class ChatRoomActivity extends AbsActivity implements KeyboardListener {
         if (mMediaHelper == null) {
             return;
         }
-        Intent intent = new Intent(mContext, LocationActivity.class);
+        Intent intent = new Intent(context, LocationActivity.class);
         mMediaHelper.startActivityWithCallback(intent, new ActivityResultCallback() {
             @Override
             public void onResult(Intent res) {

@@ -16,7 +16,7 @@ import com.velsatec.im.R;
 
 import app.util.DisplayUtils;
 import app.util.ResourceUtils;
-import app.main.im.presenter.ChatRoomPresenter;
+import app.core.im.presenter.ChatRoomPresenter;
 import speech.asr.SpeechRecognizer;
 
 /**

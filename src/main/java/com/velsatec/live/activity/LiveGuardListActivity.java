@@ -48,9 +48,9 @@ public class LiveGuardListActivity extends AbsActivity {
         mRefreshView = findViewById(R.id.refreshView);
         // Compares the target with the logged-in uid to choose the empty-state layout: one for the
         // current user's own list, another for someone else's.
-        boolean host = mToUid.equals(AppContext.getConfig().getUid());
+        boolean host = mToUid.equals(AppContext.getInstance().getUid());
         mRefreshView.setEmptyLayoutId(host ? R.layout.view_no_data_guard_anc_2 : R.layout.view_no_data_guard_aud_2);
-        mRefreshView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
+        mRefreshView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         mRefreshView.setDataHelper(new CommonRefreshView.DataHelper<GuardUserBean>() {
             @Override
             public void loadData(int p, HttpCallback callback) {
@@ -60,7 +60,7 @@ public class LiveGuardListActivity extends AbsActivity {
             @Override
             public RefreshAdapter<GuardUserBean> getAdapter() {
                 if (mAdapter == null) {
-                    mAdapter = new GuardAdapter(mContext, false);
+                    mAdapter = new GuardAdapter(context, false);
                 }
                 return mAdapter;
             }
@@ -68,27 +68,27 @@ public class LiveGuardListActivity extends AbsActivity {
             // Each element of info is joined into a JSON array text by Arrays.toString before
             // parsing.
             @Override
-            public List<GuardUserBean> parseData(String[] info) {
+            public List<GuardUserBean> processData(String[] info) {
                 return JSON.parseArray(Arrays.toString(info), GuardUserBean.class);
             }
 
             @Override
-            public void onRefreshStart() {
+            public void onRefreshFailure() {
 
             }
 
             @Override
-            public void onRefreshEnd(List<GuardUserBean> list, int listCount) {
+            public void onRefreshSuccess(List<GuardUserBean> list, int listCount) {
 
             }
 
             @Override
-            public void onLoadMoreStart() {
+            public void onLoadMoreFailure() {
 
             }
 
             @Override
-            public void onLoadMoreEnd(List<GuardUserBean> list, int listCount) {
+            public void onLoadMoreSuccess(List<GuardUserBean> list, int listCount) {
 
             }
         });

@@ -43,7 +43,7 @@ public class LiveReportActivity extends AbsActivity implements LiveReportAdapter
      */
     public HttpCallback reportCallback = new HttpCallback() {
         @Override
-        public void onResponse(int code, String msg, String[] info) {
+        public void onSuccess(int code, String msg, String[] info) {
             if (code == 0) {
                 ToastUtils.showResToast(R.string.video_report_tip_4);
                 onBackPressed();
@@ -60,16 +60,16 @@ public class LiveReportActivity extends AbsActivity implements LiveReportAdapter
         toUid = intent.getStringExtra("toUid");
         recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
-        reportHelper=new InputPanelHelper(mContext, findViewById(android.R.id.content), LiveReportActivity.this);
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
+        reportHelper=new InputPanelHelper(context, findViewById(android.R.id.content), LiveReportActivity.this);
         // The adapter exists only after this request succeeds, so adapter stays null on failure
         // and every use of it is null-checked.
         GoodsApi.getLiveReportList(new HttpCallback() {
             @Override
-            public void onResponse(int code, String msg, String[] info) {
+            public void onSuccess(int code, String msg, String[] info) {
                 if (code == 0) {
                     List<LiveReportBean> list = JSON.parseArray(Arrays.toString(info), LiveReportBean.class);
-                    adapter = new LiveReportAdapter(mContext, list);
+                    adapter = new LiveReportAdapter(context, list);
                     adapter.setSubmitListener(LiveReportActivity.this);
                     if (recyclerView != null) {
                         recyclerView.setAdapter(adapter);
@@ -119,7 +119,7 @@ public class LiveReportActivity extends AbsActivity implements LiveReportAdapter
     }
 
     @Override
-    public void submitReport(LiveReportBean bean, String content) {
+    public void onSubmit(LiveReportBean bean, String content) {
         // Without a target uid, the submission is silently ignored.
         if (TextUtils.isEmpty(toUid)) {
             return;
@@ -139,7 +139,7 @@ public class LiveReportActivity extends AbsActivity implements LiveReportAdapter
     }
 
     @Override
-    public void onScrolled(int dx, int dy) {
+    public void onKeyboardHeightChanged(int dx, int dy) {
         // Only downward scrolling (dy > 0) jumps the list to its last item.
         if (dy > 0) {
             if (adapter != null) {
@@ -148,7 +148,6 @@ public class LiveReportActivity extends AbsActivity implements LiveReportAdapter
         }
     }
 
-    @Override
     public boolean isReportEnabled() {
         return false;
     }

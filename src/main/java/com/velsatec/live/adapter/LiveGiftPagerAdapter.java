@@ -39,7 +39,7 @@ public class LiveGiftPagerAdapter<T extends LiveGiftBean> extends PagerAdapter {
             pageTotal++;
         }
         LayoutInflater inflater = LayoutInflater.from(context);
-        String token = AppContext.getInstance().getToken();
+        String token = AppContext.getInstance().getCoinName();
         LiveGiftAdapter adapter = null;
         LiveGiftAdapter.GiftSelectionCallback giftSelectionCallback = new LiveGiftAdapter.GiftSelectionCallback() {
             @Override

@@ -12,9 +12,9 @@ import android.widget.TextView;
 import com.velsatec.common.bean.ConfigBean;
 import com.velsatec.live.R;
 
-import base.platform.common.AppContext;
-import base.platform.common.bean.ShareItem;
-import base.platform.common.listener.OnItemClickListener;
+import app.core.common.AppContext;
+import app.base.common.bean.ShareItem;
+import app.core.common.interfaces.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,15 +38,15 @@ public class LiveShareAdapter extends RecyclerView.Adapter<LiveShareAdapter.Shar
         // With no config, the list holds only the link entry, or nothing at all when the link is
         // hidden.
         if (configBean != null) {
-            List<ShareItem> shareItemList = ShareItem.getShareList(configBean.getShareType());
+            List<ShareItem> shareItemList = ShareItem.parse(configBean.getShareType());
             shares.addAll(shareItemList);
         }
         if (!hideShareLink) {
             ShareItem shareItem = new ShareItem();
             // The type "link" tells this entry apart from the configured share types.
             shareItem.setType("link");
-            shareItem.setName(R.string.copy_link);
-            shareItem.setIcon(R.mipmap.icon_share_link);
+            shareItem.setNameRes(R.string.copy_link);
+            shareItem.setIconRes(R.mipmap.icon_share_link);
             shares.add(shareItem);
         }
 

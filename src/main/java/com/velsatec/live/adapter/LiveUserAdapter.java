@@ -16,9 +16,9 @@ import com.velsatec.common.bean.UserBean;
 import com.velsatec.live.R;
 import com.velsatec.live.bean.LiveUserGiftBean;
 
-import core.shared.common.AppContext;
+import app.core.common.AppContext;
 import common.image.ImageLoader;
-import core.shared.common.interfaces.OnItemClickListener;
+import app.core.common.interfaces.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;

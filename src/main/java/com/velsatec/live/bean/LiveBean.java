@@ -15,6 +15,11 @@ public class LiveBean {
     public String nums;
     public int type;
     public String distance;
+    public String stream;
+
+    public String getStream() {
+        return stream;
+    }
 
     public String getUid() {
         return uid;

@@ -11,6 +11,14 @@ public class LiveReceiveGiftBean {
     public int giftCount;
     public int gif;
     public int mark;
+    public String uid;
+    public int level;
+    public String giftid;
+    public int liancount;
+    public int luck;
+    public String lucktime;
+    public long votestotal;
+    public LiveChatBean liveChatBean;
 
     public String getAvatar() {
         return avatar;
@@ -58,5 +66,52 @@ public class LiveReceiveGiftBean {
 
     public void setMark(int mark) {
         this.mark = mark;
+    }
+
+    public int getMark() {
+        return mark;
+    }
+
+    public String getUid() {
+        return uid;
+    }
+
+    public int getLevel() {
+        return level;
+    }
+
+    public String getGiftid() {
+        return giftid;
+    }
+
+    public int getLianCount() {
+        return liancount;
+    }
+
+    public int getLuck() {
+        return luck;
+    }
+
+    public String getLuckTime() {
+        return lucktime;
+    }
+
+    public long getVotestotal() {
+        return votestotal;
+    }
+
+    /**
+     * The same sender, gift and count again is a combo of the banner.
+     */
+    public String getKey() {
+        return uid + "_" + giftid + "_" + giftCount;
+    }
+
+    public LiveChatBean getLiveChatBean() {
+        return liveChatBean;
+    }
+
+    public void setLiveChatBean(LiveChatBean liveChatBean) {
+        this.liveChatBean = liveChatBean;
     }
 }

@@ -88,22 +88,22 @@ public class LiveGiftDialogFragment extends AbsDialogFragment implements View.On
     public int currentPage;//记录当前页
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.dialog_live_gift;
     }
 
     @Override
-    public int getStyleRes() {
+    public int getDialogStyle() {
         return R.style.dialog2;
     }
 
     @Override
-    public boolean isCancelableOutside() {
+    public boolean canCancel() {
         return true;
     }
 
     @Override
-    public void setupWindow(Window window) {
+    public void setWindowAttributes(Window window) {
         window.setWindowAnimations(R.style.bottomToTopAnim); // 添加动画
         WindowManager.LayoutParams windowParams = window.getAttributes();
         windowParams.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -193,8 +193,8 @@ public class LiveGiftDialogFragment extends AbsDialogFragment implements View.On
         indicator.setNavigator(commonNavigator);
         ViewPagerHelper.bind(indicator, pager);
 
-        lianText = (TextView) mContentView.findViewById(R.id.lian_text);
-        mContentView.findViewById(R.id.btn_luck_gift_tip).setOnClickListener(this);
+        lianText = (TextView) mRootView.findViewById(R.id.lian_text);
+        mRootView.findViewById(R.id.btn_luck_gift_tip).setOnClickListener(this);
         // With no arguments, all ids stay null and videoType stays 0. sendGift then takes the live
         // path and does nothing, because liveUid is empty.
         Bundle bundle = getArguments();
@@ -277,7 +277,7 @@ public class LiveGiftDialogFragment extends AbsDialogFragment implements View.On
             sendGift();
         } else if (id == R.id.btn_luck_gift_tip) {
             closeAll();
-            WebViewActivity.forward(getContext(), AgreementLinks.luckGift, false);
+            WebViewActivity.start(getContext(), AgreementLinks.luckGift);
         }
     }
 
@@ -340,7 +340,7 @@ public class LiveGiftDialogFragment extends AbsDialogFragment implements View.On
             }
             GoodsApi.sendGiftByVideo(videoId, gift.getId(), giftNum, new HttpCallback() {
                 @Override
-                public void onResult(int code, String msg, String[] info) {
+                public void onSuccess(int code, String msg, String[] info) {
                     // Only code 0 with at least one info entry counts as success. Anything else
                     // shows the server message.
                     if (code == 0 && info != null && info.length > 0) {
@@ -353,7 +353,7 @@ public class LiveGiftDialogFragment extends AbsDialogFragment implements View.On
                             coin = cash.getString("subi");
                         }
 
-                        UserBean u = AppContext.getInstance().getUser();
+                        UserBean u = AppContext.getInstance().getUserBean();
                         if (u != null) {
                             u.setLevel(obj.getIntValue("level"));
                             u.setCoin(coin);
@@ -401,7 +401,7 @@ public class LiveGiftDialogFragment extends AbsDialogFragment implements View.On
         }
 
         @Override
-        public void onResult(int code, String msg, String[] info) {
+        public void onSuccess(int code, String msg, String[] info) {
             if (code == 0) {
                 if (info.length > 0) {
                     JSONObject obj = JSON.parseObject(info[0]);
@@ -412,7 +412,7 @@ public class LiveGiftDialogFragment extends AbsDialogFragment implements View.On
                     } else {
                         coin = "0";
                     }
-                    UserBean u = AppContext.getInstance().getUser();
+                    UserBean u = AppContext.getInstance().getUserBean();
                     if (u != null) {
                         u.setLevel(obj.getIntValue("level"));
                         u.setCoin(coin);

@@ -37,17 +37,17 @@ public class LiveGoodsDialogFragment extends AbsDialogFragment implements OnItem
     public TextView titleView;
 
     @Override
-    public int getStyleRes() {
+    public int getDialogStyle() {
         return R.style.dialog2;
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.dialog_live_goods;
     }
 
     @Override
-    public void setupWindow(Window window) {
+    public void setWindowAttributes(Window window) {
         window.setWindowAnimations(R.style.bottomToTopAnim); // 添加动画
         WindowManager.LayoutParams windowParams = window.getAttributes();
         windowParams.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -58,7 +58,7 @@ public class LiveGoodsDialogFragment extends AbsDialogFragment implements OnItem
     }
 
     @Override
-    public boolean isCancelableOutside() {
+    public boolean canCancel() {
         return true;
     }
 
@@ -77,7 +77,7 @@ public class LiveGoodsDialogFragment extends AbsDialogFragment implements OnItem
         refreshView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         refreshView.setDataHelper(new CommonRefreshView.DataHelper<GoodsBean>() {
             @Override
-            public RefreshAdapter<GoodsBean> createAdapter() {
+            public RefreshAdapter<GoodsBean> getAdapter() {
                 // The adapter is created once and reused if the refresh view asks again.
                 if (goodsAdapter == null) {
                     goodsAdapter = new LiveGoodsAdapter(mContext);
@@ -93,7 +93,7 @@ public class LiveGoodsDialogFragment extends AbsDialogFragment implements OnItem
             }
 
             @Override
-            public List<GoodsBean> parseData(String[] info) {
+            public List<GoodsBean> processData(String[] info) {
                 if (info != null && info.length > 0) {
                     String s = info[0];
                     String nums = JsonUtil.getString(s, "nums");
@@ -111,7 +111,7 @@ public class LiveGoodsDialogFragment extends AbsDialogFragment implements OnItem
             }
 
             @Override
-            public void onRefreshStart() {
+            public void onRefreshFailure() {
 
             }
 
@@ -121,7 +121,7 @@ public class LiveGoodsDialogFragment extends AbsDialogFragment implements OnItem
             }
 
             @Override
-            public void onLoadMoreStart() {
+            public void onLoadMoreFailure() {
 
             }
         });
@@ -130,7 +130,7 @@ public class LiveGoodsDialogFragment extends AbsDialogFragment implements OnItem
     }
 
     @Override
-    public void onGoodsClick(GoodsBean bean, int position) {
+    public void onItemClick(GoodsBean bean, int position) {
         GoodsDialogUtil.show(mContext, bean, null);
     }
 

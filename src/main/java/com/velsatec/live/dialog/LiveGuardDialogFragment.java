@@ -43,7 +43,7 @@ public class LiveGuardDialogFragment extends AbsDialogFragment implements View.O
     private View bottomView;
 
     @Override
-    public int getThemeStyle() {
+    public int getDialogStyle() {
         return R.style.dialog2;
     }
 
@@ -53,7 +53,7 @@ public class LiveGuardDialogFragment extends AbsDialogFragment implements View.O
     }
 
     @Override
-    public boolean isCanceledOnTouchOutside() {
+    public boolean canCancel() {
         return true;
     }
 
@@ -152,7 +152,7 @@ public class LiveGuardDialogFragment extends AbsDialogFragment implements View.O
     }
 
     @Override
-    public void configureWindow(Window window) {
+    public void setWindowAttributes(Window window) {
         WindowManager.LayoutParams params = window.getAttributes();
         // Fixed 280 x 360 dp box, centred on screen.
         params.width = DisplayUtils.dpToPx(280);

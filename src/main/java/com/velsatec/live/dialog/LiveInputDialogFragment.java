@@ -38,7 +38,7 @@ public class LiveInputDialogFragment extends AbsDialogFragment implements View.O
     private String defaultHint;
 
     @Override
-    public int getThemeStyle() {
+    public int getDialogStyle() {
         return R.style.dialog2;
     }
 
@@ -48,7 +48,7 @@ public class LiveInputDialogFragment extends AbsDialogFragment implements View.O
     }
 
     @Override
-    public boolean isCanceledOnTouchOutside() {
+    public boolean canCancel() {
         return true;
     }
 
@@ -169,7 +169,7 @@ public class LiveInputDialogFragment extends AbsDialogFragment implements View.O
     }
 
     @Override
-    public void configureWindow(Window window) {
+    public void setWindowAttributes(Window window) {
         // Full width, 50 dp high, pinned to the bottom and sliding in from below.
         window.setWindowAnimations(R.style.bottomToTopAnim);
         WindowManager.LayoutParams params = window.getAttributes();

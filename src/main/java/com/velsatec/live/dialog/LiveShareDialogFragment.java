@@ -12,7 +12,7 @@ import com.velsatec.live.R;
 import com.velsatec.live.adapter.LiveShareAdapter;
 
 import app.core.common.interfaces.OnItemClickListener;
-import app.core.common.share.ShareItem;
+import app.base.common.bean.ShareItem;
 
 /**
  * 直播间分享对话框

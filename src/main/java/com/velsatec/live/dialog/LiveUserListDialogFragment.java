@@ -48,7 +48,7 @@ public class LiveUserListDialogFragment extends AbsDialogFragment implements OnI
     }
 
     @Override
-    public void applyWindowParams(Window window) {
+    public void setWindowAttributes(Window window) {
         window.setWindowAnimations(R.style.bottomToTopAnim);
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -58,7 +58,7 @@ public class LiveUserListDialogFragment extends AbsDialogFragment implements OnI
     }
 
     @Override
-    public boolean isTouchDismissEnabled() {
+    public boolean canCancel() {
         return true;
     }
 
@@ -127,6 +127,7 @@ public class LiveUserListDialogFragment extends AbsDialogFragment implements OnI
 
             }
         });
+        refreshView.initData();
     }
 
     @Override

@@ -43,12 +43,12 @@ public class LuckPanRecordDialogFragment extends AbsDialogFragment implements Vi
     }
 
     @Override
-    public boolean isTouchDismissEnabled() {
+    public boolean canCancel() {
         return true;
     }
 
     @Override
-    public void applyWindowParams(Window window) {
+    public void setWindowAttributes(Window window) {
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = DisplayUtils.dpToPx(300);
         params.height = DisplayUtils.dpToPx(320);

@@ -38,12 +38,12 @@ public class LuckPanWinDialogFragment extends AbsDialogFragment implements View.
     }
 
     @Override
-    public boolean isTouchDismissEnabled() {
+    public boolean canCancel() {
         return true;
     }
 
     @Override
-    public void applyWindowParams(Window window) {
+    public void setWindowAttributes(Window window) {
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = DisplayUtils.dpToPx(280);
         params.height = DisplayUtils.dpToPx(320);

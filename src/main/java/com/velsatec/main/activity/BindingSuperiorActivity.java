@@ -16,7 +16,7 @@ import com.velsatec.main.R;
 import app.http.HttpCallback;
 import app.util.DialogUtils;
 import app.util.ToastUtils;
-import lib.app.main.http.Analytics;
+import app.core.main.http.Analytics;
 
 /**
  * 绑定上级

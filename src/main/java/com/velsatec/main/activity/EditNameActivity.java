@@ -12,11 +12,11 @@ import com.velsatec.common.activity.AbsActivity;
 import com.velsatec.common.bean.UserBean;
 import com.velsatec.main.R;
 
-import app.base.common.AppContext;
+import app.core.common.AppContext;
 import app.http.HttpCallback;
 import app.util.ResourceUtils;
 import app.util.ToastUtils;
-import app.base.main.http.Analytics;
+import app.core.main.http.Analytics;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -70,7 +70,7 @@ public class EditNameActivity extends AbsActivity implements View.OnClickListene
                     if (info.length > 0) {
                         JSONObject obj = JSON.parseObject(info[0]);
                         ToastUtils.showToast(obj.getString("msg"));
-                        UserBean u = AppContext.G().x();
+                        UserBean u = AppContext.getInstance().getUserBean();
                         if (u != null) {
                             u.setUserNiceName(nickname);
                         }

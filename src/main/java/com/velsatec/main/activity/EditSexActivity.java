@@ -10,11 +10,11 @@ import com.velsatec.common.activity.AbsActivity;
 import com.velsatec.common.bean.UserBean;
 import com.velsatec.main.R;
 
-import core.app.common.AppContext;
+import app.core.common.AppContext;
 import app.http.HttpCallback;
 import app.util.ToastUtils;
 import app.util.ResourceUtils;
-import core.app.main.api.Analytics;
+import app.core.main.http.Analytics;
 
 /**
  * 编辑信息 设置性别

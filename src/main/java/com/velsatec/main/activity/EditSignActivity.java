@@ -12,11 +12,11 @@ import com.velsatec.common.activity.AbsActivity;
 import com.velsatec.common.bean.UserBean;
 import com.velsatec.main.R;
 
-import core.app.common.AppContext;
+import app.core.common.AppContext;
 import app.http.HttpCallback;
 import app.util.ToastUtils;
 import app.util.ResourceUtils;
-import core.app.main.api.Analytics;
+import app.core.main.http.Analytics;
 
 /**
  * 编辑信息 个性签名
@@ -75,7 +75,7 @@ public class EditSignActivity extends AbsActivity implements View.OnClickListene
                         ToastUtils.showToast(obj.getString("msg"));
                         UserBean userBean = AppContext.getInstance().getUserBean();
                         if (userBean != null) {
-                            userBean.setUserNiceName(sign);
+                            userBean.setSignature(sign);
                         }
                         // The trimmed signature goes back to the caller under "sign" on the
                         // launching intent.

@@ -21,6 +21,7 @@ import com.velsatec.live.bean.LiveBean;
 import com.velsatec.live.bean.LiveKsyConfigBean;
 import com.velsatec.main.R;
 import com.velsatec.main.adapter.MainAdapter;
+import com.velsatec.main.dialog.BonusDialogFragment;
 import com.velsatec.main.dialog.MainStartDialogFragment;
 import com.velsatec.video.activity.AbsVideoPlayActivity;
 import com.velsatec.video.activity.VideoRecordActivity;
@@ -414,7 +415,27 @@ public class MainActivity extends AbsVideoPlayActivity {
         EventBus.getDefault().postSticky(new ImUnReadEvent(loginState ? ImConnectionHelper.getInstance().getUnReadCount() : "0"));
         if (loginState) {
             connectIm();
+            requestBonus();
         }
+    }
+
+    /**
+     * The daily sign-in dialog, when it is on and the user has not signed in today.
+     */
+    public final void requestBonus() {
+        Analytics.requestBonus(new HttpCallback() {
+            @Override
+            public void onSuccess(int code, String msg, String[] info) {
+                if (code == 0 && info.length > 0) {
+                    JSONObject obj = JSON.parseObject(info[0]);
+                    if (obj.getIntValue("bonus_switch") == 1 && obj.getIntValue("bonus_day") == 0) {
+                        BonusDialogFragment fragment = new BonusDialogFragment();
+                        fragment.setBonus(obj);
+                        fragment.show(getSupportFragmentManager(), "BonusDialogFragment");
+                    }
+                }
+            }
+        });
     }
 
     public static void startMainActivity(Context context) {

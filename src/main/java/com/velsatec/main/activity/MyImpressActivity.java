@@ -12,7 +12,7 @@ import com.velsatec.main.R;
 
 import app.http.HttpCallback;
 import app.util.ResourceUtils;
-import app.lib.main.http.Analytics;
+import app.core.main.http.Analytics;
 
 import java.util.Arrays;
 import java.util.List;

@@ -18,7 +18,7 @@ import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
-import app.lib.common.AppContext;
+import app.core.common.AppContext;
 import app.util.DisplayUtils;
 import app.util.ResourceUtils;
 import app.lib.main.views.DynamicPageView;
@@ -189,8 +189,8 @@ public class MyVideoActivity extends AbsActivity {
         // Skips the banner calls when there are no items or the view was not found.
         if (bannerBeans != null && bannerBeans.size() != 0) {
             if (banner != null) {
-                banner.a(bannerBeans);
-                banner.g();
+                banner.setImages(bannerBeans);
+                banner.start();
             }
         }
     }

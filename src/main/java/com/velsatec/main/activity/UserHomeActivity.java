@@ -44,7 +44,7 @@ public class UserHomeActivity extends AbsActivity {
         if(fromLiveRoom){
             liveUid = intent.getStringExtra("liveUid");
         }
-        userHomePresenter = new UserHomePresenter(mContext, (ViewGroup) findViewById(R.id.container), toUid,fromLiveRoom, liveUid);
+        userHomePresenter = new UserHomePresenter(context, (ViewGroup) findViewById(R.id.container), toUid,fromLiveRoom, liveUid);
         userHomePresenter.addToParent();
         userHomePresenter.subscribeLifecycle();
         userHomePresenter.loadData();
@@ -54,7 +54,7 @@ public class UserHomeActivity extends AbsActivity {
      * 打开添加印象
      */
     public void openAddImpress(String touid) {
-        Intent intent = new Intent(mContext, LiveAddImpressActivity.class);
+        Intent intent = new Intent(context, LiveAddImpressActivity.class);
         intent.putExtra("toUid", touid);
         // Request code 100 must match the check in onActivityResult.
         startActivityForResult(intent, 100);

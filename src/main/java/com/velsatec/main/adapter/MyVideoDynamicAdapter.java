@@ -18,8 +18,8 @@ import common.image.ImageLoader;
 import app.util.DialogUtils;
 import app.util.ToastUtils;
 import app.base.video.event.DynamicDeleteEvent;
-import app.base.video.http.StatsTracker;
-import l.c.a.c_2;
+import app.core.video.http.StatsTracker;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * The user's own dynamics. A tap goes to the item listener, and a long press offers deletion.
@@ -97,13 +97,13 @@ public class MyVideoDynamicAdapter extends RefreshAdapter<VideoBean> {
                     int position = (int) tag;
                     VideoBean videoBean = items.get(position);
                     // Only code 0 counts as success. On success a toast is shown and a
-                    // DynamicDeleteEvent is passed to c_2.b(). items is not changed here.
+                    // DynamicDeleteEvent is posted on EventBus. items is not changed here.
                     StatsTracker.deleteDynamic(videoBean.getShare_id(), videoBean.getId(), new HttpCallback() {
                         @Override
                         public void onSuccess(int code, String msg, String[] info) {
                             if (code == 0) {
                                 ToastUtils.showToast("删除成功");
-                                c_2.b().b(new DynamicDeleteEvent());
+                                EventBus.getDefault().post(new DynamicDeleteEvent());
                             }
                         }
                     });

@@ -13,14 +13,14 @@ import com.velsatec.video.R;
 import com.velsatec.video.bean.VideoCommentBean;
 import com.velsatec.video.dialog.VideoInputDialogFragment;
 
-import app.core.common.listener.FaceListener;
+import app.base.common.interfaces.LiveRoomCallback;
 import app.util.ProcessHost;
 import app.core.video.views.FacePanel;
 
 /**
  * 评论相关的公用activity，主要涉及查看评论，打开评论窗口等相同的操作和数据
  */
-public abstract class AbsVideoCommentActivity extends AbsActivity implements View.OnClickListener, FaceListener {
+public abstract class AbsVideoCommentActivity extends AbsActivity implements View.OnClickListener, LiveRoomCallback {
 
     public ProcessHost commentHelper;
     public FacePanel facePanel;
@@ -169,14 +169,14 @@ public abstract class AbsVideoCommentActivity extends AbsActivity implements Vie
     }
 
     @Override
-    public void deleteEmoji() {
+    public void onDeleteClick() {
         if (inputDialog != null) {
             inputDialog.deleteEmoji();
         }
     }
 
     @Override
-    public void insertEmoji(String phrase, int resId) {
+    public void onFaceClick(String phrase, int resId) {
         if (inputDialog != null) {
             inputDialog.insertEmoji(phrase, resId);
         }

@@ -11,8 +11,8 @@ import com.velsatec.video.R;
 import com.velsatec.video.adapter.VideoChooseAdapter;
 import com.velsatec.video.bean.VideoChooseBean;
 
-import app.core.common.callback.DataCallback;
-import app.core.common.callback.OnItemClickListener;
+import app.core.common.interfaces.DataCallback;
+import app.core.common.interfaces.OnItemClickListener;
 import app.util.ToastUtils;
 import app.util.ResourceUtils;
 import app.video.media.VideoLocalLoader;
@@ -52,7 +52,7 @@ public class VideoChooseActivity extends AbsActivity implements OnItemClickListe
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new GridLayoutManager(context, 4, GridLayoutManager.VERTICAL, false));
         ItemDecoration itemDecoration = new ItemDecoration(context, 0, 1, 1);
-        itemDecoration.setDrawEdges(true);
+        itemDecoration.setIncludeEdge(true);
         recyclerView.addItemDecoration(itemDecoration);
         dataHelper = new VideoLocalLoader();
         dataHelper.load(new DataCallback<List<VideoChooseBean>>() {

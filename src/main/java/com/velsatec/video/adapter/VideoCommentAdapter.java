@@ -20,13 +20,13 @@ import com.velsatec.common.bean.UserBean;
 import com.velsatec.video.R;
 import com.velsatec.video.bean.VideoCommentBean;
 
-import base.lib.common.AppContext;
+import app.core.common.AppContext;
 import app.event.Counter;
 import app.http.HttpCallback;
 import common.image.ImageLoader;
 import app.util.DialogUtils;
 import app.util.ToastUtils;
-import base.lib.video.http.StatsTracker;
+import app.core.video.http.StatsTracker;
 import app.video.media.EmojiSpanHelper;
 
 import org.greenrobot.eventbus.EventBus;

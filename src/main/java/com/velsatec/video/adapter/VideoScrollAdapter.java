@@ -21,7 +21,7 @@ import com.velsatec.video.bean.VideoBean;
 import app.core.common.AppContext;
 import app.util.ToastUtils;
 import app.util.RateLimiter;
-import app.core.video.media.VideoIcons;
+import app.core.video.media.MediaIcons;
 import app.core.video.view.VideoPlayerView;
 
 import java.util.List;
@@ -30,7 +30,7 @@ import java.util.List;
  * This is a vertical pager of videos. Each page's VideoPlayerView is looked up by adapter position
  * in mHolderSparseArray to start playback when its page becomes fully visible.
  */
-public class VideoScrollAdapter extends RecyclerView.Adapter<VideoScrollAdapter.PlayerHolder> implements ItemSlideHelper.Callback {
+public class VideoScrollAdapter extends RecyclerView.Adapter<VideoScrollAdapter.PlayerHolder> implements ItemSlideHelper.SlideCallback {
 
     public Context mContext;
     public RecyclerView mRecyclerView;
@@ -65,7 +65,7 @@ public class VideoScrollAdapter extends RecyclerView.Adapter<VideoScrollAdapter.
         mCurrentPosition = currentPosition;
         mHolderSparseArray = new SparseArray<>();
         mShouldAutoPlay = true;
-        List<Integer> list = VideoIcons.getIconIds();
+        List<Integer> list = MediaIcons.getIconIds();
         // The drawables are loaded once and the same array is given to every player view.
         mIcons = new Drawable[list.size()];
         for (int i = 0, size = mIcons.length; i < size; i++) {
@@ -87,7 +87,7 @@ public class VideoScrollAdapter extends RecyclerView.Adapter<VideoScrollAdapter.
     }
 
     @Override
-    public View findTargetView(float x, float y) {
+    public View findChildViewUnder(float x, float y) {
         return mRecyclerView.findChildViewUnder(x, y);
     }
 
@@ -100,16 +100,16 @@ public class VideoScrollAdapter extends RecyclerView.Adapter<VideoScrollAdapter.
     }
 
     @Override
-    public int getSlideRange(RecyclerView.ViewHolder holder) {
+    public int getSlideDirection(RecyclerView.ViewHolder holder) {
         return 0;
     }
 
     @Override
-    public void onItemClick(RecyclerView.ViewHolder holder) {
+    public void onItemSlideStart(RecyclerView.ViewHolder holder) {
 
         // A tap is ignored while restricted, when login is required, or when the previous tap was
         // too recent.
-        if (AppContext.getInstance().isRestricted(false)) {
+        if (AppContext.getInstance().isGuest(false)) {
             return;
         }
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.velsatec.video.R;
 
 import app.core.common.interfaces.OnItemClickListener;
-import app.core.common.bean.ShareItem;
+import app.base.common.bean.ShareItem;
 
 import java.util.List;
 

@@ -15,7 +15,6 @@ public class MusicBean {
      * Milliseconds.
      */
     public long duration;
-    public int iscollect;
     public String localPath;
 
     public String getId() {

@@ -26,6 +26,7 @@ public class VideoBean implements Parcelable {
     public String commentNum;
     @JSONField(name = "shares")
     public String shareNum;
+    public String share_id;
     @JSONField(name = "sujiebi_total")
     public int sujiebiTotal;
     @JSONField(name = "userinfo")
@@ -123,5 +124,9 @@ public class VideoBean implements Parcelable {
 
     public void setSujiebi_total(int sujiebiTotal) {
         this.sujiebiTotal = sujiebiTotal;
+    }
+
+    public String getShare_id() {
+        return share_id;
     }
 }

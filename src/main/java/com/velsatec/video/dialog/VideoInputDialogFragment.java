@@ -29,10 +29,10 @@ import ui.popup.BottomPopup;
 import app.util.DisplayUtils;
 import app.util.ResourceUtils;
 import app.util.ToastUtils;
-import app.lib.video.event.CommentEvent;
-import app.lib.video.http.StatsTracker;
+import app.core.video.event.CommentEvent;
+import app.core.video.http.StatsTracker;
 import app.video.media.EmojiSpanHelper;
-import l.c.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 视频播放时评论弹窗
@@ -57,12 +57,12 @@ public class VideoInputDialogFragment extends AbsDialogFragment implements
     public int baseHeight;
 
     @Override
-    public int getThemeResId() {
+    public int getDialogStyle() {
         return R.style.dialog2;
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.dialog_video_input;
     }
 
@@ -75,11 +75,11 @@ public class VideoInputDialogFragment extends AbsDialogFragment implements
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
         handler = new Handler();
-        inputEdit = (EditText) rootView.findViewById(R.id.input);
+        inputEdit = (EditText) mRootView.findViewById(R.id.input);
         inputEdit.setOnClickListener(this);
-        faceCheckBox = (CheckBox) rootView.findViewById(R.id.btn_face);
+        faceCheckBox = (CheckBox) mRootView.findViewById(R.id.btn_face);
         faceCheckBox.setOnClickListener(this);
         inputEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -263,10 +263,10 @@ public class VideoInputDialogFragment extends AbsDialogFragment implements
                     String comments = obj.getString("comments");
                     CommentEvent commentEvent = new CommentEvent(videoId, comments);
                     commentEvent.setYuanbao(obj.getInteger("yuanbao"));
-                    c_2.b().b(commentEvent);
+                    EventBus.getDefault().post(commentEvent);
                     ToastUtils.showToast(msg);
                     dismiss();
-                    ((AbsVideoPlayActivity) context).onCommentSent(true);
+                    ((AbsVideoPlayActivity) mContext).onCommentSent(true);
                 }
             }
         });
@@ -279,9 +279,9 @@ public class VideoInputDialogFragment extends AbsDialogFragment implements
     public final void showFacePanel() {
         if (faceHeight > 0) {
             adjustWindowHeight(faceHeight);
-            View anchor = ((AbsVideoPlayActivity) context).getFaceParentView();
+            View anchor = ((AbsVideoPlayActivity) mContext).getFaceParentView();
             if (anchor != null) {
-                facePopup = new BottomPopup(rootView, anchor, false, this);
+                facePopup = new BottomPopup(mRootView, anchor, false, this);
                 facePopup.showAtBottom();
             }
         }
@@ -323,7 +323,7 @@ public class VideoInputDialogFragment extends AbsDialogFragment implements
     }
 
     @Override
-    public void configureWindow(Window window) {
+    public void setWindowAttributes(Window window) {
         window.setWindowAnimations(R.style.bottomToTopAnim);
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = WindowManager.LayoutParams.MATCH_PARENT;

@@ -16,9 +16,9 @@ import com.velsatec.video.activity.VideoReportActivity;
 import com.velsatec.video.adapter.VideoShareAdapter;
 import com.velsatec.video.bean.VideoBean;
 
-import app.lib.common.AppContext;
-import app.lib.common.bean.ShareItem;
-import app.lib.common.listener.OnItemClickListener;
+import app.core.common.AppContext;
+import app.base.common.bean.ShareItem;
+import app.core.common.interfaces.OnItemClickListener;
 import app.util.DialogUtils;
 
 import java.util.ArrayList;
@@ -34,12 +34,12 @@ public class VideoShareDialogFragment extends AbsDialogFragment implements OnIte
     public VideoBean video;
 
     @Override
-    public int getThemeResId() {
+    public int getDialogStyle() {
         return R.style.dialog2;
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.dialog_video_share;
     }
 
@@ -63,12 +63,12 @@ public class VideoShareDialogFragment extends AbsDialogFragment implements OnIte
         }
         // The videoList field shows the share targets from app config. The local list named
         // videoList below feeds shareList instead.
-        videoList = (RecyclerView) findView(R.id.recyclerView);
+        videoList = (RecyclerView) findViewById(R.id.recyclerView);
         videoList.setHasFixedSize(true);
-        videoList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        shareList = (RecyclerView) findView(R.id.recyclerView_2);
+        videoList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        shareList = (RecyclerView) findViewById(R.id.recyclerView_2);
         shareList.setHasFixedSize(true);
-        shareList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        shareList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         List<ShareItem> list = null;
         ConfigBean configBean = AppContext.getInstance().getConfig();
         if (configBean != null) {
@@ -76,7 +76,7 @@ public class VideoShareDialogFragment extends AbsDialogFragment implements OnIte
         }
         // If there is no config, or parsing yields null, the top row gets no adapter.
         if (list != null) {
-            VideoShareAdapter adapter = new VideoShareAdapter(context, list);
+            VideoShareAdapter adapter = new VideoShareAdapter(mContext, list);
             adapter.setOnItemClickListener(this);
             videoList.setAdapter(adapter);
         }
@@ -118,13 +118,13 @@ public class VideoShareDialogFragment extends AbsDialogFragment implements OnIte
             videoList.add(transItem);
         }
 
-        VideoShareAdapter adapter = new VideoShareAdapter(context, videoList);
+        VideoShareAdapter adapter = new VideoShareAdapter(mContext, videoList);
         adapter.setOnItemClickListener(this);
         shareList.setAdapter(adapter);
     }
 
     @Override
-    public void configureWindow(Window window) {
+    public void setWindowAttributes(Window window) {
         window.setWindowAnimations(R.style.bottomToTopAnim);
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -148,36 +148,36 @@ public class VideoShareDialogFragment extends AbsDialogFragment implements OnIte
         switch (Bean.getType()) {
             case "link":
                 //复制链接
-                ((AbsVideoPlayActivity) context).copyLink(video);
+                ((AbsVideoPlayActivity) mContext).copyLink(video);
                 break;
             case "report":
                 //举报
-                VideoReportActivity.forward(context, video.getId());
+                VideoReportActivity.forward(mContext, video.getId());
                 break;
             case "save":
                 //保存
-                ((AbsVideoPlayActivity) context).saveVideo(video);
+                ((AbsVideoPlayActivity) mContext).saveVideo(video);
                 break;
             case "transmit":
                 //转发
-                DialogUtils.showCancelableDialog(context, "确定转发该视频?", new DialogUtils.OnConfirmListener() {
+                DialogUtils.showCancelableDialog(mContext, "确定转发该视频?", new DialogUtils.OnConfirmListener() {
                     @Override
                     public void onConfirm(Dialog dialog, String content) {
-                        ((AbsVideoPlayActivity) context).transmitVideo(video);
+                        ((AbsVideoPlayActivity) mContext).transmitVideo(video);
                     }
                 });
                 break;
             case "delete":
                 //删除
-                DialogUtils.showCancelableDialog(context, getString(R.string.video_delete_whether), new DialogUtils.OnConfirmListener() {
+                DialogUtils.showCancelableDialog(mContext, getString(R.string.video_delete_whether), new DialogUtils.OnConfirmListener() {
                     @Override
                     public void onConfirm(Dialog dialog, String content) {
-                        ((AbsVideoPlayActivity) context).deleteVideo(video);
+                        ((AbsVideoPlayActivity) mContext).deleteVideo(video);
                     }
                 });
                 break;
             default:
-                ((AbsVideoPlayActivity) context).shareVideo(Bean.getType(), video);
+                ((AbsVideoPlayActivity) mContext).shareVideo(Bean.getType(), video);
                 break;
         }
     }

@@ -326,7 +326,7 @@ public class VideoScrollCommendViewHolder extends BasePanel implements VideoScro
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onVideoLikeEvent(VideoLikeEvent e) {
         if (adapter != null) {
-            adapter.updateLike(!paused, e.getVideoId(), e.getLikeAction(), e.getLikeCount());
+            adapter.updateLike(!paused, e.getVideoId(), e.getLikeCount(), e.getLikeAction());
         }
 
     }

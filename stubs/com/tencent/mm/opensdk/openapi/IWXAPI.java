@@ -1,0 +1,10 @@
+// Stands in for the WeChat Open SDK's IWXAPI (com.tencent.mm.opensdk, not rebuilt here): the link to the WeChat app.
+package com.tencent.mm.opensdk.openapi;
+
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+
+public interface IWXAPI {
+    boolean registerApp(String appId);
+
+    boolean sendReq(BaseReq req);
+}
