@@ -12,6 +12,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -32,6 +33,8 @@ public class HomeServices {
     /** The gifts sent: uid, touid, coin and time (ms), for the rankings. */
     public final List<JSONObject> gifts = new ArrayList<>();
     public final JSONObject config;
+    /** The short videos, for the search. */
+    VideoServices video;
 
     HomeServices(Map<String, JSONObject> users, LiveServices live, JSONObject config) throws IOException {
         this.users = users;
@@ -101,6 +104,12 @@ public class HomeServices {
                             item.put("isattention", following(uid).contains(user.getString("id")) ? 1 : 0);
                             list.add(item);
                         }
+                    }
+                } else if ("video".equals(p.get("type")) && video != null) {
+                    for (int k = 1; ; k++) {
+                        JSONArray some = video.answer("Video.getVideoList", uid, Collections.singletonMap("p", String.valueOf(k))).getJSONArray("info");
+                        if (some.isEmpty()) break;
+                        for (Object v : some) if (((JSONObject) v).getString("title").contains(key)) list.add((JSONObject) v);
                     }
                 }
                 return result(0, "", page(list, page).toArray());

@@ -368,6 +368,7 @@ public class LiveServices {
         JSONObject msg = new JSONObject();
         msg.put("_method_", "SendMsg");
         msg.put("msgtype", "0");
+        msg.put("uid", uid);
         msg.put("ct", ct.toJSONString());
         send(room, client, msg, "000000");
     }

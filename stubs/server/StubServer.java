@@ -45,6 +45,7 @@ public class StubServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/api/", this::handle);
         video = new VideoServices(users, home.follows, getPort());
+        home.video = video;
         http.createContext("/upload/", video::upload);
         http.createContext("/im/", im::handle);
         profile = new ProfileServices(users, home, live);
@@ -146,6 +147,7 @@ public class StubServer {
                 JSONObject info = (JSONObject) user.clone();
                 info.remove("pass");
                 info.remove("mobile");
+                info.put("liang_name_tip", "ID:" + uid);
                 return result(0, "", info);
             case "User.updatePass":
                 if (!user.getString("pass").equals(p.get("oldpass"))) return result(1001, "旧密码错误");

@@ -32,7 +32,7 @@ public class TabButton extends LinearLayout {
         textView = new TextView(context);
         textView.setTextSize(11);
         textView.setText(ta.getString(R.styleable.TabButton_tbn_text));
-        addView(textView);
+        addView(textView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         textColorChecked = ta.getColor(R.styleable.TabButton_tbn_text_color_checked, 0xff000000);
         textColorUnChecked = ta.getColor(R.styleable.TabButton_tbn_text_color_unchecked, 0xff969696);
         int iconArrayId = ta.getResourceId(R.styleable.TabButton_tbn_icon_array_id, 0);

@@ -11,8 +11,8 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -29,10 +29,13 @@ import com.velsatec.main.activity.FansActivity;
 import com.velsatec.main.activity.FollowActivity;
 import com.velsatec.main.activity.InvitationCodeActivity;
 import com.velsatec.main.activity.MyImpressActivity;
+import com.velsatec.main.activity.MyVideoActivity;
 import com.velsatec.main.activity.RecommendActivity;
 import com.velsatec.main.activity.SafetyCertificate2Activity;
 import com.velsatec.main.activity.SafetyCertificateActivity;
 import com.velsatec.main.activity.UserHomeActivity;
+import com.velsatec.video.activity.VideoPlayActivity;
+import com.velsatec.video.bean.VideoBean;
 import com.velsatec.videox.StartTestBase;
 
 import org.junit.Test;
@@ -47,7 +50,9 @@ import java.util.Scanner;
 
 import app.core.common.AppContext;
 import app.core.main.http.Analytics;
-import app.util.GoodsDialogUtil;
+import app.core.video.http.StatsTracker;
+import app.http.CoinApi;
+import app.main.home.MainMeView;
 import app.util.RateLimiter;
 import app.util.ToastUtils;
 
@@ -80,11 +85,18 @@ public class ProfileJobsTest extends StartTestBase {
         return Robolectric.buildActivity(UserHomeActivity.class, new Intent().putExtra("toUid", toUid)).setup().get();
     }
 
-    private static RecyclerView list(View v) {
-        for (int i = 0; !(v instanceof RecyclerView) && i < ((ViewGroup) v).getChildCount(); i++) {
-            if (((ViewGroup) v).getChildAt(i) instanceof ViewGroup && list(((ViewGroup) v).getChildAt(i)) != null) return list(((ViewGroup) v).getChildAt(i));
+    /** The list under v, laid out so that its rows exist. */
+    private static RecyclerView rows(View v) {
+        if (v instanceof RecyclerView) {
+            v.measure(0, 0);
+            v.layout(0, 0, 1000, 1000);
+            return (RecyclerView) v;
         }
-        return v instanceof RecyclerView ? (RecyclerView) v : null;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            RecyclerView found = rows(((ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static void click(View v) {
@@ -168,8 +180,11 @@ public class ProfileJobsTest extends StartTestBase {
     @Test
     public void editNameSexAndSignFromOwnHome() throws Exception {
         login("13800000001");
-        GoodsDialogUtil.forwardUserHome(caller(), "10001");
+        Activity c = caller();
+        MainMeView me = new MainMeView(c, new FrameLayout(c));
+        click(me.avatarView);
         Intent intent = nextStarted();
+        assertEquals("10001", intent.getStringExtra("toUid"));
         ActivityController<UserHomeActivity> home = Robolectric.buildActivity(UserHomeActivity.class, intent).setup();
         UserHomeActivity h = home.get();
         waitText(h, R.id.name, "小明");
@@ -198,24 +213,48 @@ public class ProfileJobsTest extends StartTestBase {
         home.pause().stop().restart().start().resume();
         waitText(h, R.id.sign, "新的签名");
         assertEquals("大明", text(h, R.id.name));
-        boolean[] got = new boolean[1];
-        Analytics.getUserInfo(bean -> got[0] = "大明".equals(bean.getUserNiceName()) && bean.getSex() == 2 && "新的签名".equals(bean.getSignature()));
-        waitFor(() -> got[0]);
+        me.registerUserListener();
+        waitFor(() -> "大明".equals(me.nameView.getText().toString()));
+        assertEquals("新的签名", me.signatureView.getText().toString());
+        assertEquals(2, AppContext.getInstance().getUserBean().getSex());
+    }
+
+    @Test
+    public void myWorksDynamicsAndLikes() throws Exception {
+        login("13800000002");
+        Result videos = new Result();
+        StatsTracker.getVideoList(1, videos);
+        String id = JSON.parseObject(videos.await().info[0]).getString("id");
+        StatsTracker.setShare(id, new Result());
+        Result like = new Result();
+        StatsTracker.setLike(id, like);
+        like.await();
+        MyVideoActivity a = Robolectric.buildActivity(MyVideoActivity.class).setup().get();
+        waitFor(() -> a.pageOne.adapter != null && a.pageOne.adapter.getItemCount() > 0);
+        for (VideoBean v : a.pageOne.adapter.getItems()) assertEquals("10002", v.getUid());
+        rows(a.pageOne.refreshView).getChildAt(0).performClick();
+        assertEquals(VideoPlayActivity.class.getName(), nextStartedName());
+
+        a.viewPager.setCurrentItem(1);
+        waitFor(() -> a.pageTwo.adapter != null && a.pageTwo.adapter.getItemCount() == 1);
+        rows(a.pageTwo.refreshView).getChildAt(0).performLongClick();
+        confirmDialog();
+        waitFor(() -> a.pageTwo.adapter.getItemCount() == 0);
+
+        a.viewPager.setCurrentItem(2);
+        waitFor(() -> a.pageThree.adapter != null && a.pageThree.adapter.getItemCount() == 1);
+        assertEquals(id, a.pageThree.adapter.getItems().get(0).getId());
     }
 
     @Test
     public void followsAndFansWithUnfollow() throws Exception {
         login("13800000001");
-        Result r = new Result();
-        Analytics.request("User.setAttent", "setAttent").params("touid", "10002").execute(r);
-        r.await();
+        CoinApi.attention("10002", null);
+        waitFor(() -> server.home.following("10001").contains("10002"));
         FollowActivity.start(caller(), "10001");
         FollowActivity follows = (FollowActivity) open(nextStarted());
         waitFor(() -> follows.adapter != null && follows.adapter.getItemCount() == 1);
-        RecyclerView rows = list(follows.refreshView);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 1000);
-        TextView button = rows.getChildAt(0).findViewById(R.id.btn_follow);
+        TextView button = rows(follows.refreshView).getChildAt(0).findViewById(R.id.btn_follow);
         assertEquals(follows.getString(R.string.following), button.getText().toString());
         click(button);
         waitFor(() -> follows.adapter.getItems().get(0).getAttention() == 0);
@@ -227,6 +266,9 @@ public class ProfileJobsTest extends StartTestBase {
         waitFor(() -> fans.adapter != null && fans.adapter.getItemCount() == 1);
         assertEquals("小红", fans.adapter.getItems().get(0).getUserNiceName());
         assertEquals(0, fans.adapter.getItems().get(0).getAttention());
+        click(rows(fans.refreshView).getChildAt(0).findViewById(R.id.btn_follow));
+        waitFor(() -> fans.adapter.getItems().get(0).getAttention() == 1);
+        assertTrue(server.home.following("10001").contains("10005"));
     }
 
     @Test
@@ -288,10 +330,7 @@ public class ProfileJobsTest extends StartTestBase {
         RecommendActivity a = (RecommendActivity) open(nextStarted());
         waitFor(() -> a.adapter != null);
         assertTrue(a.adapter.getItemCount() >= 3);
-        RecyclerView rows = a.findViewById(R.id.recyclerView);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 1000);
-        rows.getChildAt(0).performClick();
+        rows(a.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
         String picked = a.adapter.getCheckedIds();
         a.findViewById(R.id.btn_enter).performClick();
         assertEquals("com.velsatec.main.activity.MainActivity", nextStartedName());
