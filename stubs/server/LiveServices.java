@@ -34,12 +34,14 @@ public class LiveServices {
     private final Map<String, String> tokens;
     private final JSONObject data;
     private final Map<String, JSONObject> rooms = new HashMap<>();
-    private final Map<String, Set<String>> paid = new HashMap<>(), kicked = new HashMap<>(), shutUp = new HashMap<>(), admins = new HashMap<>();
+    final Map<String, Set<String>> paid = new HashMap<>(), kicked = new HashMap<>(), shutUp = new HashMap<>(), admins = new HashMap<>();
     private final Map<String, Map<String, Long>> audience = new HashMap<>();
     private final Map<String, Map<String, JSONObject>> guards = new HashMap<>();
     private final Map<String, JSONObject> messages = new HashMap<>();
     private final Map<String, List<JSONObject>> redPacks = new HashMap<>(), wins = new HashMap<>();
     private final Map<String, JSONObject> backpack = new HashMap<>();
+    private final Map<String, String> pk = new HashMap<>();
+    private final Map<String, Long> pkTotals = new HashMap<>();
     /** The reports users sent, kept for whoever reviews them. */
     public final List<JSONObject> reports = new ArrayList<>();
     private final Random random = new Random();
@@ -403,6 +405,14 @@ public class LiveServices {
                 if (ct == null || !uid.equals(ct.getString("owner"))) return;
                 ct.remove("owner");
                 msg.put("ct", ct.toJSONString());
+                String other = "SendGift".equals(msg.getString("_method_")) ? pk.get(room) : null;
+                if (other != null) {
+                    pkTotals.merge(room, ct.getLongValue("giftcount") * gift(ct.getString("giftid")).getLongValue("price"), Long::sum);
+                    msg.put("ifpk", 1);
+                    msg.put("pktotal1", pkTotals.getOrDefault(room, 0L));
+                    msg.put("pktotal2", pkTotals.getOrDefault(other, 0L));
+                    send(other, null, msg, "000000");
+                }
                 send(room, null, msg, "000000");
                 return;
             case "light":
@@ -428,7 +438,18 @@ public class LiveServices {
             case "StartEndLive":
             case "changeLive":
             case "LivePK":
-                if (uid.equals(room)) send(room, null, msg, "000000");
+                if (!uid.equals(room)) return;
+                boolean isPk = "LivePK".equals(msg.getString("_method_"));
+                if (isPk && msg.getIntValue("action") == 4) {
+                    pk.put(room, msg.getString("pkuid"));
+                    pk.put(msg.getString("pkuid"), room);
+                } else if (isPk && msg.getIntValue("action") == 9) {
+                    String opponent = pk.remove(room);
+                    pk.remove(opponent);
+                    pkTotals.remove(room);
+                    pkTotals.remove(opponent);
+                }
+                send(room, null, msg, "000000");
         }
     }
 
@@ -478,7 +499,7 @@ public class LiveServices {
         return null;
     }
 
-    private JSONObject userInfo(String uid) {
+    JSONObject userInfo(String uid) {
         JSONObject user = users.get(uid), info = new JSONObject();
         for (String key : new String[]{"id", "user_nicename", "avatar", "sex", "level", "level_anchor"}) {
             info.put(key, user == null ? null : user.get(key));
@@ -528,7 +549,7 @@ public class LiveServices {
         }
     }
 
-    private static JSONObject result(int code, String msg, Object... info) {
+    static JSONObject result(int code, String msg, Object... info) {
         JSONObject data = new JSONObject();
         data.put("code", code);
         data.put("msg", msg);

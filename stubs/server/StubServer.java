@@ -29,10 +29,13 @@ public class StubServer {
     private int nextId = 20001;
     private final ImServices im = new ImServices(users, tokens);
     private final MoneyServices money = new MoneyServices();
+    private final OneKeyServices onekey = new OneKeyServices(users, tokens);
     public final LiveServices live;
     public final HomeServices home;
     public VideoServices video;
     public ProfileServices profile;
+    public ShopServices shop;
+    private RoomServices room;
 
     public StubServer(int port) throws IOException {
         JSONObject data = JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), StandardCharsets.UTF_8));
@@ -41,6 +44,7 @@ public class StubServer {
             users.put(((JSONObject) user).getString("id"), (JSONObject) user);
         }
         live = new LiveServices(users, tokens);
+        room = new RoomServices(users, live);
         home = new HomeServices(users, live, config);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/api/", this::handle);
@@ -48,7 +52,10 @@ public class StubServer {
         home.video = video;
         http.createContext("/upload/", video::upload);
         http.createContext("/im/", im::handle);
+        http.createContext("/onekey/", onekey::vendor);
         profile = new ProfileServices(users, home, live);
+        shop = new ShopServices(users, tokens, config, http);
+        video.shop = shop;
         http.createContext("/contribute", profile::contribute);
     }
 
@@ -132,6 +139,8 @@ public class StubServer {
                 login.put("token", token);
                 return result(0, "登录成功", login);
         }
+        JSONObject oneKeyAnswer = onekey.answer(service, p);
+        if (oneKeyAnswer != null) return oneKeyAnswer;
         JSONObject videoAnswer = video.answer(service, p.get("token") != null && p.get("token").equals(tokens.get(p.get("uid"))) ? p.get("uid") : null, p);
         if (videoAnswer != null) return videoAnswer;
         String uid = p.get("uid");
@@ -163,6 +172,10 @@ public class StubServer {
         if (homeAnswer != null) return homeAnswer;
         JSONObject profileAnswer = profile.answer(service, uid, p);
         if (profileAnswer != null) return profileAnswer;
+        JSONObject shopAnswer = shop.answer(service, uid, p);
+        if (shopAnswer != null) return shopAnswer;
+        JSONObject roomAnswer = room.answer(service, uid, p);
+        if (roomAnswer != null) return roomAnswer;
         JSONObject liveAnswer = live.answer(service, uid, p);
         if (liveAnswer != null) return liveAnswer;
         return result(404, "unknown service " + service);

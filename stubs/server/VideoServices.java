@@ -17,6 +17,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -27,9 +28,13 @@ import java.util.function.Function;
 
 public class VideoServices {
     private static final int PAGE = 20;
+    /** What a guest may ask for too. */
+    private static final List<String> OPEN = Arrays.asList("Video.getVideoList", "Video.getRecommendVideos", "Video.addView",
+            "Video.getComments", "Video.getReplys");
     private final Map<String, JSONObject> users;
     private final Map<String, Set<String>> follows;
     private final JSONArray gifts;
+    ShopServices shop;
     private final JSONObject data;
     /** Newest first. */
     private final List<JSONObject> videos = new ArrayList<>();
@@ -61,17 +66,13 @@ public class VideoServices {
      * The answer to a video service, or null when the service is not one of them; uid is null for a guest.
      */
     public JSONObject answer(String service, String uid, Map<String, String> p) {
-        if (service.equals("Video.getVideoList") || service.equals("Video.getRecommendVideos")) {
-            return result(0, "", page(videos, p, v -> video(v, uid)).toArray());
-        }
-        if (!service.startsWith("Video.") && !service.startsWith("Music.")) return null;
-        if (uid == null) return result(700, "登录状态失效，请重新登录");
+        if (!service.startsWith("Video.") && !service.startsWith("Music.") && !service.equals("Shop.getGoodsList")) return null;
+        if (uid == null && !OPEN.contains(service)) return result(700, "登录状态失效，请重新登录");
         JSONObject user = users.get(uid), video = find(videos, p.get("videoid")), info = new JSONObject();
         switch (service) {
-            case "Video.getMyVideo":
-                List<JSONObject> mine = new ArrayList<>();
-                for (JSONObject v : videos) if (v.getString("uid").equals(uid)) mine.add(v);
-                return result(0, "", page(mine, p, v -> video(v, uid)).toArray());
+            case "Video.getVideoList":
+            case "Video.getRecommendVideos":
+                return result(0, "", page(videos, p, v -> video(v, uid)).toArray());
             case "Video.getHomeVideo":
             case "Video.getLikeVideos":
             case "Video.getDynamic":
@@ -189,6 +190,15 @@ public class VideoServices {
                 info.put("cash", cash);
                 info.put("level", user.getIntValue("level"));
                 return result(0, "", info);
+            case "Shop.getGoodsList":
+                Map<String, String> query = new HashMap<>(p);
+                query.put("touid", uid);
+                List<JSONObject> goods = new ArrayList<>();
+                JSONArray myShop = shop.answer("Shop.getShop", uid, query).getJSONArray("info");
+                for (Object g : myShop.isEmpty() ? myShop : myShop.getJSONObject(0).getJSONArray("list")) {
+                    if (((JSONObject) g).getIntValue("status") == 1 && ((JSONObject) g).getString("name").contains(String.valueOf(p.get("keywords")))) goods.add((JSONObject) g);
+                }
+                return result(0, "", goods.toArray());
             case "Video.setVideo":
                 if (p.get("href") == null || p.get("href").isEmpty()) return result(1001, "请上传视频");
                 info.put("id", addVideo(uid, p.get("title"), p.get("href"), p.get("thumb")).getString("id"));
@@ -314,7 +324,7 @@ public class VideoServices {
         JSONObject data = new JSONObject(new LinkedHashMap<>());
         data.put("code", code);
         data.put("msg", msg);
-        data.put("info", new JSONArray(java.util.Arrays.asList(info)));
+        data.put("info", new JSONArray(Arrays.asList(info)));
         return data;
     }
 }

@@ -66,4 +66,12 @@ public class CoinApi {
         }
         request.execute(callback);
     }
+
+    /**
+     * My goods on sale whose names hold the keyword, for a video.
+     */
+    public static void searchGoods(int p, String keyword, HttpCallback callback) {
+        Analytics.request("Shop.getGoodsList", "Shop.GetGoodsList").params("p", String.valueOf(p))
+                .params("keywords", keyword == null ? "" : keyword).execute(callback);
+    }
 }

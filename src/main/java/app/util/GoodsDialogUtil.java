@@ -5,7 +5,11 @@ import android.content.Intent;
 
 import com.velsatec.common.CommonAppContext;
 import com.velsatec.common.R;
+import com.velsatec.main.activity.MainActivity;
 import com.velsatec.videox.activity.LoginActivity;
+import com.velsatec.videox.activity.LoginInvalidActivity;
+import com.velsatec.videox.activity.LoginOrRegisterOauthActivity;
+import com.velsatec.videox.activity.RegisterActivity;
 
 import app.core.common.AppContext;
 
@@ -27,7 +31,7 @@ public class GoodsDialogUtil {
      * The server answered "login invalid" (code 700) with this message.
      */
     public static void showDialog(String msg) {
-        start(intent("com.velsatec.videox.activity.LoginInvalidActivity").putExtra("tip", msg));
+        start(new Intent(CommonAppContext.sInstance, LoginInvalidActivity.class).putExtra("tip", msg));
     }
 
     /**
@@ -39,11 +43,33 @@ public class GoodsDialogUtil {
     }
 
     public static void openMainPage() {
-        start(intent("com.velsatec.main.activity.MainActivity"));
+        start(new Intent(CommonAppContext.sInstance, MainActivity.class));
     }
 
     public static void showRegisterOptions() {
-        start(intent("com.velsatec.videox.activity.RegisterActivity"));
+        start(new Intent(CommonAppContext.sInstance, RegisterActivity.class));
+    }
+
+    /**
+     * The other ways to log in than one-key: the login screen.
+     */
+    public static void showLoginOptions() {
+        openLoginPage(0);
+    }
+
+    /**
+     * One-key login (0) or register (1) with the carrier's page.
+     */
+    public static void showLoginType(int type) {
+        start(new Intent(CommonAppContext.sInstance, LoginOrRegisterOauthActivity.class).putExtra("type", type));
+    }
+
+    /**
+     * Logged in: the main screen, in place of every screen open.
+     */
+    public static void setLoginSuccess(boolean showInvite) {
+        start(new Intent(CommonAppContext.sInstance, MainActivity.class).putExtra("showInvite", showInvite)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));
     }
 
     /**
@@ -87,6 +113,14 @@ public class GoodsDialogUtil {
      */
     public static void showChargeDialog() {
         start(intent("com.velsatec.main.activity.ChargeActivity"));
+    }
+
+    /**
+     * A goods item's page; shopUid is the shop it was opened from, if any.
+     */
+    public static void openGoodsDetail(Context context, com.velsatec.common.bean.GoodsBean goods, String shopUid) {
+        context.startActivity(new Intent().setClassName(context, "com.velsatec.main.activity.ShopGoodsActivity")
+                .putExtra("goods", goods).putExtra("uid", shopUid));
     }
 
     /**

@@ -16,4 +16,12 @@ public class JsonUtil {
     public static String getString(String json, String key) {
         return JSON.parseObject(json).getString(key);
     }
+
+    public static int getInt(String json, String key) {
+        return JSON.parseObject(json).getIntValue(key);
+    }
+
+    public static <T> T parseObject(String json, Class<T> cls) {
+        return JSON.parseObject(json, cls);
+    }
 }

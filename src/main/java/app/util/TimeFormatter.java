@@ -49,6 +49,10 @@ public class TimeFormatter {
         return isNumeric(number) ? format(Long.parseLong(number)) : number;
     }
 
+    public static boolean isSame(String a, String b) {
+        return TextUtils.equals(a, b);
+    }
+
     public static String concat(String... parts) {
         return TextUtils.join("", parts);
     }

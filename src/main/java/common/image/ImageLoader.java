@@ -54,13 +54,26 @@ public class ImageLoader {
         }
     };
 
+    private static final ImageLoader instance = new ImageLoader();
+
+    public static ImageLoader getInstance() {
+        return instance;
+    }
+
+    /**
+     * Drops the images held in memory (those of the login that ended).
+     */
+    public void clear() {
+        Glide.get(com.velsatec.common.CommonAppContext.sInstance).clearMemory();
+    }
+
     public static void loadImage(Context context, String url, ImageView imageView) {
         // A null context ends the call silently; no request is made and the view is left as is.
         if (context == null) {
             return;
         }
-        // Only this method and loadPlaceholderImage skip the request when TextUtils.isEmpty(url) is true; the
-        // other loaders pass url on unchecked.
+        // Only this method, loadPlaceholderImage and loadBlurImage skip the request when TextUtils.isEmpty(url) is
+        // true; the other loaders pass url on unchecked.
         if (!TextUtils.isEmpty(url)) {
             RequestBuilder<Drawable> request = Glide.with(context).asDrawable();
             request.load((Object) (new GlideUrl(url, requestHeaders)));
@@ -80,7 +93,7 @@ public class ImageLoader {
     }
 
     public static void loadBlurImage(Context context, String url, ImageView imageView) {
-        if (context == null) {
+        if (context == null || TextUtils.isEmpty(url)) {
             return;
         }
         RequestBuilder<Drawable> request = Glide.with(context).asDrawable();

@@ -107,6 +107,17 @@ public class AppContext {
     }
 
     /**
+     * This app's id and secret at the one-key sign-in vendor.
+     */
+    public String getAppId() {
+        return "300011862741";
+    }
+
+    public String getAppSecret() {
+        return "9c1f4e7a2b6d8053f1a4c7e9b2d5f806";
+    }
+
+    /**
      * Nobody is logged in; then, when asked, the login screen opens.
      */
     public boolean isGuest(boolean openLogin) {
@@ -186,6 +197,13 @@ public class AppContext {
 
     public boolean isSelf(String uid) {
         return uid != null && uid.equals(this.uid);
+    }
+
+    /**
+     * Goods may be added by their mini-program ID (the config's switch).
+     */
+    public boolean isXcxEnabled() {
+        return config != null && config.xcxSwitch == 1;
     }
 
     public String getCoinName() {

@@ -12,8 +12,8 @@ import com.velsatec.live.R;
 import com.velsatec.live.activity.RoomManageDetailActivity;
 import com.velsatec.live.adapter.LiveAdminRoomAdapter;
 import com.velsatec.live.bean.LiveAdminRoomBean;
-import app.interfaces.OnItemClickListener;
-import app.live.http.GoodsApi;
+import app.core.common.interfaces.OnItemClickListener;
+import app.core.live.http.GoodsApi;
 
 import java.util.Arrays;
 import java.util.List;
@@ -54,7 +54,7 @@ public class AdminRoomView extends SubPanelView implements OnItemClickListener<L
 
 
             @Override
-            public void requestData(int p, HttpCallback callback) {
+            public void loadData(int p, HttpCallback callback) {
                 // p is the page number supplied by the refresh view.
                 GoodsApi.getMyAdminRoomList(p, callback);
             }

@@ -8,7 +8,7 @@ import com.velsatec.live.R;
 import com.velsatec.live.activity.LiveAdminListActivity;
 import com.velsatec.live.activity.LiveBlackActivity;
 import com.velsatec.live.activity.LiveShutUpActivity;
-import app.AppContext;
+import app.core.common.AppContext;
 
 /**
  * 我的直播间 子板块

@@ -11,13 +11,13 @@ import com.velsatec.videox.bean.ActionResult;
 
 import app.event.Mode;
 import app.event.Sort;
-import app.cache.store.LocalCache;
+import app.storage.cache.LocalCache;
 import app.core.common.AppContext;
-import app.core.common.callback.DataCallback;
+import app.core.common.interfaces.DataCallback;
 import app.util.Logger;
 import app.util.GoodsDialogUtil;
 import app.util.ToastUtils;
-import app.core.account.http.Analytics;
+import app.core.main.http.Analytics;
 import app.http.HttpCallback;
 
 import org.greenrobot.eventbus.EventBus;
@@ -92,7 +92,7 @@ public class LoginResultHandler extends Handler {
                     if ("1".equals(loginPageType)) {
                         Analytics.oneKeyRegister(accessToken, new HttpCallback() {
                             @Override
-                            public void onResult(int code, String msg, String[] info) {
+                            public void onSuccess(int code, String msg, String[] info) {
                                 ToastUtils.showToast(msg);
                                 // Whatever the result, onFinish also closes the auth page.
                                 if (code == 0) {
@@ -111,7 +111,7 @@ public class LoginResultHandler extends Handler {
                     } else if ("0".equals(loginPageType)) {
                         Analytics.oneKeyLogin(accessToken, new HttpCallback() {
                             @Override
-                            public void onResult(int code, String msg, String[] info) {
+                            public void onSuccess(int code, String msg, String[] info) {
                                 // Code 3000 closes this page and restarts the one-key flow in
                                 // register mode with a new helper.
                                 if (code == 3000) {
@@ -162,7 +162,7 @@ public class LoginResultHandler extends Handler {
             JSONObject infoJson = JSON.parseObject(info[0]);
             String id = infoJson.getString("id");
             String token = infoJson.getString("token");
-            AppContext.getInstance().saveLoginInfo(id, token, true);
+            AppContext.getInstance().setLoginInfo(id, token, true);
             fetchUserInfo();
             // fetchUserInfo is asynchronous, so the "phone" cache and the Sort event are written
             // before user info arrives.

@@ -15,7 +15,7 @@ import com.velsatec.main.R;
 
 import app.http.HttpCallback;
 import common.image.ImageLoader;
-import app.modules.common.interfaces.DismissListener;
+import app.core.common.interfaces.DismissListener;
 import app.files.FileEntry;
 import app.files.FileListCallback;
 import app.files.Uploader;
@@ -23,7 +23,7 @@ import app.util.DialogUtils;
 import app.util.ImagePicker;
 import app.util.ToastUtils;
 import app.live.danmu.BasePage;
-import app.modules.main.http.Analytics;
+import app.core.main.http.Analytics;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -78,9 +78,10 @@ public class GoodsAddTaobaoView extends BasePage implements View.OnClickListener
         // in place.
         imagePicker.setCallback(new DismissListener() {
             @Override
-            public void onPicked(File file) {
+            public void onImagePicked(File file) {
                 if (file != null) {
                     imageFile = file;
+                    delImgButton.setVisibility(View.VISIBLE);
                     if (imageView != null) {
                         ImageLoader.loadFileImage(context, file, imageView);
                     }
@@ -247,8 +248,8 @@ public class GoodsAddTaobaoView extends BasePage implements View.OnClickListener
             // Re-enables the button whether or not the save succeeded; the page closes only on
             // code 0.
             @Override
-            public void onComplete() {
-                super.onComplete();
+            public void onFinish() {
+                super.onFinish();
                 v.setEnabled(true);
             }
         });

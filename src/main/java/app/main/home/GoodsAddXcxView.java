@@ -15,7 +15,7 @@ import common.image.ImageLoader;
 import app.util.JsonUtil;
 import app.util.ToastUtils;
 import app.live.danmu.BasePage;
-import app.modules.main.http.Analytics;
+import app.core.main.http.Analytics;
 
 import java.util.Arrays;
 
@@ -81,7 +81,7 @@ public class GoodsAddXcxView extends BasePage implements View.OnClickListener {
                     if (info.length > 0) {
                         // Arrays.toString joins the elements into bracketed text such as
                         // "[{...}]". That text is parsed as a list and its first item is used.
-                        GoodsBean goodsBean = (GoodsBean) JsonUtil.parseList(Arrays.toString(info), GoodsBean.class).get(0);
+                        GoodsBean goodsBean = (GoodsBean) JsonUtil.parseArray(Arrays.toString(info), GoodsBean.class).get(0);
                         fillGoods(goodsBean);
                     }
                 }
@@ -144,8 +144,8 @@ public class GoodsAddXcxView extends BasePage implements View.OnClickListener {
             }
 
             @Override
-            public void onComplete() {
-                super.onComplete();
+            public void onFinish() {
+                super.onFinish();
                 v.setEnabled(true);
             }
         });

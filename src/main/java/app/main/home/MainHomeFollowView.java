@@ -105,7 +105,7 @@ public class MainHomeFollowView extends LiveItemView implements OnItemClickListe
     }
 
     /**
-     * When checkLogin(false) returns true, the no-login layout is shown and no request is made.
+     * When isGuest(false) returns true, the no-login layout is shown and no request is made.
      * Otherwise the follow empty layout is set and the list reloads.
      */
     @Override

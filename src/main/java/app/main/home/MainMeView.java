@@ -22,6 +22,7 @@ import com.velsatec.common.bean.UserBean;
 import com.velsatec.common.bean.UserItemBean;
 import com.velsatec.common.views.MarqueeTextView;
 import com.velsatec.im.activity.ChatActivity;
+import com.velsatec.live.activity.RoomManageActivity;
 import com.velsatec.main.R;
 import com.velsatec.main.activity.BalanceActivity;
 import com.velsatec.main.activity.FansActivity;
@@ -77,34 +78,34 @@ public class MainMeView extends BaseLiveView implements OnItemClickListener<User
 
     @Override
     public void initViews() {
-        titleView = (TextView) findView(R.id.titleView);
-        avatarView = (ImageView) findView(R.id.avatar);
-        nameView = (TextView) findView(R.id.name);
-        sexView = (ImageView) findView(R.id.sex);
-        levelAnchorView = (ImageView) findView(R.id.level_anchor);
-        levelView = (ImageView) findView(R.id.level);
-        idView = (TextView) findView(R.id.id_val);
-        signatureView = (TextView) findView(R.id.signature_tv);
-        followsView = (TextView) findView(R.id.btn_follow);
-        fansView = (TextView) findView(R.id.btn_fans);
-        likesView = (TextView) findView(R.id.likes_tv);
-        redPointView = (TextView) findView(R.id.red_point);
-        marqueeView = (MarqueeTextView) findView(R.id.marqueeTextView);
-        balanceView = (TextView) findView(R.id.balance_tv);
-        yuanbaoView = (TextView) findView(R.id.yuanbao_tv);
-        findView(R.id.follow_ll).setOnClickListener(this);
-        findView(R.id.fans_ll).setOnClickListener(this);
-        findView(R.id.like_ll).setOnClickListener(this);
-        findView(R.id.setting_iv).setOnClickListener(this);
-        findView(R.id.message_iv).setOnClickListener(this);
-        findView(R.id.scan_iv).setOnClickListener(this);
-        findView(R.id.more_tv).setOnClickListener(this);
-        findView(R.id.balance_rl).setOnClickListener(this);
-        findView(R.id.yuanbao_rl).setOnClickListener(this);
-        findView(R.id.qr_iv).setOnClickListener(this);
+        titleView = (TextView) findViewById(R.id.titleView);
+        avatarView = (ImageView) findViewById(R.id.avatar);
+        nameView = (TextView) findViewById(R.id.name);
+        sexView = (ImageView) findViewById(R.id.sex);
+        levelAnchorView = (ImageView) findViewById(R.id.level_anchor);
+        levelView = (ImageView) findViewById(R.id.level);
+        idView = (TextView) findViewById(R.id.id_val);
+        signatureView = (TextView) findViewById(R.id.signature_tv);
+        followsView = (TextView) findViewById(R.id.btn_follow);
+        fansView = (TextView) findViewById(R.id.btn_fans);
+        likesView = (TextView) findViewById(R.id.likes_tv);
+        redPointView = (TextView) findViewById(R.id.red_point);
+        marqueeView = (MarqueeTextView) findViewById(R.id.marqueeTextView);
+        balanceView = (TextView) findViewById(R.id.balance_tv);
+        yuanbaoView = (TextView) findViewById(R.id.yuanbao_tv);
+        findViewById(R.id.follow_ll).setOnClickListener(this);
+        findViewById(R.id.fans_ll).setOnClickListener(this);
+        findViewById(R.id.like_ll).setOnClickListener(this);
+        findViewById(R.id.setting_iv).setOnClickListener(this);
+        findViewById(R.id.message_iv).setOnClickListener(this);
+        findViewById(R.id.scan_iv).setOnClickListener(this);
+        findViewById(R.id.more_tv).setOnClickListener(this);
+        findViewById(R.id.balance_rl).setOnClickListener(this);
+        findViewById(R.id.yuanbao_rl).setOnClickListener(this);
+        findViewById(R.id.qr_iv).setOnClickListener(this);
         redPointView.setOnClickListener(this);
         avatarView.setOnClickListener(this);
-        recyclerView = (RecyclerView) findView(R.id.recycler);
+        recyclerView = (RecyclerView) findViewById(R.id.recycler);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
     }
@@ -269,6 +270,9 @@ public class MainMeView extends BaseLiveView implements OnItemClickListener<User
                     break;
                 case "19":
                     openMyVideos();
+                    break;
+                case "3":
+                    context.startActivity(new Intent(context, RoomManageActivity.class));
                     break;
                 case "12":
                     openWebPage("http://thirdparty.host.example:12510/#/thirdPartyService");

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.velsatec.live.activity.LiveRecordActivity;
 import com.velsatec.live.bean.SearchUserBean;
 import com.velsatec.main.R;
 import com.velsatec.main.activity.EditNameActivity;
@@ -67,6 +68,7 @@ public class UserHomePresenter extends BasePanel implements View.OnClickListener
         followButton = findView(R.id.btn_follow);
         detailView = new UserHomeDetailView(context, (ViewGroup) findView(R.id.detail), toUid, isSelf);
         detailView.addToParent();
+        findView(R.id.btn_live_record).setOnClickListener(this);
         if (isSelf) {
             followButton.setVisibility(View.GONE);
             nameView.setOnClickListener(this);
@@ -117,6 +119,8 @@ public class UserHomePresenter extends BasePanel implements View.OnClickListener
                     loadData();
                 }
             });
+        } else if (v.getId() == R.id.btn_live_record) {
+            context.startActivity(new Intent(context, LiveRecordActivity.class).putExtra("userBean", user));
         } else if (v == nameView) {
             context.startActivity(new Intent(context, EditNameActivity.class).putExtra("nickname", user.getUserNiceName()));
         } else if (v == sexView) {

@@ -1,9 +1,7 @@
 package com.velsatec.im;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -37,6 +35,7 @@ import com.velsatec.im.activity.LocationActivity;
 import com.velsatec.im.dialog.ChatImageDialog;
 import com.velsatec.im.dialog.ChatVoiceInputDialog;
 import com.velsatec.im.dialog.SystemMessageDialogFragment;
+import com.velsatec.main.activity.MainActivity;
 import com.velsatec.videox.StartTestBase;
 
 import org.greenrobot.eventbus.EventBus;
@@ -67,8 +66,8 @@ import cn.jpush.im.android.api.Message;
 
 public class ImJobsTest extends StartTestBase {
     private final List<ActivityController<?>> controllers = new ArrayList<>();
-    private String userA = "10001";
-    private String userB;
+    private static final String userA = "10001";
+    private static final String userB = "20001";
 
     @Before
     public void twoUsers() throws Exception {
@@ -82,7 +81,6 @@ public class ImJobsTest extends StartTestBase {
         Result reg = new Result();
         Analytics.register("13900000002", "pw1", "pw1", server.smsCode("13900000002"), reg);
         assertEquals(0, reg.await().code);
-        userB = "20001";
     }
 
     @After
@@ -90,23 +88,27 @@ public class ImJobsTest extends StartTestBase {
         for (ActivityController<?> c : controllers) {
             c.pause().stop().destroy();
         }
+        JMessageClient.logout();
     }
 
-    /**
-     * Logs the user in to the app and, as MainActivity does at start, to IM; waits for the unread count.
-     */
-    private String login(String phone, String pwd) throws InterruptedException {
+    private static void appLogin(String phone, String pwd) throws InterruptedException {
         Result r = new Result();
         Analytics.loginWithPhone(phone, pwd, r);
         JSONObject obj = JSON.parseObject(r.await().info[0]);
         AppContext.getInstance().setLoginInfo(obj.getString("id"), obj.getString("token"), true);
         EventBus.getDefault().removeStickyEvent(ImUnReadEvent.class);
-        ImConnectionHelper.getInstance().login(obj.getString("id"));
-        waitFor(() -> EventBus.getDefault().getStickyEvent(ImUnReadEvent.class) != null);
-        return obj.getString("token");
     }
 
-    private String unread() {
+    /**
+     * Logs the user in to the app and, as MainActivity does at start, to IM; waits for the unread count.
+     */
+    private static void login(String phone, String pwd) throws InterruptedException {
+        appLogin(phone, pwd);
+        ImConnectionHelper.getInstance().login(AppContext.getInstance().getUid());
+        waitFor(() -> EventBus.getDefault().getStickyEvent(ImUnReadEvent.class) != null);
+    }
+
+    private static String unread() {
         return EventBus.getDefault().getStickyEvent(ImUnReadEvent.class).getUnReadCount();
     }
 
@@ -152,22 +154,23 @@ public class ImJobsTest extends StartTestBase {
     }
 
     @Test
-    public void loginToImAndUnreadCount() throws Exception {
+    public void loginToImAtStartAndUnreadBadge() throws Exception {
         login("13800000001", "abc123");
         assertEquals("0", unread());
+        String tokenA = AppContext.getInstance().getToken();
         ChatRoomActivity room = chatWith(userB, "手机用户0002");
         sendText(room, "你好");
         waitSent(room, 1);
-        String tokenA = AppContext.getInstance().getToken();
 
-        login("13900000002", "pw1");
-        assertEquals("1", unread());
+        appLogin("13900000002", "pw1");
+        MainActivity main = open(MainActivity.class, new Intent());
+        waitFor(() -> "1".equals(main.redPointTextView.getText().toString()) && main.redPointTextView.getVisibility() == View.VISIBLE);
         assertEquals("1", ImConnectionHelper.getInstance().getUnReadCount());
-        // A, on another device, sends again: B hears of it within the next fetch.
+        // A, on another device, sends again: B's badge follows within the next fetch.
         okhttp3.Request send = new okhttp3.Request.Builder().url(app.core.common.AgreementLinks.HOST + "/im/send?uid=" + userA
                 + "&token=" + tokenA + "&to=" + userB + "&type=text&text=hi").build();
         new okhttp3.OkHttpClient().newCall(send).execute().close();
-        waitFor(() -> "2".equals(unread()));
+        waitFor(() -> "2".equals(main.redPointTextView.getText().toString()));
     }
 
     @Test
@@ -205,6 +208,11 @@ public class ImJobsTest extends StartTestBase {
         sendText(room, "   ");
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
         assertEquals(0, room.mPresenter.list.size());
+        room.findViewById(R.id.btn_face).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView faces = (RecyclerView) ((android.view.ViewGroup) room.findViewById(R.id.face_pager)).getChildAt(0);
+        faces.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("[微笑]", ((EditText) room.findViewById(R.id.edit)).getText().toString());
         sendText(room, "你好[微笑]");
         waitSent(room, 1);
 

@@ -44,7 +44,6 @@ public abstract class LiveTestBase extends StartTestBase {
 
     @Before
     public void loginAndJoin() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         String[] me = login("13800000001");
         AppContext.getInstance().setLoginInfo(me[0], me[1], true);
         red = peer("13800000005", "10002");

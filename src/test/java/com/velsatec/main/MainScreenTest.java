@@ -2,7 +2,6 @@ package com.velsatec.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,7 +62,9 @@ public class MainScreenTest extends StartTestBase {
         JSONObject obj = JSON.parseObject(r.await().info[0]);
         AppContext.getInstance().setLoginInfo(obj.getString("id"), obj.getString("token"), true);
         ToastUtils.lastToastTime = 0;
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_COARSE_LOCATION");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_COARSE_LOCATION",
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE",
+                "android.permission.CAMERA", "android.permission.RECORD_AUDIO");
     }
 
     @After
@@ -102,9 +103,16 @@ public class MainScreenTest extends StartTestBase {
         assertEquals(3, a.viewPager.getCurrentItem());
         a.findViewById(R.id.btn_start).performClick();
         waitFor(() -> a.getSupportFragmentManager().findFragmentByTag("MainStartDialogFragment") instanceof MainStartDialogFragment);
+        MainStartDialogFragment start = (MainStartDialogFragment) a.getSupportFragmentManager().findFragmentByTag("MainStartDialogFragment");
+        RateLimiter.lastTime = 0;
+        start.mRootView.findViewById(R.id.btn_video).performClick();
+        assertEquals("com.velsatec.video.activity.VideoRecordActivity", nextStartedName());
+        RateLimiter.lastTime = 0;
+        a.mainClick(a.findViewById(R.id.no_mall));
+        assertEquals("敬请期待", ShadowToast.getTextOfLatestToast());
         RateLimiter.lastTime = 0;
         a.mainClick(a.findViewById(R.id.home_search_iv));
-        assertEquals(SearchActivityName, nextStartedName());
+        assertEquals(SearchActivity.class.getName(), nextStartedName());
         RateLimiter.lastTime = 0;
         a.mainClick(a.findViewById(R.id.home_message_iv));
         assertEquals("com.velsatec.im.activity.ChatActivity", nextStartedName());
@@ -118,8 +126,6 @@ public class MainScreenTest extends StartTestBase {
         a.onBackPressed();
         assertTrue(a.isFinishing());
     }
-
-    private static final String SearchActivityName = "com.velsatec.main.activity.SearchActivity";
 
     private static boolean shown(String text) {
         for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
@@ -232,6 +238,12 @@ public class MainScreenTest extends StartTestBase {
         MeFragment me = fragment(a, MeFragment.class);
         waitFor(() -> "小明".equals(me.meView.nameView.getText().toString()));
         assertEquals(2, me.meView.recyclerView.getAdapter().getItemCount());
+        CoinApi.attention("10002", null);
+        waitFor(() -> "1".equals(me.meView.followsView.getText().toString()));
+        RateLimiter.lastTime = 0;
+        me.meView.onItemClick(new com.velsatec.common.bean.UserItemBean.ListBean() {{ id = "19"; }}, 0);
+        assertEquals("com.velsatec.main.activity.MyVideoActivity", nextStartedName());
+        RateLimiter.lastTime = 0;
         me.meView.onItemClick(new com.velsatec.common.bean.UserItemBean.ListBean() {{ id = "2"; }}, 0);
         assertEquals(a.getString(R.string.developing), ShadowToast.getTextOfLatestToast());
         RateLimiter.lastTime = 0;

@@ -1,12 +1,9 @@
 package com.velsatec.video;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -17,10 +14,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.velsatec.common.bean.LiveGiftBean;
-import com.velsatec.common.bean.UserBean;
 import com.velsatec.live.dialog.LiveGiftDialogFragment;
 import com.velsatec.main.activity.MainActivity;
 import com.velsatec.main.fragment.HomeFragment;
@@ -31,12 +25,10 @@ import com.velsatec.video.adapter.VideoShareAdapter;
 import com.velsatec.video.dialog.VideoInputDialogFragment;
 import com.velsatec.video.dialog.VideoShareDialogFragment;
 import com.velsatec.video.bean.VideoBean;
-import com.velsatec.videox.StartTestBase;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,13 +37,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.core.common.AppContext;
-import app.core.main.http.Analytics;
 import app.core.video.event.LiveRoomCallback;
 import app.core.video.http.StatsTracker;
 import app.core.video.view.VideoPlayerView;
 import app.core.video.views.FacePanel;
-import app.util.RateLimiter;
 import app.video.media.VideoCache;
 
 public class VideoJobsTest extends VideoTestBase {
@@ -63,7 +52,7 @@ public class VideoJobsTest extends VideoTestBase {
     }
 
     @Test
-    public void watchAndPageThroughTheList() throws Exception {
+    public void aGuestWatchesAndPagesThroughTheListButLogsInToLike() throws Exception {
         EventBus.getDefault().register(this);
         VideoPlayActivity a = openPlayer(19);
         VideoPlayerView page = page(a);
@@ -74,6 +63,8 @@ public class VideoJobsTest extends VideoTestBase {
         assertEquals(25, VideoCache.getInstance().getVideos("test").size());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
         assertTrue(a.viewHolder.player.completed);
+        click(page.contentView, R.id.btn_like);
+        assertEquals("com.velsatec.videox.activity.LoginActivity", nextStartedName());
         EventBus.getDefault().unregister(this);
     }
 
@@ -177,6 +168,9 @@ public class VideoJobsTest extends VideoTestBase {
         ClipboardManager clipboard = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(video.getHref(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
+        share(a, "save");
+        String saved = a.getString(R.string.video_save_success);
+        waitFor(() -> saved.equals(ShadowToast.getTextOfLatestToast()));
         share(a, "transmit");
         confirm();
         waitFor(() -> "1".equals(video.getShareNum()));
@@ -184,7 +178,7 @@ public class VideoJobsTest extends VideoTestBase {
         share(a, "report");
         Intent intent = nextStarted();
         assertEquals(video.getId(), intent.getStringExtra("videoId"));
-        VideoReportActivity report = (VideoReportActivity) open(intent);
+        VideoReportActivity report = (VideoReportActivity) launch(intent);
         RecyclerView reasons = report.findViewById(R.id.recyclerView);
         waitFor(() -> reasons.getAdapter() != null);
         shadowOf(Looper.getMainLooper()).idle();
@@ -207,14 +201,14 @@ public class VideoJobsTest extends VideoTestBase {
         List<VideoBean> list = VideoCache.getInstance().getVideos("test");
         waitFor(() -> list.stream().noneMatch(v -> "我的视频".equals(v.getTitle())));
         Result mine = new Result();
-        StatsTracker.getMyVideos(1, mine);
+        StatsTracker.getHomeVideo("10001", 1, mine);
         assertEquals(0, mine.await().info.length);
     }
 
     @Test
     public void watchingTheHomeFeedReportsWatchTimeForYuanbao() throws Exception {
         login("13800000001");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = launch(MainActivity.class, null);
         HomeFragment home = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof HomeFragment) home = (HomeFragment) f;
@@ -226,6 +220,9 @@ public class VideoJobsTest extends VideoTestBase {
         waitFor(() -> feed.videoItem.countView.getVisibility() == View.VISIBLE);
         assertEquals("+1", feed.videoItem.countView.getText().toString());
         assertEquals(before + 1, Integer.parseInt(user().getYuanbao()));
+        click(feed.videoItem.contentView, R.id.btn_comment);
+        assertEquals(main.findViewById(android.R.id.content), main.facePanel.contentView.getParent());
+        assertTrue(main.facePanel.isShowing());
     }
 
     private static VideoScrollCommendViewHolder waitForFeed(HomeFragment home) throws InterruptedException {

@@ -3,7 +3,7 @@ package com.velsatec.video;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -14,10 +14,12 @@ import com.velsatec.video.activity.VideoPlayActivity;
 import com.velsatec.video.bean.VideoBean;
 import com.velsatec.videox.StartTestBase;
 
-import org.junit.Test;
+import org.junit.After;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -29,6 +31,31 @@ import app.util.RateLimiter;
 import app.video.media.VideoCache;
 
 public abstract class VideoTestBase extends StartTestBase {
+    private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+
+    /**
+     * Opens the screen as Android does; it is closed after the test, so it leaves no listeners behind.
+     */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T launch(Class<T> cls, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        opened.add(controller);
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller.get();
+    }
+
+    @SuppressWarnings("unchecked")
+    protected Activity launch(Intent intent) throws ClassNotFoundException {
+        return launch((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent);
+    }
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<? extends Activity> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+    }
+
     protected void login(String phone) throws InterruptedException {
         Result r = new Result();
         Analytics.loginWithPhone(phone, "abc123", r);
@@ -46,7 +73,7 @@ public abstract class VideoTestBase extends StartTestBase {
         VideoCache.getInstance().putVideos("test", list);
         VideoCache.getInstance().putListener("test", StatsTracker::getVideoList);
         VideoPlayActivity.start(Robolectric.buildActivity(Activity.class).setup().get(), position, "test", 1);
-        return (VideoPlayActivity) open(nextStarted());
+        return (VideoPlayActivity) launch(nextStarted());
     }
 
     protected static VideoPlayerView page(VideoPlayActivity a) throws InterruptedException {

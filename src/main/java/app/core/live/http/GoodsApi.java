@@ -131,4 +131,26 @@ public class GoodsApi {
     public static void manageUser(String service, String liveUid, String toUid, HttpCallback callback) {
         Analytics.request(service, "manageUser").params("liveuid", liveUid).params("touid", toUid).execute(callback);
     }
+
+    /**
+     * A room's lists: "Live.getAdminList", "Live.getShutList" or "Live.getBlackList" (pages of p).
+     */
+    public static void getRoomUsers(String service, String liveUid, int p, HttpCallback callback) {
+        Analytics.request(service, service).params("liveuid", liveUid).params("p", String.valueOf(p)).execute(callback);
+    }
+
+    public static void getMyAdminRoomList(int p, HttpCallback callback) {
+        Analytics.request("Live.getMyAdminRoomList", "getMyAdminRoomList").params("p", String.valueOf(p)).execute(callback);
+    }
+
+    public static void getLiveRecord(String toUid, int p, HttpCallback callback) {
+        Analytics.request("Live.getLiveRecord", "getLiveRecord").params("touid", toUid).params("p", String.valueOf(p)).execute(callback);
+    }
+
+    /**
+     * The anchor accepts another anchor's PK: the server pairs the two rooms.
+     */
+    public static void acceptPk(String pkUid, String stream, String pkSessionId, HttpCallback callback) {
+        Analytics.request("Livepk.setPK", "acceptPk").params("pkuid", pkUid).params("stream", stream).params("pkid", pkSessionId).execute(callback);
+    }
 }

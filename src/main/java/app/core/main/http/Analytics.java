@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.GetRequest;
+import com.velsatec.common.bean.GoodsBean;
 import com.velsatec.common.bean.UserBean;
 import com.velsatec.main.bean.AssetBean;
 import com.velsatec.common.http.BaseBean;
@@ -54,6 +55,17 @@ public class Analytics {
 
     public static void loginWithPhone(String phone, String pwd, HttpCallback callback) {
         request("Login.userLogin", "userLogin").params("user_login", phone).params("user_pass", pwd).execute(callback);
+    }
+
+    /**
+     * The one-key vendor's access token (the SIM's number): code 0 with {id, token}, 3000 when no user has that number.
+     */
+    public static void oneKeyLogin(String accessToken, HttpCallback callback) {
+        request("Login.oneKeyLogin", "oneKeyLogin").params("access_token", accessToken).execute(callback);
+    }
+
+    public static void oneKeyRegister(String accessToken, HttpCallback callback) {
+        request("Login.oneKeyRegister", "oneKeyRegister").params("access_token", accessToken).execute(callback);
     }
 
     /**
@@ -265,5 +277,54 @@ public class Analytics {
      */
     public static void attentRecommend(String ids, HttpCallback callback) {
         request("Home.attentRecommend", "attentRecommend").params("touid", ids).execute(callback);
+    }
+
+    /**
+     * A shop's page p: info[0] {shopinfo, nums, list}.
+     */
+    public static void getShop(int p, String uid, HttpCallback callback) {
+        request("Shop.getShop", "Shop.GetShop").params("touid", uid).params("p", String.valueOf(p)).execute(callback);
+    }
+
+    public static void getShopInfo(String uid, HttpCallback callback) {
+        request("Shop.getShopInfo", "Shop.GetShop_info").params("touid", uid).execute(callback);
+    }
+
+    /**
+     * The seller's goods on sale, page p.
+     */
+    public static void getRecommendGoods(String uid, int p, HttpCallback callback) {
+        request("Shop.getRecomment", "Shop.GetRecomment").params("touid", uid).params("p", String.valueOf(p)).execute(callback);
+    }
+
+    /**
+     * @param status 1 on the shelf, -1 off it; info[0].status is the new one
+     */
+    public static void setGoodsStatus(String goodsId, int status, HttpCallback callback) {
+        request("Shop.setGoodsStatus", "Shop.SetGoodsStatus").params("goodsid", goodsId).params("status", String.valueOf(status)).execute(callback);
+    }
+
+    public static void deleteGoods(String goodsId, HttpCallback callback) {
+        request("Shop.delGoods", "Shop.DelGoods").params("goodsid", goodsId).execute(callback);
+    }
+
+    /**
+     * The details of goods by their mini-program ID.
+     */
+    public static void requestGoodsInfo(String id, HttpCallback callback) {
+        request("Shop.getGoodsInfo", "Shop.GetGoodsInfo").params("goodsid", id).execute(callback);
+    }
+
+    /**
+     * Saves goods in the user's shop: type 0 entered by hand, 1 by mini-program ID.
+     */
+    public static void postGoods(int type, GoodsBean goods, HttpCallback callback) {
+        if (type == 1) {
+            request("Shop.setGoods", "Shop.SetGoods").params("type", "1").params("goodsid", goods.getId()).execute(callback);
+            return;
+        }
+        request("Shop.setGoods", "Shop.SetGoods").params("type", "0").params("href", goods.getHref()).params("name", goods.getName())
+                .params("des", goods.getDes()).params("price", goods.price).params("original_price", goods.originalPrice)
+                .params("thumb", goods.getThumb()).execute(callback);
     }
 }

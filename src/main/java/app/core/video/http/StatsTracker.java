@@ -55,10 +55,6 @@ public class StatsTracker {
                 });
     }
 
-    public static void getMyVideos(int p, HttpCallback callback) {
-        Analytics.request("Video.getMyVideo", "getMyVideo").params("p", String.valueOf(p)).execute(callback);
-    }
-
     /**
      * Likes the video, or takes the like back: info[0] {islike, likes}.
      */

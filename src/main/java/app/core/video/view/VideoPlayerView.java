@@ -25,7 +25,7 @@ import app.http.HttpCallback;
 import app.util.ToastUtils;
 
 /**
- * One page of the swipe player: a feed item with the author's follow button, like, comment, share and gift.
+ * A video of the feed or a page of the swipe player, with the author's follow button, like, comment, share and gift.
  */
 public class VideoPlayerView extends VideoItemView implements View.OnClickListener {
     public View followView;
@@ -58,6 +58,11 @@ public class VideoPlayerView extends VideoItemView implements View.OnClickListen
 
     public void setData(VideoBean video, Object payload) {
         bind(video, payload);
+    }
+
+    @Override
+    public void bind(VideoBean video, Object payload) {
+        super.bind(video, payload);
         boolean mine = video.getUid().equals(AppContext.getInstance().getUid());
         followView.setVisibility(mine || video.attent == 1 ? View.GONE : View.VISIBLE);
     }
@@ -109,7 +114,7 @@ public class VideoPlayerView extends VideoItemView implements View.OnClickListen
                 @Override
                 public void onResult(Integer attention) {
                     video.setAttent(attention);
-                    setData(video, "payload");
+                    bind(video, "payload");
                 }
             });
         } else if (id == R.id.btn_like) {
@@ -123,7 +128,7 @@ public class VideoPlayerView extends VideoItemView implements View.OnClickListen
                     JSONObject obj = JSON.parseObject(info[0]);
                     video.setLike(obj.getIntValue("islike"));
                     video.setLikeNum(obj.getString("likes"));
-                    setData(video, "payload");
+                    bind(video, "payload");
                     EventBus.getDefault().post(new VideoLikeEvent(video.getId(), video.getLike(), video.getLikeNum()));
                 }
             });

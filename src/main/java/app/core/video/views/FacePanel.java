@@ -32,8 +32,11 @@ public class FacePanel extends BasePanel implements View.OnClickListener, OnItem
     public String toUid;
     public String videoId;
 
+    /**
+     * Over the whole screen: in the activity's content, whatever root its layout has.
+     */
     public FacePanel(Context context, View root) {
-        super(context, (ViewGroup) (root != null ? root : ((Activity) context).findViewById(android.R.id.content)));
+        super(context, (ViewGroup) ((Activity) context).findViewById(android.R.id.content));
     }
 
     @Override

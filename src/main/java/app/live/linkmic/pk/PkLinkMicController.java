@@ -22,7 +22,7 @@ import app.util.DisplayUtils;
 import app.util.ResourceUtils;
 import app.util.TimeFormatter;
 import app.util.ToastUtils;
-import app.module.live.http.GoodsApi;
+import app.core.live.http.GoodsApi;
 import app.module.live.interfaces.LiveRoomHost;
 import app.live.message.LiveSocketClient;
 import app.live.message.PkSignalHelper;

@@ -40,6 +40,8 @@ public class ConfigBean {
     public List<NoticeBean> notice;
     @JSONField(name = "user_item")
     public List<UserItemBean> userItemList;
+    @JSONField(name = "xcx_switch")
+    public int xcxSwitch;
 
     public int getMaintainSwitch() {
         return maintainSwitch;

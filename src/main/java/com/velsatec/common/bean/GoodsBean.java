@@ -16,6 +16,13 @@ public class GoodsBean implements Parcelable {
     @JSONField(name = "original_price")
     public String originalPrice;
     public String href;
+    public String uid;
+    public String des;
+    /**
+     * 1 on sale, -1 taken off the shelf by its owner, -2 taken off by the platform.
+     */
+    public int status;
+    public String localPath;
 
     public GoodsBean() {
     }
@@ -27,6 +34,9 @@ public class GoodsBean implements Parcelable {
         price = in.readString();
         originalPrice = in.readString();
         href = in.readString();
+        uid = in.readString();
+        des = in.readString();
+        status = in.readInt();
     }
 
     @Override
@@ -37,6 +47,9 @@ public class GoodsBean implements Parcelable {
         dest.writeString(price);
         dest.writeString(originalPrice);
         dest.writeString(href);
+        dest.writeString(uid);
+        dest.writeString(des);
+        dest.writeInt(status);
     }
 
     @Override
@@ -78,5 +91,62 @@ public class GoodsBean implements Parcelable {
 
     public String getHaveUnitmOriginPrice() {
         return "¥" + originalPrice;
+    }
+
+    public String getUid() {
+        return uid;
+    }
+
+    public String getDes() {
+        return des;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public void setLink(String link) {
+        href = link;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setPriceOrigin(String priceOrigin) {
+        originalPrice = priceOrigin;
+    }
+
+    public void setPriceNow(String priceNow) {
+        price = priceNow;
+    }
+
+    public void setDes(String des) {
+        this.des = des;
+    }
+
+    public void setLocalPath(String localPath) {
+        this.localPath = localPath;
+    }
+
+    public void setThumb(String thumb) {
+        this.thumb = thumb;
+    }
+
+    /**
+     * Chosen in a list (not sent).
+     */
+    public transient boolean added;
+
+    public boolean isAdded() {
+        return added;
+    }
+
+    public void setAdded(boolean added) {
+        this.added = added;
     }
 }

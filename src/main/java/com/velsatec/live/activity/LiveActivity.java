@@ -55,6 +55,7 @@ import app.live.danmu.LiveGiftViewHolder;
 import app.live.danmu.LiveTitleAnimViewHolder;
 import app.live.linkmic.pk.DanMuManager;
 import app.live.linkmic.pk.EnterRoomView;
+import app.live.linkmic.pk.PkLinkMicController;
 import app.live.message.LiveRoomCallback;
 import app.live.message.LiveSocketClient;
 import app.live.message.SocketMessage;
@@ -82,6 +83,7 @@ public abstract class LiveActivity extends AbsActivity implements LiveRoomHost, 
     public LiveTitleAnimViewHolder titleViewHolder;
     public EnterRoomView enterRoomView;
     public DanMuManager danMuManager;
+    public PkLinkMicController pkController;
     public LiveGuardInfo guardInfo;
     public String coin;
     public int usertype;
@@ -109,12 +111,13 @@ public abstract class LiveActivity extends AbsActivity implements LiveRoomHost, 
         userList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         userAdapter = new LiveUserAdapter(this);
         userList.setAdapter(userAdapter);
+        enterRoomView = new EnterRoomView(this, findViewById(R.id.room));
         giftViewHolder = new LiveGiftViewHolder(this, (ViewGroup) findViewById(R.id.gift_container));
         giftViewHolder.addToParent();
         titleViewHolder = new LiveTitleAnimViewHolder(this, (ViewGroup) findViewById(R.id.title_container), handler);
         titleViewHolder.addToParent();
-        enterRoomView = new EnterRoomView(this, findViewById(R.id.room));
         danMuManager = new DanMuManager(this, (ViewGroup) findViewById(R.id.danmu_container));
+        pkController = new PkLinkMicController(this, this, false, findViewById(R.id.room));
         votesView = (TextView) findViewById(R.id.votes);
         userCountView = (TextView) findViewById(R.id.user_count);
         lightContainer = (ViewGroup) findViewById(R.id.light_container);
@@ -146,6 +149,7 @@ public abstract class LiveActivity extends AbsActivity implements LiveRoomHost, 
         guardInfo.setMyGuardEndTime(guard.getString("endtime"));
         findViewById(R.id.live_end).setVisibility(View.GONE);
         titleViewHolder.showTitle(info.getString("title"));
+        pkController.setPkStreamId(liveUid);
         socketClient = new LiveSocketClient(info.getString("chatserver"), roomCallback);
         socketClient.enterRoom(liveUid, stream);
     }
@@ -164,6 +168,7 @@ public abstract class LiveActivity extends AbsActivity implements LiveRoomHost, 
         giftViewHolder.recycle();
         enterRoomView.stop2();
         enterRoomView.reset();
+        pkController.reset();
     }
 
     public void updateUserCount() {
@@ -517,6 +522,7 @@ public abstract class LiveActivity extends AbsActivity implements LiveRoomHost, 
         titleViewHolder.release();
         enterRoomView.release();
         danMuManager.release2();
+        pkController.release();
         for (LiveLightView view : lightViews) {
             view.release();
         }
@@ -533,7 +539,8 @@ public abstract class LiveActivity extends AbsActivity implements LiveRoomHost, 
     /**
      * The room's socket messages, as LiveSocketClient names the callbacks (the comments say which message).
      * Messages a viewer's room shows nothing for stay empty: conn's answer, a socket drop, ShutUpUser (its
-     * system line is already in the chat), StartEndLive 19, link-mic (ConnectVideo, LiveConnect) and PK.
+     * system line is already in the chat), StartEndLive 19, link-mic (ConnectVideo, LiveConnect) and the PK
+     * messages between anchors.
      */
     public class RoomCallback implements LiveRoomCallback {
 
@@ -672,8 +679,10 @@ public abstract class LiveActivity extends AbsActivity implements LiveRoomHost, 
         public void onHide() {
         }
 
+        /** PK gift totals: this room's, the other room's */
         @Override
         public void onDurationUpdate(long left, long max) {
+            pkController.updatePkScores(left, max);
         }
 
         @Override
@@ -704,8 +713,10 @@ public abstract class LiveActivity extends AbsActivity implements LiveRoomHost, 
         public void onShowDialog(String title, String content) {
         }
 
+        /** LivePK 4: this room's anchor is in a PK with pkuid */
         @Override
-        public void onShowError(String msg) {
+        public void onShowError(String pkuid) {
+            pkController.startPk(pkuid);
         }
 
         @Override
@@ -720,8 +731,10 @@ public abstract class LiveActivity extends AbsActivity implements LiveRoomHost, 
         public void onFinish() {
         }
 
+        /** LivePK 9: the PK's winner, "0" for a draw */
         @Override
-        public void onNotice(String msg) {
+        public void onNotice(String winUid) {
+            pkController.onPkResult(winUid);
         }
 
         @Override

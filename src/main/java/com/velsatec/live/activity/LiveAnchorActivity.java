@@ -11,6 +11,12 @@ import com.velsatec.live.bean.LiveKsyConfigBean;
  * The anchor's live screen.
  */
 public class LiveAnchorActivity extends AppCompatActivity {
+    /** Whether the anchor may start a PK now (not while one is applied for or running). */
+    public boolean pkButtonEnabled = true;
+
+    public void setPkButtonEnabled(boolean enabled) {
+        pkButtonEnabled = enabled;
+    }
 
     public static void forward(Context context, int liveSdk, LiveKsyConfigBean config, int haveStore) {
         context.startActivity(new Intent(context, LiveAnchorActivity.class).putExtra("liveSdk", liveSdk)

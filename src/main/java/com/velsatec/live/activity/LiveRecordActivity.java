@@ -29,7 +29,7 @@ public class LiveRecordActivity extends AbsActivity {
             return;
         }
 
-        DanmuController danmuController = new DanmuController(mContext, (ViewGroup)findViewById(R.id.container),userBean.getId());
+        DanmuController danmuController = new DanmuController(context, (ViewGroup)findViewById(R.id.container),userBean.getId());
         // The provider returns the same bean whose id was passed to the controller above.
         danmuController.setUserProvider(new DanmuController.UserProvider() {
             @Override

@@ -76,11 +76,11 @@ public class LiveRecordPlayActivity extends AbsActivity implements RecordPlayer.
         idView = (TextView) findViewById(R.id.id_val);
         followButton = findViewById(R.id.btn_follow);
 
-        ImageLoader.loadPlaceholderImage(mContext, userBean.getAvatar(), avatarView);
+        ImageLoader.loadPlaceholderImage(context, userBean.getAvatar(), avatarView);
 
-        LevelBean levelBean = AppContext.getConfig().getLevel(userBean.getLevelAnchor());
+        LevelBean levelBean = AppContext.getInstance().getAnchorLevel(userBean.getLevelAnchor());
         if (levelBean != null) {
-            ImageLoader.loadImage(mContext, levelBean.getThumbIcon(), levelView);
+            ImageLoader.loadImage(context, levelBean.getThumbIcon(), levelView);
         }
         nameView.setText(userBean.getUserNiceName());
         idView.setText(userBean.getLiangNameTip());
@@ -97,7 +97,7 @@ public class LiveRecordPlayActivity extends AbsActivity implements RecordPlayer.
             followButton.setOnClickListener(this);
         }
 
-        shareHelper = new ShareHelper(mContext);
+        shareHelper = new ShareHelper(context);
         shareHelper.setId(userBean.getId());
         shareHelper.setNickname(userBean.getUserNiceName());
         shareHelper.setAvatar(userBean.getAvatarThumb());
@@ -133,7 +133,7 @@ public class LiveRecordPlayActivity extends AbsActivity implements RecordPlayer.
         curTimeView = (TextView) findViewById(R.id.cur_time);
         durationView = (TextView) findViewById(R.id.duration);
         ViewGroup container = (ViewGroup) findViewById(R.id.container);
-        player = new RecordPlayer(mContext, container);
+        player = new RecordPlayer(context, container);
         player.setListener(this);
         player.initPlayer();
         player.initView();
@@ -151,9 +151,9 @@ public class LiveRecordPlayActivity extends AbsActivity implements RecordPlayer.
         if (userBean == null) {
             return;
         }
-        CoinApi.follow(userBean.getId(), new DataCallback<Integer>() {
+        CoinApi.attention(userBean.getId(), new DataCallback<Integer>() {
             @Override
-            public void onSuccess(Integer data) {
+            public void onResult(Integer data) {
                 // The button is hidden only when the server reports 1. Any other value leaves it
                 // visible.
                 if (data == 1) {
@@ -191,14 +191,14 @@ public class LiveRecordPlayActivity extends AbsActivity implements RecordPlayer.
         // Kept for the seek calculation in onStopTrackingTouch.
         this.duration = duration;
         if (durationView != null) {
-            durationView.setText(TimeFormatter.format(duration));
+            durationView.setText(TimeFormatter.formatDuration(duration));
         }
     }
 
     @Override
     public void setCurrentTime(long time) {
         if (curTimeView != null) {
-            curTimeView.setText(TimeFormatter.format(time));
+            curTimeView.setText(TimeFormatter.formatDuration(time));
         }
     }
 
@@ -206,13 +206,13 @@ public class LiveRecordPlayActivity extends AbsActivity implements RecordPlayer.
     public final void showShareDialog() {
         LiveShareDialogFragment fragment = new LiveShareDialogFragment();
         fragment.setShareListener(this);
-        // mContext has to be an AbsActivity for this cast to succeed.
-        fragment.show(((AbsActivity) mContext).getSupportFragmentManager(), "LiveShareDialogFragment");
+        // context has to be an AbsActivity for this cast to succeed.
+        fragment.show(((AbsActivity) context).getSupportFragmentManager(), "LiveShareDialogFragment");
     }
 
     public final void togglePlay() {
         if (player != null) {
-            if (paused) {
+            if (!paused) {
                 player.pause();
             } else {
                 player.resume();

@@ -9,7 +9,7 @@ import com.velsatec.live.R;
 import com.velsatec.live.bean.LiveAdminRoomBean;
 
 import app.util.ResourceUtils;
-import app.core.common.util.StringUtil;
+import app.util.TimeFormatter;
 
 /**
  * 直播间管理页面，可进入该直播间的 禁言用户列表和黑名单列表
@@ -35,7 +35,7 @@ public class RoomManageDetailActivity extends AbsActivity implements View.OnClic
             return;
         }
         // The title is the host's nickname followed by the room-management suffix.
-        setTitleText(StringUtil.concat(new String[]{roomBean.getUserNiceName(), ResourceUtils.getString(R.string.live_admin_room)}));
+        setTitleText(TimeFormatter.concat(new String[]{roomBean.getUserNiceName(), ResourceUtils.getString(R.string.live_admin_room)}));
         findViewById(R.id.btn_user_shut_up).setOnClickListener(this);
         findViewById(R.id.btn_user_black).setOnClickListener(this);
 

@@ -16,7 +16,7 @@ import com.velsatec.live.R;
 
 import app.core.common.AppContext;
 import common.image.ImageLoader;
-import app.core.common.listener.OnItemClickListener;
+import app.core.common.interfaces.OnItemClickListener;
 import app.util.SexIconUtils;
 
 import java.util.List;

@@ -74,7 +74,7 @@ public class LiveRecordAdapter extends RefreshAdapter<LiveRecordBean> {
             itemView.setTag(bean);
             titleView.setText(bean.getTitle());
             timeView.setText(bean.getDateEndTime());
-            numView.setText(TimeFormatter.formatNumber(bean.getNums()));
+            numView.setText(TimeFormatter.format(bean.getNums()));
         }
     }
 }

@@ -14,7 +14,7 @@ import com.velsatec.common.bean.LevelBean;
 import com.velsatec.live.R;
 import com.velsatec.live.bean.LiveShutUpBean;
 
-import core.shared.common.AppContext;
+import app.core.common.AppContext;
 import common.image.ImageLoader;
 import app.util.SexIconUtils;
 

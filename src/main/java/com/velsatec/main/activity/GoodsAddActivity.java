@@ -17,7 +17,7 @@ import app.core.common.AppContext;
 import app.util.DisplayUtils;
 import app.util.ResourceUtils;
 import app.live.danmu.BasePage;
-import app.core.main.analytics.Analytics;
+import app.core.main.http.Analytics;
 import app.main.home.GoodsAddTaobaoView;
 import app.main.home.GoodsAddXcxView;
 
@@ -175,6 +175,6 @@ public class GoodsAddActivity extends AbsActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Analytics.cancel(" Shop.SetGoods");
+        Analytics.cancel("Shop.SetGoods");
     }
 }

@@ -82,14 +82,14 @@ public class ShopActivity extends AbsActivity implements OnItemClickListener<Goo
             @Override
             public List<GoodsBean> processData(String[] info) {
                 if (info != null && info.length > 0) {
-                    String shopInfoStr = JsonUtil.getJsonString(info[0], "shopinfo");
+                    String shopInfoStr = JsonUtil.getString(info[0], "shopinfo");
                     StoreBean storeBean = JsonUtil.parseObject(shopInfoStr, StoreBean.class);
                     String goodsNum = JsonUtil.getString(info[0], "nums");
                     // The goods count sits outside the shop object, so it is copied onto the bean
                     // before binding.
                     storeBean.setNums(goodsNum);
                     bindStore(storeBean);
-                    String goodsInfoStr = JsonUtil.getJsonString(info[0], "list");
+                    String goodsInfoStr = JsonUtil.getString(info[0], "list");
                     return JsonUtil.parseArray(goodsInfoStr, GoodsBean.class);
                 }
                 return null;

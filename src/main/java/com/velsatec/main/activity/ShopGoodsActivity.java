@@ -19,9 +19,9 @@ import com.velsatec.main.R;
 import com.velsatec.main.adapter.ShopAdapter;
 import com.velsatec.main.bean.StoreBean;
 
-import app.base.common.AppContext;
+import app.core.common.AppContext;
 import app.http.HttpCallback;
-import app.base.common.interfaces.OnItemClickListener;
+import app.core.common.interfaces.OnItemClickListener;
 import app.util.DialogUtils;
 import app.util.GoodsDialogUtil;
 import app.base.common.utils.GoodsEditorUtil;
@@ -30,7 +30,7 @@ import app.util.ResourceUtils;
 import app.util.TimeFormatter;
 import app.util.ToastUtils;
 import common.image.ImageLoader;
-import app.base.main.http.Analytics;
+import app.core.main.http.Analytics;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -323,7 +323,7 @@ public class ShopGoodsActivity extends AbsActivity implements OnItemClickListene
 
     @Override
     public void onItemClick(GoodsBean bean, int pos) {
-        GoodsDialogUtil.showGoodsDetail(this, bean, null);
+        GoodsDialogUtil.openGoodsDetail(this, bean, null);
 
     }
 

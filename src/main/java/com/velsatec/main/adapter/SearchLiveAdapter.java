@@ -30,7 +30,7 @@ public class SearchLiveAdapter extends RefreshAdapter<LiveBean> {
         clickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Clicks are ignored unless isReady() is true, and also when isBlocked(true)
+                // Clicks are ignored unless isReady() is true, and also when isGuest(true)
                 // returns true. The checks run in this order before the tag is read.
                 if (!isReady()) {
                     return;

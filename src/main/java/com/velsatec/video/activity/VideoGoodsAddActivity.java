@@ -22,7 +22,7 @@ import com.velsatec.video.adapter.VideoGoodsAddAdapter;
 
 import app.http.CoinApi;
 import app.http.HttpCallback;
-import app.core.common.callback.OnItemClickListener;
+import app.core.common.interfaces.OnItemClickListener;
 import app.util.ToastUtils;
 import app.util.ResourceUtils;
 import app.util.JsonUtil;
@@ -260,7 +260,7 @@ public class VideoGoodsAddActivity extends AbsActivity implements OnItemClickLis
         List<GoodsBean> list;
         if (info != null && info.length > 0) {
             String s = Arrays.toString(info);
-            list = JsonUtil.toList(s, GoodsBean.class);
+            list = JsonUtil.parseArray(s, GoodsBean.class);
         }else{
             list=new ArrayList<>(1);
         }
@@ -297,7 +297,7 @@ public class VideoGoodsAddActivity extends AbsActivity implements OnItemClickLis
             handler.detach();
         }
         handler = null;
-        CoinApi.cancelRequest("Shop.GetGoodsList");
+        CoinApi.cancel("Shop.GetGoodsList");
         super.onDestroy();
     }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.tencent.ugc.TXRecordCommon;
 import com.tencent.ugc.TXUGCRecord;
 import com.velsatec.common.activity.AbsActivity;
+import com.velsatec.common.bean.GoodsBean;
 import com.velsatec.video.R;
 import com.velsatec.video.bean.MusicBean;
 import com.velsatec.video.upload.VideoUploadBean;
@@ -42,6 +43,7 @@ public class VideoRecordActivity extends AbsActivity implements View.OnClickList
     public String coverPath;
     public long duration;
     public MusicBean music;
+    public GoodsBean goods;
     public MusicPanel musicPanel;
     public VolumeEditPanel volumePanel;
     public TextView infoView;
@@ -63,7 +65,7 @@ public class VideoRecordActivity extends AbsActivity implements View.OnClickList
         infoView = findViewById(R.id.info);
         recordButton = findViewById(R.id.btn_record);
         titleEdit = findViewById(R.id.input);
-        for (int id : new int[]{R.id.btn_record, R.id.btn_local, R.id.btn_music, R.id.btn_volume, R.id.btn_publish}) {
+        for (int id : new int[]{R.id.btn_record, R.id.btn_local, R.id.btn_music, R.id.btn_volume, R.id.btn_goods, R.id.btn_publish}) {
             findViewById(id).setOnClickListener(this);
         }
     }
@@ -84,6 +86,8 @@ public class VideoRecordActivity extends AbsActivity implements View.OnClickList
             recording = !recording;
         } else if (id == R.id.btn_local) {
             startActivityForResult(new Intent(this, VideoChooseActivity.class), 1);
+        } else if (id == R.id.btn_goods) {
+            startActivityForResult(new Intent(this, VideoGoodsAddActivity.class).putExtra("goods", goods), 2);
         } else if (id == R.id.btn_music) {
             if (musicPanel == null) {
                 musicPanel = new MusicPanel(this, root);
@@ -124,15 +128,19 @@ public class VideoRecordActivity extends AbsActivity implements View.OnClickList
         if (resultCode != RESULT_OK || data == null) {
             return;
         }
-        videoPath = data.getStringExtra("videoPath");
-        duration = data.getLongExtra("videoDuration", 0);
-        coverPath = null;
+        if (requestCode == 1) {
+            videoPath = data.getStringExtra("videoPath");
+            duration = data.getLongExtra("videoDuration", 0);
+            coverPath = null;
+        } else {
+            goods = data.getParcelableExtra("goods");
+        }
         showInfo();
     }
 
     public void showInfo() {
         infoView.setText((videoPath == null ? "" : new File(videoPath).getName() + " " + duration / 1000 + "s")
-                + (music == null ? "" : "\n♪ " + music.getTitle()));
+                + (music == null ? "" : "\n♪ " + music.getTitle()) + (goods == null ? "" : "\n" + goods.getName()));
     }
 
     @Override
@@ -189,7 +197,7 @@ public class VideoRecordActivity extends AbsActivity implements View.OnClickList
     @Override
     public void onUploadSuccess(VideoUploadBean bean) {
         StatsTracker.publish(titleEdit.getText().toString().trim(), bean.resultVideoUrl, bean.resultImageUrl,
-                music == null ? "0" : music.getId(), "0", new HttpCallback(loading) {
+                music == null ? "0" : music.getId(), goods == null ? "0" : goods.getId(), new HttpCallback(loading) {
                     @Override
                     public void onSuccess(int code, String msg, String[] info) {
                         ToastUtils.showToast(msg);

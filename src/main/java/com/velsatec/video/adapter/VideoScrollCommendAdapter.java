@@ -22,6 +22,7 @@ import app.util.RateLimiter;
 import app.util.ToastUtils;
 import app.core.video.media.MediaIcons;
 import app.core.video.view.VideoItemView;
+import app.core.video.view.VideoPlayerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -141,7 +142,7 @@ public class VideoScrollCommendAdapter extends RecyclerView.Adapter<VideoScrollC
     @NonNull
     @Override
     public VideoViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int type) {
-        VideoItemView videoItemView = new VideoItemView(mContext, viewGroup);
+        VideoItemView videoItemView = new VideoPlayerView(mContext, viewGroup);
         videoItemView.setDrawables(mDrawables);
         return new VideoViewHolder(videoItemView);
     }

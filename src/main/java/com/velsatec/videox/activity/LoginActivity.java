@@ -17,18 +17,23 @@ import com.velsatec.main.adapter.LoginTypeAdapter;
 import com.velsatec.videox.R;
 
 import app.base.common.bean.ShareItem;
+import app.core.common.AgreementLinks;
 import app.core.common.AppContext;
 import app.core.common.interfaces.DataCallback;
 import app.core.common.interfaces.OnItemClickListener;
 import app.core.main.http.Analytics;
 import app.event.Sort;
 import app.http.HttpCallback;
+import app.login.onekey.LoginResultHandler;
+import app.login.onekey.OneKeyLoginHelper;
+import app.login.onekey.OneKeySdk;
 import app.shared.common.util.PhoneUtils;
 import app.util.DialogUtils;
 import app.util.GoodsDialogUtil;
 import app.util.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
+import org.ox.session.flow.InitTask;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,6 +61,12 @@ public class LoginActivity extends AbsActivity implements OnItemClickListener<Sh
         if (config != null && config.getLoginType() != null) {
             for (String type : config.getLoginType()) {
                 types.add(new ShareItem(type, getResources().getIdentifier("icon_login_" + type, "drawable", getPackageName())));
+                if ("onekey".equals(type)) {
+                    InitTask.serverHost = AgreementLinks.HOST + "/onekey";
+                    LoginResultHandler handler = new LoginResultHandler(this);
+                    OneKeySdk.initSdk(this, handler);
+                    OneKeySdk.preLogin(handler);
+                }
             }
         }
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
@@ -113,7 +124,7 @@ public class LoginActivity extends AbsActivity implements OnItemClickListener<Sh
     @Override
     public void onItemClick(ShareItem bean, int position) {
         if ("onekey".equals(bean.getType())) {
-            startActivity(new Intent().setClassName(this, "com.velsatec.videox.activity.LoginOrRegisterOauthActivity").putExtra("type", 0));
+            startActivity(new Intent(this, LoginOrRegisterOauthActivity.class).putExtra("type", OneKeyLoginHelper.TYPE_LOGIN));
         }
     }
 

@@ -11,7 +11,7 @@ import app.core.common.AppContext;
 import app.event.Range;
 import app.login.onekey.OneKeyLoginHelper;
 import app.util.GoodsDialogUtil;
-import app.shared.media.loader.ImageLoader;
+import common.image.ImageLoader;
 import app.shared.media.loader.MediaLoader;
 import app.storage.cache.LocalCache;
 import org.greenrobot.eventbus.EventBus;

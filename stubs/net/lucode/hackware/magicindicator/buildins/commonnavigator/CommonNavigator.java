@@ -26,6 +26,10 @@ public class CommonNavigator extends FrameLayout {
         addView(titleContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
+    public LinearLayout getTitleContainer() {
+        return titleContainer;
+    }
+
     public void setAdjustMode(boolean adjustMode) {
         this.adjustMode = adjustMode;
     }

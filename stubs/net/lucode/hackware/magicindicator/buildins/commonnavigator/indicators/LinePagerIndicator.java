@@ -21,6 +21,7 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
     private int mode;
     private float xOffset;
     private float roundRadius;
+    private float lineWidth;
     private View title;
 
     public LinePagerIndicator(Context context) {
@@ -34,6 +35,10 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
 
     public void setXOffset(float xOffset) {
         this.xOffset = xOffset;
+    }
+
+    public void setLineWidth(float lineWidth) {
+        this.lineWidth = lineWidth;
     }
 
     public void setRoundRadius(float roundRadius) {
@@ -61,6 +66,9 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
             float width = ((TextView) title).getPaint().measureText(((TextView) title).getText().toString());
             left = (left + right - width) / 2;
             right = left + width;
+        } else if (mode == MODE_EXACTLY) {
+            left = (left + right - lineWidth) / 2;
+            right = left + lineWidth;
         }
         line.set(left + xOffset, getHeight() - lineHeight, right - xOffset, getHeight());
         canvas.drawRoundRect(line, roundRadius, roundRadius, paint);
