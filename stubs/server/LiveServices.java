@@ -33,15 +33,16 @@ public class LiveServices {
     private final Map<String, JSONObject> users;
     private final Map<String, String> tokens;
     private final JSONObject data;
-    private final Map<String, JSONObject> rooms = new HashMap<>();
+    final Map<String, JSONObject> rooms = new HashMap<>();
     final Map<String, Set<String>> paid = new HashMap<>(), kicked = new HashMap<>(), shutUp = new HashMap<>(), admins = new HashMap<>();
     private final Map<String, Map<String, Long>> audience = new HashMap<>();
     private final Map<String, Map<String, JSONObject>> guards = new HashMap<>();
     private final Map<String, JSONObject> messages = new HashMap<>();
     private final Map<String, List<JSONObject>> redPacks = new HashMap<>(), wins = new HashMap<>();
     private final Map<String, JSONObject> backpack = new HashMap<>();
-    private final Map<String, String> pk = new HashMap<>();
-    private final Map<String, Long> pkTotals = new HashMap<>();
+    final Map<String, String> pk = new HashMap<>(), pkApplies = new HashMap<>();
+    final Map<String, Long> pkTotals = new HashMap<>();
+    ShopServices shop;
     /** The reports users sent, kept for whoever reviews them. */
     public final List<JSONObject> reports = new ArrayList<>();
     private final Random random = new Random();
@@ -136,7 +137,7 @@ public class LiveServices {
                 info.put("pull", "rtmp://127.0.0.1/live/" + room.getString("stream"));
                 info.put("coin", user.getString("coin"));
                 info.put("barrage_fee", data.getIntValue("barrage_fee"));
-                info.put("isshop", data.getJSONObject("goods").containsKey(liveUid) ? 1 : 0);
+                info.put("isshop", shop.onSale(liveUid).isEmpty() ? 0 : 1);
                 info.put("usertype", usertype(liveUid, uid));
                 info.put("userlists", userList(liveUid));
                 info.put("guard_nums", guards(liveUid).size());
@@ -206,9 +207,9 @@ public class LiveServices {
                 }
                 return result(0, "", list.toArray());
             case "Shop.getSale":
-                JSONArray goods = data.getJSONObject("goods").getJSONArray(liveUid);
-                info.put("nums", goods == null ? 0 : goods.size());
-                info.put("list", goods == null || !"1".equals(p.get("p")) ? new JSONArray() : goods);
+                List<JSONObject> goods = shop.onSale(liveUid);
+                info.put("nums", goods.size());
+                info.put("list", "1".equals(p.get("p")) ? goods : new JSONArray());
                 return result(0, "", info);
             case "Live.getJackpot":
                 return result(0, "", data.getJSONObject("jackpot"));
@@ -448,6 +449,10 @@ public class LiveServices {
                     pk.remove(opponent);
                     pkTotals.remove(room);
                     pkTotals.remove(opponent);
+                } else if (isPk && rooms.containsKey(msg.getString("touid"))) {
+                    if (msg.getIntValue("action") == 1) pkApplies.put(uid, msg.getString("touid"));
+                    send(msg.getString("touid"), null, msg, "000000");
+                    return;
                 }
                 send(room, null, msg, "000000");
         }
@@ -463,7 +468,7 @@ public class LiveServices {
         send(room, client, msg, "000000");
     }
 
-    private void send(String room, SocketIOClient except, JSONObject msg, String retcode) {
+    void send(String room, SocketIOClient except, JSONObject msg, String retcode) {
         List<String> body = Collections.singletonList(envelope(msg, retcode));
         for (SocketIOClient other : socket.getRoomOperations(room).getClients()) {
             if (other != except) other.sendEvent("broadcastingListen", body);
@@ -529,7 +534,7 @@ public class LiveServices {
         return backpack.computeIfAbsent(uid, k -> new JSONObject(new LinkedHashMap<>()));
     }
 
-    private Map<String, Long> audience(String liveUid) {
+    Map<String, Long> audience(String liveUid) {
         return audience.computeIfAbsent(liveUid, k -> new LinkedHashMap<>());
     }
 
@@ -541,7 +546,7 @@ public class LiveServices {
         return map.computeIfAbsent(liveUid, k -> new HashSet<>());
     }
 
-    private static int parse(String number) {
+    static int parse(String number) {
         try {
             return Integer.parseInt(number);
         } catch (NumberFormatException e) {

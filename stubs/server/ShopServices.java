@@ -70,6 +70,10 @@ public class ShopServices {
                 item.put("status", "1".equals(p.get("status")) ? 1 : -1);
                 info.put("status", item.getIntValue("status"));
                 return result(0, "", info);
+            case "Shop.setSale":
+                if (item == null || !item.getString("uid").equals(uid) || item.getIntValue("status") != 1) return result(1001, "商品不存在");
+                item.put("issale", "1".equals(p.get("issale")) ? 1 : 0);
+                return result(0, item.getIntValue("issale") == 1 ? "已添加到直播间" : "已从直播间移除");
             case "Shop.delGoods":
                 if (item == null || !item.getString("uid").equals(uid)) return result(1001, "商品不存在");
                 goods.remove(item);
@@ -110,7 +114,16 @@ public class ShopServices {
                 .fluentPut("thumb", seeded != null ? seeded.getString("thumb") : user.getString("avatar"));
     }
 
-    private List<JSONObject> goodsOf(String uid, boolean onSale) {
+    /**
+     * The goods on sale in the owner's live room.
+     */
+    List<JSONObject> onSale(String uid) {
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject g : goodsOf(uid, true)) if (g.getIntValue("issale") == 1) list.add(g);
+        return list;
+    }
+
+    List<JSONObject> goodsOf(String uid, boolean onSale) {
         List<JSONObject> list = new ArrayList<>();
         for (JSONObject g : goods) {
             if (g.getString("uid").equals(uid) && (!onSale || g.getIntValue("status") == 1)) list.add(g);

@@ -36,6 +36,8 @@ public class StubServer {
     public ProfileServices profile;
     public ShopServices shop;
     private RoomServices room;
+    private AnchorMusicServices anchorMusic;
+    public AnchorServices anchor;
 
     public StubServer(int port) throws IOException {
         JSONObject data = JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), StandardCharsets.UTF_8));
@@ -50,12 +52,15 @@ public class StubServer {
         http.createContext("/api/", this::handle);
         video = new VideoServices(users, home.follows, getPort());
         home.video = video;
+        anchorMusic = new AnchorMusicServices(getPort());
         http.createContext("/upload/", video::upload);
         http.createContext("/im/", im::handle);
         http.createContext("/onekey/", onekey::vendor);
         profile = new ProfileServices(users, home, live);
         shop = new ShopServices(users, tokens, config, http);
         video.shop = shop;
+        live.shop = shop;
+        anchor = new AnchorServices(live, shop, config);
         http.createContext("/contribute", profile::contribute);
     }
 
@@ -151,6 +156,7 @@ public class StubServer {
         JSONObject moneyAnswer = money.answer(service, user, p);
         if (moneyAnswer != null) return moneyAnswer;
         if (im.answer(service, p) != null) return im.answer(service, p);
+        if (anchorMusic.answer(service, p) != null) return anchorMusic.answer(service, p);
         switch (service) {
             case "User.getBaseInfo":
                 JSONObject info = (JSONObject) user.clone();
@@ -176,6 +182,8 @@ public class StubServer {
         if (shopAnswer != null) return shopAnswer;
         JSONObject roomAnswer = room.answer(service, uid, p);
         if (roomAnswer != null) return roomAnswer;
+        JSONObject anchorAnswer = anchor.answer(service, uid, p);
+        if (anchorAnswer != null) return anchorAnswer;
         JSONObject liveAnswer = live.answer(service, uid, p);
         if (liveAnswer != null) return liveAnswer;
         return result(404, "unknown service " + service);

@@ -5,11 +5,16 @@ import android.content.Intent;
 
 import com.velsatec.common.CommonAppContext;
 import com.velsatec.common.R;
+import com.velsatec.main.activity.AssetActivity;
+import com.velsatec.main.activity.ChargeActivity;
 import com.velsatec.main.activity.MainActivity;
+import com.velsatec.main.activity.ShopGoodsActivity;
+import com.velsatec.main.activity.UserHomeActivity;
 import com.velsatec.videox.activity.LoginActivity;
 import com.velsatec.videox.activity.LoginInvalidActivity;
 import com.velsatec.videox.activity.LoginOrRegisterOauthActivity;
 import com.velsatec.videox.activity.RegisterActivity;
+import com.velsatec.videox.activity.SettingActivity;
 
 import app.core.common.AppContext;
 
@@ -21,10 +26,6 @@ public class GoodsDialogUtil {
     private static void start(Intent intent) {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         CommonAppContext.sInstance.startActivity(intent);
-    }
-
-    private static Intent intent(String className) {
-        return new Intent().setClassName(CommonAppContext.sInstance, className);
     }
 
     /**
@@ -86,7 +87,7 @@ public class GoodsDialogUtil {
      * A user's home page.
      */
     public static void forwardUserHome(Context context, String uid) {
-        context.startActivity(new Intent().setClassName(context, "com.velsatec.main.activity.UserHomeActivity")
+        context.startActivity(new Intent(context, UserHomeActivity.class)
                 .putExtra("toUid", uid));
     }
 
@@ -94,11 +95,11 @@ public class GoodsDialogUtil {
      * The user's account: assets and income.
      */
     public static void showAccountDialog() {
-        start(intent("com.velsatec.main.activity.AssetActivity"));
+        start(new Intent(CommonAppContext.sInstance, AssetActivity.class));
     }
 
     public static void showSettingsDialog() {
-        start(intent("com.velsatec.videox.activity.SettingActivity"));
+        start(new Intent(CommonAppContext.sInstance, SettingActivity.class));
     }
 
     /**
@@ -112,14 +113,14 @@ public class GoodsDialogUtil {
      * Recharge: coins bought with a pay method.
      */
     public static void showChargeDialog() {
-        start(intent("com.velsatec.main.activity.ChargeActivity"));
+        start(new Intent(CommonAppContext.sInstance, ChargeActivity.class));
     }
 
     /**
      * A goods item's page; shopUid is the shop it was opened from, if any.
      */
     public static void openGoodsDetail(Context context, com.velsatec.common.bean.GoodsBean goods, String shopUid) {
-        context.startActivity(new Intent().setClassName(context, "com.velsatec.main.activity.ShopGoodsActivity")
+        context.startActivity(new Intent(context, ShopGoodsActivity.class)
                 .putExtra("goods", goods).putExtra("uid", shopUid));
     }
 

@@ -18,7 +18,7 @@ import com.velsatec.beauty.adapter.RockAdapter;
 import com.velsatec.beauty.adapter.TieZhiAdapter;
 import com.velsatec.beauty.bean.FilterBean;
 import com.velsatec.beauty.bean.TieZhiBean;
-import com.velsatec.beauty.custom.ItemDecoration2;
+import com.velsatec.common.custom.ItemDecoration;
 import com.velsatec.beauty.custom.TextSeekBar;
 import com.velsatec.common.bean.ConfigBean;
 
@@ -26,7 +26,7 @@ import beauty.api.AdvancedBeautyControl;
 import beauty.api.BeautyPanel;
 import beauty.api.EffectControl;
 import app.core.common.AppContext;
-import app.core.common.listener.OnItemClickListener;
+import app.core.common.interfaces.OnItemClickListener;
 import app.core.common.view.BasePanel;
 
 /**
@@ -89,7 +89,7 @@ public class AdvancedBeautyPanel extends BasePanel
     TextSeekBar.OnSeekChangeListener listener =
         new TextSeekBar.OnSeekChangeListener() {
           @Override
-          public void onSeekChanged(View seekView, int progress) {
+          public void onProgressChanged(View seekView, int progress) {
             // Changes made before a control is set, or after release, are dropped.
             if (effectControl == null) {
               return;
@@ -148,7 +148,7 @@ public class AdvancedBeautyPanel extends BasePanel
     // LayoutManager
     tieZhiRv.setLayoutManager(new GridLayoutManager(context, 6, LinearLayoutManager.VERTICAL, false));
     // Decoration
-    ItemDecoration2 decoration2 = new ItemDecoration2(context, 0, 8, 8);
+    ItemDecoration decoration2 = new ItemDecoration(context, 0, 8, 8);
     decoration2.setIncludeEdge(true);
     tieZhiRv.addItemDecoration(decoration2);
     // Adapter
@@ -216,13 +216,13 @@ public class AdvancedBeautyPanel extends BasePanel
     }
     // The view is removed from any current parent first, because addView throws
     // IllegalStateException for a view that already has a parent.
-    if (container != null && contentView != null) {
+    if (parentView != null && contentView != null) {
       // 先从原父View移除，再加入容器
       ViewParent parent = contentView.getParent();
       if (parent != null) {
         ((ViewGroup) parent).removeView(contentView);
       }
-      container.addView(contentView);
+      parentView.addView(contentView);
     }
     // This is set even when the container or content view is null and nothing was attached.
     showing = true;
@@ -231,7 +231,7 @@ public class AdvancedBeautyPanel extends BasePanel
   @Override
   public void hide() {
     // The listener is told after the view has been detached.
-    removeFromContainer();
+    removeFromParent();
     if (visibilityListener != null) {
       visibilityListener.onVisibilityChanged(false);
     }

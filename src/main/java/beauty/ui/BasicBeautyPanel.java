@@ -16,7 +16,7 @@ import com.velsatec.beauty.custom.TextSeekBar;
 import beauty.api.BasicBeautyControl;
 import beauty.api.BeautyPanel;
 import beauty.api.EffectControl;
-import app.core.common.listener.OnItemClickListener;
+import app.core.common.interfaces.OnItemClickListener;
 import app.core.common.view.BasePanel;
 
 /**
@@ -66,7 +66,7 @@ public class BasicBeautyPanel extends BasePanel implements View.OnClickListener,
     TextSeekBar.OnSeekChangeListener seekChangeListener =
         new TextSeekBar.OnSeekChangeListener() {
           @Override
-          public void onSeekChanged(View seekView, int value) {
+          public void onProgressChanged(View seekView, int value) {
             // Slider changes made before setEffectControl or after release are dropped, not
             // queued.
             if (effectControl != null) {
@@ -119,13 +119,13 @@ public class BasicBeautyPanel extends BasePanel implements View.OnClickListener,
     }
     // The view is removed from any current parent first, because addView throws
     // IllegalStateException for a view that already has a parent.
-    if (container != null && contentView != null) {
+    if (parentView != null && contentView != null) {
       // 先从原父View移除，再加入容器
       ViewParent parent = contentView.getParent();
       if (parent != null) {
         ((ViewGroup) parent).removeView(contentView);
       }
-      container.addView(contentView);
+      parentView.addView(contentView);
     }
     // This is set even when the container or content view is null and nothing was attached.
     showing = true;
@@ -134,7 +134,7 @@ public class BasicBeautyPanel extends BasePanel implements View.OnClickListener,
   @Override
   public void hide() {
     // The listener is told after the view has been detached.
-    removeFromContainer();
+    removeFromParent();
     if (visibilityListener != null) {
       visibilityListener.onVisibilityChanged(false);
     }

@@ -206,6 +206,13 @@ public class AppContext {
         return config != null && config.xcxSwitch == 1;
     }
 
+    /**
+     * The advanced beauty engine (TiSDK) is part of this build.
+     */
+    public boolean isBeautySupported() {
+        return true;
+    }
+
     public String getCoinName() {
         return app.getString(R.string.coin_name);
     }

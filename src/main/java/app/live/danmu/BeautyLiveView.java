@@ -21,11 +21,11 @@ import com.velsatec.live.R;
 import beauty.api.AdvancedBeautyControl;
 import beauty.api.BasicBeautyControl;
 import beauty.api.EffectControl;
-import app.module.common.AppContext;
+import app.core.common.AppContext;
 import app.util.Logger;
 import app.util.ToastUtils;
 import app.core.common.view.BasePanel;
-import app.module.live.contract.LivePresenter;
+import app.live.presenter.LivePresenter;
 import app.module.live.contract.LiveRoomView;
 
 public abstract class BeautyLiveView extends BasePanel implements LiveRoomView {
@@ -81,7 +81,7 @@ public abstract class BeautyLiveView extends BasePanel implements LiveRoomView {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         bigContainer = (ViewGroup) findViewById(R.id.big_container);
         smallContainer = (ViewGroup) findViewById(R.id.small_container);
         leftContainer = (ViewGroup) findViewById(R.id.left_container);
@@ -210,7 +210,7 @@ public abstract class BeautyLiveView extends BasePanel implements LiveRoomView {
 
 
     public void showCountDown() {
-        ViewGroup contentView = (ViewGroup) container;
+        ViewGroup contentView = parentView;
         countDownView = (TextView) LayoutInflater.from(context)
                 .inflate(R.layout.view_count_down, contentView, false);
         contentView.addView(countDownView);

@@ -3,6 +3,8 @@ package app.live.danmu;
 import android.content.Context;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,10 +15,12 @@ import android.widget.TextView;
 
 import com.velsatec.common.bean.LiveGiftBean;
 import com.velsatec.live.R;
+import com.velsatec.live.adapter.LiveGiftCountAdapter;
 import com.velsatec.live.adapter.LiveGiftPagerAdapter;
 import com.velsatec.live.bean.CoinKindBean;
 import app.core.common.interfaces.OnItemClickListener;
 import app.core.common.view.BasePanel;
+import app.util.DisplayUtils;
 
 import java.util.List;
 
@@ -94,6 +98,23 @@ public abstract class GiftPanelView extends BasePanel implements View.OnClickLis
 
         radioGroup = (RadioGroup) findView(R.id.radio_group);
         sendButton.setOnClickListener(this);
+        arrowView.setOnClickListener(this);
+    }
+
+    /**
+     * The counts to choose from, in a popup over the arrow.
+     */
+    public void showCountPopup() {
+        LiveGiftCountAdapter adapter = new LiveGiftCountAdapter();
+        adapter.counts = new String[]{"1314", "520", "99", "66", "10", "1"};
+        adapter.inflater = LayoutInflater.from(context);
+        adapter.setOnItemClickListener(this);
+        RecyclerView list = new RecyclerView(context);
+        list.setBackgroundColor(0xcc000000);
+        list.setLayoutManager(new LinearLayoutManager(context));
+        list.setAdapter(adapter);
+        popupWindow = new PopupWindow(list, DisplayUtils.dpToPx(70), ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        popupWindow.showAsDropDown(arrowView);
     }
 
     public abstract void init();
@@ -158,8 +179,8 @@ public abstract class GiftPanelView extends BasePanel implements View.OnClickLis
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        // Only the send and recharge ids are forwarded. Clicks from any other view are ignored
-        // here.
+        // The send and recharge ids are forwarded, the arrow opens the count popup. Clicks from
+        // any other view are ignored here.
         if (id == R.id.btn_send) {
             if (listener != null) {
                 listener.onSendClick();
@@ -168,6 +189,8 @@ public abstract class GiftPanelView extends BasePanel implements View.OnClickLis
             if (listener != null) {
                 listener.onRechargeClick();
             }
+        } else if (id == R.id.arrow) {
+            showCountPopup();
         }
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.http.HttpCallback;
 import app.util.Logger;
-import app.main.live.http.GoodsApi;
+import app.core.live.http.GoodsApi;
 import com.velsatec.live.R;
 import com.velsatec.live.activity.LiveAnchorActivity;
 

@@ -56,8 +56,8 @@ public class LiveGoodsAddViewHolder extends SlidePanelView {
 
 
     @Override
-    public void initView() {
-        super.initView();
+    public void initViews() {
+        super.initViews();
         TextView titleView = findViewById(R.id.titleView);
         titleView.setText(ResourceUtils.getString(R.string.goods_tip_21));
         searchEdit = findViewById(R.id.edit);
@@ -109,12 +109,12 @@ public class LiveGoodsAddViewHolder extends SlidePanelView {
         });
         goodsRefreshView = findViewById(R.id.refreshView);
         goodsRefreshView.setEmptyLayoutId(R.layout.view_no_data_shop_add);
-        goodsRefreshView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
+        goodsRefreshView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         goodsRefreshView.setDataHelper(new CommonRefreshView.DataHelper<GoodsBean>() {
             @Override
             public RefreshAdapter<GoodsBean> getAdapter() {
                 if (goodsAdapter == null) {
-                    goodsAdapter = new LiveGoodsAddAdapter(mContext);
+                    goodsAdapter = new LiveGoodsAddAdapter(context);
                 }
                 return goodsAdapter;
             }
@@ -123,7 +123,7 @@ public class LiveGoodsAddViewHolder extends SlidePanelView {
             public void loadData(int p, HttpCallback callback) {
                 // The main list always loads with an empty keyword; only the search list passes
                 // the keyword.
-                CoinApi.getGoodsList(p, "", callback);
+                CoinApi.searchGoods(p, "", callback);
             }
 
             @Override
@@ -152,19 +152,19 @@ public class LiveGoodsAddViewHolder extends SlidePanelView {
             }
         });
         searchRefreshView = findViewById(R.id.refreshView_search);
-        searchRefreshView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
+        searchRefreshView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         searchRefreshView.setDataHelper(new CommonRefreshView.DataHelper<GoodsBean>() {
             @Override
             public RefreshAdapter<GoodsBean> getAdapter() {
                 if (searchAdapter == null) {
-                    searchAdapter = new LiveGoodsAddAdapter(mContext);
+                    searchAdapter = new LiveGoodsAddAdapter(context);
                 }
                 return searchAdapter;
             }
 
             @Override
             public void loadData(int p, HttpCallback callback) {
-                CoinApi.getGoodsList(p, keyword, callback);
+                CoinApi.searchGoods(p, keyword, callback);
             }
 
             @Override

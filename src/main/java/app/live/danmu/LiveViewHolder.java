@@ -11,7 +11,8 @@ import app.core.common.view.BasePanel;
 import app.util.RateLimiter;
 
 /**
- * The bottom bar of a live room. The buttons every room has are handled here: chat input and the light (heart).
+ * The bottom bar of a live room. The buttons every room has are handled here: chat input, the light (heart) and the
+ * private messages.
  */
 public abstract class LiveViewHolder extends BasePanel implements View.OnClickListener {
     public Context mContext;
@@ -23,8 +24,10 @@ public abstract class LiveViewHolder extends BasePanel implements View.OnClickLi
 
     @Override
     public void initViews() {
+        mContext = context;
         findViewById(R.id.btn_chat).setOnClickListener(this);
         findViewById(R.id.btn_light).setOnClickListener(this);
+        findViewById(R.id.btn_msg).setOnClickListener(this);
     }
 
     public boolean canClick() {
@@ -37,6 +40,8 @@ public abstract class LiveViewHolder extends BasePanel implements View.OnClickLi
             ((LiveActivity) mContext).openChatWindow();
         } else if (v.getId() == R.id.btn_light) {
             ((LiveActivity) mContext).light();
+        } else if (v.getId() == R.id.btn_msg) {
+            ((LiveActivity) mContext).openChatListWindow();
         }
     }
 }

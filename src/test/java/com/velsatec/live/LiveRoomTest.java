@@ -174,6 +174,7 @@ public class LiveRoomTest extends LiveTestBase {
         shown(a, "开通守护").performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         alert().getListView().performItemClick(null, 0, 0);
+        alert().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         toast("余额不足");
         assertEquals(1, call("Guard.buyGuard", login("13800000005"), "liveuid", "10002", "guardid", "1").getIntValue("guard_nums"));
         red.send("_method_", "BuyGuard");

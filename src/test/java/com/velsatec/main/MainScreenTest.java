@@ -73,7 +73,12 @@ public class MainScreenTest extends StartTestBase {
         EventBus.getDefault().removeAllStickyEvents();
     }
 
-    private MainActivity openMain() {
+    /**
+     * As the launcher does: the config first (the live tab reads it once, when it is built), then MainActivity.
+     */
+    private MainActivity openMain() throws InterruptedException {
+        AppContext.getInstance().getConfig(config -> { });
+        waitFor(() -> AppContext.getInstance().getConfig() != null);
         main = Robolectric.buildActivity(MainActivity.class).setup();
         return main.get();
     }

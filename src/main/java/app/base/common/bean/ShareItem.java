@@ -1,5 +1,7 @@
 package app.base.common.bean;
 
+import com.velsatec.common.CommonAppContext;
+
 import app.util.ResourceUtils;
 
 import java.util.ArrayList;
@@ -12,6 +14,7 @@ public class ShareItem {
     private String type;
     private int icon;
     private int nameRes;
+    private boolean checked;
 
     public ShareItem() {
     }
@@ -58,5 +61,24 @@ public class ShareItem {
 
     public int getIcon() {
         return icon;
+    }
+
+    public boolean isChecked() {
+        return checked;
+    }
+
+    public void setChecked(boolean checked) {
+        this.checked = checked;
+    }
+
+    /**
+     * The channel's icon, mipmap icon_share_ and the type (with _1 when chosen).
+     */
+    public int getCheckedIcon() {
+        return ResourceUtils.resources.getIdentifier("icon_share_" + type + "_1", "mipmap", CommonAppContext.sInstance.getPackageName());
+    }
+
+    public int getUncheckedIcon() {
+        return ResourceUtils.resources.getIdentifier("icon_share_" + type, "mipmap", CommonAppContext.sInstance.getPackageName());
     }
 }

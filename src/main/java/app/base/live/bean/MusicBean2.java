@@ -1,9 +1,13 @@
 package app.base.live.bean;
 
+import com.alibaba.fastjson.annotation.JSONField;
+
 public class MusicBean2 {
 
     public String id;
+    @JSONField(alternateNames = "title")
     public String name;
+    @JSONField(alternateNames = "author")
     public String artist;
     public int progress;
 

@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.velsatec.im.R;
 import com.velsatec.im.bean.ImUserBean;
 
@@ -18,7 +20,10 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.base.message.helper.RedPointHelper;
+import app.core.common.AppContext;
 import app.core.im.event.ImUnReadEvent;
+import app.core.main.http.Analytics;
+import app.http.HttpCallback;
 import app.module.im.util.ImManager;
 import app.util.ResourceUtils;
 import cn.jpush.im.android.api.Conversation;
@@ -41,6 +46,7 @@ public class ChatListPresenter implements View.OnClickListener {
     public View noData;
     public List<ImUserBean> list = new ArrayList<>();
     public RecyclerView.Adapter<RecyclerView.ViewHolder> adapter;
+    public ImUserBean anchor;
 
     public ChatListPresenter(Context context, ViewGroup parent, int type) {
         this.context = context;
@@ -104,8 +110,37 @@ public class ChatListPresenter implements View.OnClickListener {
             bean.unReadCount = c.getUnReadMsgCnt();
             list.add(bean);
         }
+        if (anchor != null) {
+            ImUserBean first = anchor;
+            for (ImUserBean bean : list) {
+                if (bean.getId().equals(anchor.getId())) first = bean;
+            }
+            list.remove(first);
+            first.attent = anchor.attent;
+            list.add(0, first);
+        }
         adapter.notifyDataSetChanged();
         noData.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * In a live room the room's anchor heads the list, also before any message, so a viewer can write to them.
+     */
+    public void setLiveUid(String liveUid) {
+        if (AppContext.getInstance().isSelf(liveUid)) {
+            return;
+        }
+        Analytics.getUserHome(liveUid, new HttpCallback() {
+            @Override
+            public void onSuccess(int code, String msg, String[] info) {
+                if (code == 0 && info.length > 0) {
+                    JSONObject obj = JSON.parseObject(info[0]);
+                    anchor = obj.toJavaObject(ImUserBean.class);
+                    anchor.attent = obj.getIntValue("isattention");
+                    loadData();
+                }
+            }
+        });
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

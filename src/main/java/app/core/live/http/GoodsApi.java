@@ -19,6 +19,13 @@ public class GoodsApi {
         Analytics.request("Live.getSDK", "getLiveSdk").execute(callback);
     }
 
+    /**
+     * A background music's file address and lyrics.
+     */
+    public static void getMusicUrl(String musicId, HttpCallback callback) {
+        Analytics.request("Livemusic.getDownurl", "getMusicUrl").params("id", musicId).execute(callback);
+    }
+
     public static void cancelRequest(String tag) {
         Analytics.cancel(tag);
     }
@@ -151,6 +158,36 @@ public class GoodsApi {
      * The anchor accepts another anchor's PK: the server pairs the two rooms.
      */
     public static void acceptPk(String pkUid, String stream, String pkSessionId, HttpCallback callback) {
-        Analytics.request("Livepk.setPK", "acceptPk").params("pkuid", pkUid).params("stream", stream).params("pkid", pkSessionId).execute(callback);
+        Analytics.request("Livepk.setPK", "acceptPk").params("pkuid", pkUid).params("stream", stream).params("pkid", pkSessionId == null ? "" : pkSessionId).execute(callback);
+    }
+
+    /**
+     * The anchor opens a room: title, category, type (0 free, 1 password, 2 ticket, 3 by the minute) and its value.
+     */
+    public static void createRoom(String title, int liveClassId, int type, String typeVal, HttpCallback callback) {
+        Analytics.request("Live.createRoom", "createRoom").params("title", title).params("liveclassid", String.valueOf(liveClassId))
+                .params("type", String.valueOf(type)).params("type_val", typeVal).execute(callback);
+    }
+
+    public static void stopRoom(String liveUid, String stream, HttpCallback callback) {
+        room("Live.stopRoom", "stopRoom", liveUid, stream).execute(callback);
+    }
+
+    /**
+     * Puts a goods item of the anchor's shop on sale in the live room (1) or takes it off (0).
+     */
+    public static void setSale(String goodsId, int status, HttpCallback callback) {
+        Analytics.request("Shop.setSale", "Shop.SetSale").params("goodsid", goodsId).params("issale", String.valueOf(status)).execute(callback);
+    }
+
+    public static void setLinkMicEnable(boolean enable, HttpCallback callback) {
+        Analytics.request("Linkmic.setMic", "setLinkMicEnable").params("ismic", enable ? "1" : "0").execute(callback);
+    }
+
+    /**
+     * The other anchors live now, to invite to a PK.
+     */
+    public static void getLivePkList(HttpCallback callback) {
+        Analytics.request("Livepk.getLiveList", "getLivePkList").execute(callback);
     }
 }

@@ -39,6 +39,7 @@ public class LiveEmptyPresenter {
     }
 
     public void init() {
+        LayoutInflater.from(context).inflate(R.layout.view_system_message, root);
         root.findViewById(R.id.btn_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

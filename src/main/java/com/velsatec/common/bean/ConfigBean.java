@@ -81,7 +81,57 @@ public class ConfigBean {
         return shareType;
     }
 
+    @JSONField(name = "live_type")
+    public String[][] liveType;
+    @JSONField(name = "live_time_coin")
+    public String[] liveTimeCoin;
+
+    public String[][] getLiveType() {
+        return liveType;
+    }
+
+    public String[] getLiveTimeCoin() {
+        return liveTimeCoin;
+    }
+
     public String[] getVideoShareTypes() {
         return videoShareTypes;
+    }
+
+    @JSONField(name = "beauty_meibai")
+    public int beautyMeiBai;
+    @JSONField(name = "beauty_mopi")
+    public int beautyMoPi;
+    @JSONField(name = "beauty_baohe")
+    public int beautyBaoHe;
+    @JSONField(name = "beauty_fennen")
+    public int beautyFenNen;
+    @JSONField(name = "beauty_bigeye")
+    public int beautyBigEye;
+    @JSONField(name = "beauty_face")
+    public int beautyFace;
+
+    public int getBeautyMeiBai() {
+        return beautyMeiBai;
+    }
+
+    public int getBeautyMoPi() {
+        return beautyMoPi;
+    }
+
+    public int getBeautyBaoHe() {
+        return beautyBaoHe;
+    }
+
+    public int getBeautyFenNen() {
+        return beautyFenNen;
+    }
+
+    public int getBeautyBigEye() {
+        return beautyBigEye;
+    }
+
+    public int getBeautyFace() {
+        return beautyFace;
     }
 }

@@ -149,4 +149,17 @@ public class GoodsBean implements Parcelable {
     public void setAdded(boolean added) {
         this.added = added;
     }
+
+    /**
+     * 1 on sale in its owner's live room.
+     */
+    public int issale;
+
+    public int getIssale() {
+        return issale;
+    }
+
+    public void setIssale(int issale) {
+        this.issale = issale;
+    }
 }

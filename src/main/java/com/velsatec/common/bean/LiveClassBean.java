@@ -7,6 +7,7 @@ public class LiveClassBean {
     public int id;
     public String name;
     public String thumb;
+    public String des;
     public boolean checked;
 
     public int getId() {
@@ -19,6 +20,10 @@ public class LiveClassBean {
 
     public String getThumb() {
         return thumb;
+    }
+
+    public String getDes() {
+        return des;
     }
 
     public boolean isChecked() {

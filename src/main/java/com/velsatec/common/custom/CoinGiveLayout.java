@@ -25,7 +25,7 @@ public class CoinGiveLayout extends FrameLayout {
     public float arrowHeight;
 
     public CoinGiveLayout(Context context) {
-        super(context,null);
+        this(context,null);
     }
 
     public CoinGiveLayout(Context context,AttributeSet attrs) {

@@ -25,8 +25,10 @@ import com.velsatec.common.activity.AbsActivity;
 import com.velsatec.common.bean.LiveGiftBean;
 import com.velsatec.common.bean.UserBean;
 import com.velsatec.live.R;
+import com.velsatec.live.adapter.GuardRightAdapter;
 import com.velsatec.live.adapter.LiveChatAdapter;
 import com.velsatec.live.adapter.LiveUserAdapter;
+import com.velsatec.live.bean.GuardRightBean;
 import com.velsatec.live.bean.LiveBuyGuardMsgBean;
 import com.velsatec.live.bean.LiveChatBean;
 import com.velsatec.live.bean.LiveDanMuBean;
@@ -39,6 +41,8 @@ import com.velsatec.live.bean.LiveUserGiftBean;
 import com.velsatec.live.bean.TurntableGiftBean;
 import com.velsatec.live.custom.LiveLightView;
 import com.velsatec.live.dialog.GiftPrizePoolFragment;
+import com.velsatec.live.dialog.LiveChatListDialogFragment;
+import com.velsatec.live.dialog.LiveChatRoomDialogFragment;
 import com.velsatec.live.dialog.LiveGuardDialogFragment;
 import com.velsatec.live.dialog.LiveInputDialogFragment;
 import com.velsatec.live.dialog.LiveShareDialogFragment;
@@ -61,6 +65,7 @@ import app.live.message.LiveSocketClient;
 import app.live.message.SocketMessage;
 import app.module.live.interfaces.LiveRoomHost;
 import app.util.GoodsDialogUtil;
+import app.util.ImagePicker;
 import app.util.ResourceUtils;
 import app.util.ToastUtils;
 import common.image.ImageLoader;
@@ -94,6 +99,7 @@ public abstract class LiveActivity extends AbsActivity implements LiveRoomHost, 
     public TextView userCountView;
     public ViewGroup lightContainer;
     public LiveRoomCallback roomCallback = new RoomCallback();
+    public ImagePicker chatPicker;
 
     @Override
     public void initData() {
@@ -117,7 +123,7 @@ public abstract class LiveActivity extends AbsActivity implements LiveRoomHost, 
         titleViewHolder = new LiveTitleAnimViewHolder(this, (ViewGroup) findViewById(R.id.title_container), handler);
         titleViewHolder.addToParent();
         danMuManager = new DanMuManager(this, (ViewGroup) findViewById(R.id.danmu_container));
-        pkController = new PkLinkMicController(this, this, false, findViewById(R.id.room));
+        pkController = new PkLinkMicController(this, this, this instanceof LiveAnchorActivity, findViewById(R.id.room));
         votesView = (TextView) findViewById(R.id.votes);
         userCountView = (TextView) findViewById(R.id.user_count);
         lightContainer = (ViewGroup) findViewById(R.id.light_container);
@@ -188,6 +194,41 @@ public abstract class LiveActivity extends AbsActivity implements LiveRoomHost, 
         bundle.putString("coinName", ResourceUtils.getString(R.string.coin_name));
         fragment.setArguments(bundle);
         fragment.show(getSupportFragmentManager(), "LiveInputDialogFragment");
+    }
+
+    /**
+     * The private messages, the room's anchor first; a tap opens the chat with that user.
+     */
+    public void openChatListWindow() {
+        LiveChatListDialogFragment fragment = new LiveChatListDialogFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("liveUid", liveUid);
+        fragment.setArguments(bundle);
+        fragment.show(getSupportFragmentManager(), "LiveChatListDialogFragment");
+    }
+
+    public void openChatRoomWindow(UserBean user, boolean follow) {
+        LiveChatRoomDialogFragment fragment = new LiveChatRoomDialogFragment();
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("userBean", user);
+        bundle.putBoolean("follow", follow);
+        fragment.setArguments(bundle);
+        fragment.show(getSupportFragmentManager(), "LiveChatRoomDialogFragment");
+    }
+
+    /**
+     * The open chat window gets the room's picker for its permissions, images and location; closing it drops what
+     * the picker waits for.
+     */
+    public void setChatRoomDialog(LiveChatRoomDialogFragment dialog, boolean open) {
+        if (open) {
+            if (chatPicker == null) {
+                chatPicker = new ImagePicker(this);
+            }
+            dialog.setPicker(chatPicker);
+        } else if (chatPicker != null) {
+            chatPicker.release();
+        }
     }
 
     public void sendChatMessage(String content) {
@@ -337,10 +378,23 @@ public abstract class LiveActivity extends AbsActivity implements LiveRoomHost, 
                 for (int i = 0; i < items.length; i++) {
                     items[i] = list.getJSONObject(i).getString("name") + " " + list.getJSONObject(i).getString("coin") + ResourceUtils.getString(R.string.coin_name);
                 }
-                new AlertDialog.Builder(context).setItems(items, new DialogInterface.OnClickListener() {
+                // The kind chosen shows its privileges; the button buys it.
+                final RecyclerView rights = new RecyclerView(context);
+                rights.setLayoutManager(new LinearLayoutManager(context));
+                final int[] chosen = {0};
+                DialogInterface.OnClickListener choose = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        buyGuard(list.getJSONObject(which).getString("id"));
+                        chosen[0] = which;
+                        rights.setAdapter(new GuardRightAdapter(context, JSON.parseArray(list.getJSONObject(which).getString("rights"), GuardRightBean.class)));
+                    }
+                };
+                choose.onClick(null, 0);
+                new AlertDialog.Builder(context).setSingleChoiceItems(items, 0, choose).setView(rights)
+                        .setPositiveButton(R.string.guard_buy, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        buyGuard(list.getJSONObject(chosen[0]).getString("id"));
                     }
                 }).show();
             }

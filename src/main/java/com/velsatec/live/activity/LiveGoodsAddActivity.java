@@ -104,13 +104,13 @@ public class LiveGoodsAddActivity extends AbsActivity {
         });
         mRefreshView = (CommonRefreshView) findViewById(R.id.refreshView);
         mRefreshView.setEmptyLayoutId(R.layout.view_no_data_shop_add);
-        mRefreshView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
+        mRefreshView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         mRefreshView.setDataHelper(new CommonRefreshView.DataHelper<GoodsBean>() {
 
             @Override
             public void loadData(int p, HttpCallback callback) {
                 // An empty keyword asks for the unfiltered list.
-                CoinApi.getGoodsList(p, "", callback);
+                CoinApi.searchGoods(p, "", callback);
             }
 
             @Override
@@ -118,76 +118,76 @@ public class LiveGoodsAddActivity extends AbsActivity {
                 // Each adapter is created once and reused by every later refresh and load-more of
                 // its list.
                 if (mAdapter == null) {
-                    mAdapter = new LiveGoodsAddAdapter(mContext);
+                    mAdapter = new LiveGoodsAddAdapter(context);
                 }
                 return mAdapter;
             }
 
             @Override
-            public List<GoodsBean> parseData(String[] info) {
+            public List<GoodsBean> processData(String[] info) {
                 return parseGoods(info);
             }
 
             @Override
-            public void onRefreshStart() {
+            public void onRefreshFailure() {
 
             }
 
             @Override
-            public void onRefreshEnd(List<GoodsBean> list, int listCount) {
+            public void onRefreshSuccess(List<GoodsBean> list, int listCount) {
 
             }
             @Override
-            public void onLoadMoreStart() {
+            public void onLoadMoreFailure() {
 
             }
 
             @Override
-            public void onLoadMoreEnd(List<GoodsBean> list, int listCount) {
+            public void onLoadMoreSuccess(List<GoodsBean> list, int listCount) {
 
             }
         });
         mSearchRefreshView = (CommonRefreshView) findViewById(R.id.refreshView_search);
-        mSearchRefreshView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
+        mSearchRefreshView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         mSearchRefreshView.setDataHelper(new CommonRefreshView.DataHelper<GoodsBean>() {
 
             @Override
             public void loadData(int p, HttpCallback callback) {
                 // Reads mKeyword when each page is loaded, so later pages use whatever keyword
                 // doSearch last set.
-                CoinApi.getGoodsList(p, mKeyword, callback);
+                CoinApi.searchGoods(p, mKeyword, callback);
             }
 
             @Override
             public RefreshAdapter<GoodsBean> getAdapter() {
                 if (mSearchAdapter == null) {
-                    mSearchAdapter = new LiveGoodsAddAdapter(mContext);
+                    mSearchAdapter = new LiveGoodsAddAdapter(context);
                 }
                 return mSearchAdapter;
             }
 
             @Override
-            public List<GoodsBean> parseData(String[] info) {
+            public List<GoodsBean> processData(String[] info) {
                 return parseGoods(info);
             }
 
             @Override
-            public void onRefreshStart() {
+            public void onRefreshFailure() {
 
             }
 
             @Override
-            public void onRefreshEnd(List<GoodsBean> list, int listCount) {
+            public void onRefreshSuccess(List<GoodsBean> list, int listCount) {
 
             }
 
             @Override
-            public void onLoadMoreStart() {
+            public void onLoadMoreFailure() {
 
             }
 
             @Override
-            public void onLoadMoreEnd(List<GoodsBean> list, int listCount) {
+            public void onLoadMoreSuccess(List<GoodsBean> list, int listCount) {
 
             }
         });
@@ -203,7 +203,7 @@ public class LiveGoodsAddActivity extends AbsActivity {
      */
     public final List<GoodsBean> parseGoods(String[] info) {
         if(info != null && info.length > 0){
-            return JsonUtil.parseList(Arrays.toString(info), GoodsBean.class);
+            return JsonUtil.parseArray(Arrays.toString(info), GoodsBean.class);
         }
         return new ArrayList<>(1);
     }

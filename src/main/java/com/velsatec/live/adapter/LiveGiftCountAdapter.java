@@ -53,7 +53,13 @@ public class LiveGiftCountAdapter extends RecyclerView.Adapter<LiveGiftCountAdap
     }
 
 
-    public void setOnItemClickListener(OnItemClickListener<String> listener) {
+    public void setOnItemClickListener(final OnItemClickListener<String> listener) {
+        itemClickListener = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.onItemClick((String) v.getTag(), java.util.Arrays.asList(counts).indexOf(v.getTag()));
+            }
+        };
     }
 
 }

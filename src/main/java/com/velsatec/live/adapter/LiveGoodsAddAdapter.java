@@ -108,10 +108,10 @@ public class LiveGoodsAddAdapter extends RefreshAdapter<GoodsBean> {
             // unchecked with "add".
             if (bean.getIssale() == 1) {
                 addButton.setText(addedText);
-                addButton.setChecked(true);
+                addButton.setCheckedState(true);
             } else {
                 addButton.setText(addText);
-                addButton.setChecked(false);
+                addButton.setCheckedState(false);
             }
         }
     }
@@ -124,7 +124,7 @@ public class LiveGoodsAddAdapter extends RefreshAdapter<GoodsBean> {
         final int status = bean.getIssale() == 1 ? 0 : 1;
         GoodsApi.setSale(bean.getId(), status, new HttpCallback() {
             @Override
-            public void onResult(int code, String msg, String[] info) {
+            public void onSuccess(int code, String msg, String[] info) {
                 // The server message is shown whether the call succeeds or fails.
                 ToastUtils.showToast(msg);
                 if (code == 0) {

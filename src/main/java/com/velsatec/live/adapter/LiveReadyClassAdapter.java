@@ -15,7 +15,7 @@ import com.velsatec.live.R;
 
 import common.image.ImageLoader;
 
-import app.core.common.listener.OnItemClickListener;
+import app.core.common.interfaces.OnItemClickListener;
 
 import java.util.List;
 
@@ -93,7 +93,7 @@ public class LiveReadyClassAdapter extends RecyclerView.Adapter<LiveReadyClassAd
             desView.setText(bean.getDes());
             // The checked state comes only from the bean. This adapter never changes it on a
             // click, so whoever handles the click must update the beans and notify.
-            radioButton.setChecked(bean.isChecked());
+            radioButton.setCheckedState(bean.isChecked());
         }
     }
 }

@@ -12,7 +12,7 @@ import com.velsatec.common.bean.ConfigBean;
 import com.velsatec.live.R;
 
 import app.core.common.AppContext;
-import app.core.common.share.ShareItem;
+import app.base.common.bean.ShareItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ public class LiveReadyShareAdapter extends RecyclerView.Adapter<LiveReadyShareAd
         ConfigBean configBean = AppContext.getInstance().getConfig();
         // With no config, the list stays empty and nothing is shown.
         if (configBean != null) {
-            List<ShareItem> list = ShareItem.getShareItems(configBean.getShareType());
+            List<ShareItem> list = ShareItem.parse(configBean.getShareType());
             shareItems.addAll(list);
         }
         inflater = LayoutInflater.from(context);

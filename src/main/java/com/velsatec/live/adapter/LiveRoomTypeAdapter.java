@@ -15,8 +15,8 @@ import com.velsatec.common.bean.ConfigBean;
 import com.velsatec.live.R;
 import com.velsatec.live.bean.LiveRoomTypeBean;
 
-import base.platform.common.AppContext;
-import base.platform.common.listener.OnItemClickListener;
+import app.core.common.AppContext;
+import app.core.common.interfaces.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;

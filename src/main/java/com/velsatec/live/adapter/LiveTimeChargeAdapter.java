@@ -13,7 +13,7 @@ import com.velsatec.common.bean.ConfigBean;
 import com.velsatec.live.R;
 import com.velsatec.live.bean.LiveTimeChargeBean;
 
-import core.shared.common.AppContext;
+import app.core.common.AppContext;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ public class LiveTimeChargeAdapter extends RecyclerView.Adapter<LiveTimeChargeAd
         mList = new ArrayList<>();
         ConfigBean configBean = AppContext.getInstance().getConfig();
         if (configBean != null) {
-            mCoinName = configBean.getCoinName();
+            mCoinName = AppContext.getInstance().getCoinName();
             String[] liveTimeCoin = configBean.getLiveTimeCoin();
             if (liveTimeCoin != null) {
                 int len = liveTimeCoin.length;

@@ -16,14 +16,14 @@ import com.velsatec.im.activity.LocationActivity;
 import com.velsatec.live.R;
 import com.velsatec.live.activity.LiveActivity;
 
-import app.core.common.interfaces.ActivityResultCallback;
+import app.core.common.callback.ActivityResultCallback;
 import app.core.common.interfaces.DismissListener;
 import app.util.DisplayUtils;
 import app.util.ImagePicker;
 import app.util.ResourceUtils;
 import app.util.ToastUtils;
 import app.core.im.interfaces.ChatRoomListener;
-import app.core.im.views.ChatRoomPresenter;
+import app.core.im.presenter.ChatRoomPresenter;
 
 import java.io.File;
 
@@ -80,7 +80,7 @@ public class LiveChatRoomDialogFragment extends AbsDialogFragment {
             }
 
             @Override
-            public void onRequestPermissions() {
+            public void onVoiceInputClick() {
                 // Requests storage and audio permissions only; the follow-up action does nothing.
                 requestPermissionsThen(new Runnable() {
                     @Override
@@ -91,14 +91,14 @@ public class LiveChatRoomDialogFragment extends AbsDialogFragment {
             }
 
             @Override
-            public void onVoiceClick() {
+            public void onRecordClick() {
                 requestPermissionsThen(new Runnable() {
                     @Override
                     public void run() {
                         // Runs after the permission result, by which time the presenter may have
                         // been released.
                         if (chatRoomView != null) {
-                            chatRoomView.startVoiceInput();
+                            chatRoomView.startRecord();
                         }
                     }
                 });
@@ -111,7 +111,7 @@ public class LiveChatRoomDialogFragment extends AbsDialogFragment {
             }
 
             @Override
-            public void onImageClick() {
+            public void onChooseImageClick() {
                 requestStoragePermission();
             }
 
@@ -121,7 +121,7 @@ public class LiveChatRoomDialogFragment extends AbsDialogFragment {
             }
 
             @Override
-            public void onKeyboardHeightChanged(int offset) {
+            public void onBottomMarginChanged(int offset) {
                 adjustHeight(offset);
             }
         });
@@ -138,9 +138,9 @@ public class LiveChatRoomDialogFragment extends AbsDialogFragment {
         }
         picker = null;
         ((LiveActivity) mContext).setChatRoomDialog(null, false);
-        // refreshLastMessage has to come before release, while the presenter is still usable.
+        // onExit has to come before release, while the presenter is still usable.
         if (chatRoomView != null) {
-            chatRoomView.refreshLastMessage();
+            chatRoomView.onExit();
             chatRoomView.release();
         }
         super.onDestroy();
@@ -158,7 +158,7 @@ public class LiveChatRoomDialogFragment extends AbsDialogFragment {
     public void onResume() {
         super.onResume();
         if (chatRoomView != null) {
-            chatRoomView.resume();
+            chatRoomView.onResume();
         }
     }
 
@@ -188,14 +188,14 @@ public class LiveChatRoomDialogFragment extends AbsDialogFragment {
         // Replaces any callback already on the picker; failures are ignored.
         picker.setCallback(new DismissListener() {
             @Override
-            public void onSuccess(File file) {
+            public void onImagePicked(File file) {
                 if (chatRoomView != null) {
                     chatRoomView.sendImage(file.getAbsolutePath());
                 }
             }
 
             @Override
-            public void onFailure() {
+            public void onDismiss() {
 
             }
         });
@@ -263,7 +263,7 @@ public class LiveChatRoomDialogFragment extends AbsDialogFragment {
                 new Intent(mContext, ChatChooseImageActivity.class),
                 new ActivityResultCallback() {
                     @Override
-                    public void onSuccess(Intent intent) {
+                    public void onResult(Intent intent) {
                         // A null result intent sends nothing and shows no message.
                         if (intent != null) {
                             String path = intent.getStringExtra("selectedImagePath");
@@ -287,7 +287,7 @@ public class LiveChatRoomDialogFragment extends AbsDialogFragment {
                 new Intent(mContext, LocationActivity.class),
                 new ActivityResultCallback() {
                     @Override
-                    public void onSuccess(Intent intent) {
+                    public void onResult(Intent intent) {
                         if (intent != null) {
                             double lat = intent.getDoubleExtra("lat", 0);
                             double lng = intent.getDoubleExtra("lng", 0);

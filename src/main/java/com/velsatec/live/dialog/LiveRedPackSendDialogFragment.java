@@ -275,6 +275,8 @@ public class LiveRedPackSendDialogFragment extends AbsDialogFragment implements 
                     dismiss();
                     ((LiveActivity) mContext).onRedPackSent();
                     ToastUtils.showResToast(R.string.ssdk_sms_dialog_send_success);
+                } else {
+                    ToastUtils.showToast(msg);
                 }
             }
         });

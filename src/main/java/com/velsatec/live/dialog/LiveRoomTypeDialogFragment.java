@@ -84,7 +84,7 @@ public class LiveRoomTypeDialogFragment extends AbsDialogFragment implements OnI
         // Dismisses first, then passes the chosen type to the caller, if one was set.
         dismiss();
         if (callback != null) {
-            callback.onCallback(bean);
+            callback.onResult(bean);
         }
     }
 

@@ -90,7 +90,7 @@ public class LiveShopDialogFragment extends AbsDialogFragment implements Refresh
 
             @Override
             public void loadData(int p, HttpCallback callback) {
-                GoodsApi.getSaleGoods(p, liveUid, callback);
+                GoodsApi.getGoodsList(p, liveUid, callback);
             }
 
             // The first info entry carries "nums", which is shown in the title, and "list", which
@@ -101,7 +101,7 @@ public class LiveShopDialogFragment extends AbsDialogFragment implements Refresh
                     String json = info[0];
                     String nums = JsonUtil.getString(json, "nums");
                     titleView.setText(ResourceUtils.getString(R.string.goods_tip_17)+nums);
-                    return JsonUtil.parseList(JsonUtil.getString(json, "list"), GoodsBean.class);
+                    return JsonUtil.parseArray(JsonUtil.getString(json, "list"), GoodsBean.class);
                 }
                 return new ArrayList<>(1);
             }
@@ -157,7 +157,7 @@ public class LiveShopDialogFragment extends AbsDialogFragment implements Refresh
                 // Removes by the position captured at tap time. The title then shows the local
                 // item count, not the server's "nums".
                 if (code == 0) {
-                    adapter.getList().remove(position);
+                    adapter.getItems().remove(position);
                     adapter.notifyItemRemoved(position);
                     titleView.setText(ResourceUtils.getString(R.string.goods_tip_17)+adapter.getItemCount());
                 }

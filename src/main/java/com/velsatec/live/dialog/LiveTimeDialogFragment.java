@@ -85,7 +85,7 @@ public class LiveTimeDialogFragment extends AbsDialogFragment implements View.On
      */
     public final void submitSelection() {
         if (adapter != null && callback != null) {
-            callback.onCallback(adapter.getSelectedCoin());
+            callback.onResult(adapter.getSelectedCoin());
         }
     }
 

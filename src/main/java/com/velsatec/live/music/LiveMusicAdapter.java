@@ -24,7 +24,7 @@ import java.util.List;
  * Adapter for the music list. It is also its own ItemSlideHelper callback, so rows can be swiped
  * sideways to reveal the delete button.
  */
-public class LiveMusicAdapter extends RecyclerView.Adapter<LiveMusicAdapter.MusicViewHolder> implements ItemSlideHelper.Callback {
+public class LiveMusicAdapter extends RecyclerView.Adapter<LiveMusicAdapter.MusicViewHolder> implements ItemSlideHelper.SlideCallback {
 
     public List<MusicBean2> musicList;
     public Context context;
@@ -49,14 +49,14 @@ public class LiveMusicAdapter extends RecyclerView.Adapter<LiveMusicAdapter.Musi
     }
 
     @Override
-    public View findTargetView(float x, float y) {
+    public View findChildViewUnder(float x, float y) {
         // Uses recyclerView without a null check, so this only works once onAttachedToRecyclerView
         // has stored it.
         return recyclerView.findChildViewUnder(x, y);
     }
 
     @Override
-    public int getHorizontalRange(RecyclerView.ViewHolder vh) {
+    public int getSlideDirection(RecyclerView.ViewHolder vh) {
         // A row slides at most 60dp.
         return DisplayUtils.dpToPx(60);
     }
@@ -67,7 +67,8 @@ public class LiveMusicAdapter extends RecyclerView.Adapter<LiveMusicAdapter.Musi
     }
 
     @Override
-    public void onSlideFinished(RecyclerView.ViewHolder vh) {
+    public void onItemSlideStart(RecyclerView.ViewHolder vh) {
+        vh.itemView.scrollTo(getSlideDirection(vh), 0);
 
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.velsatec.main.R;
 
-import app.base.common.interfaces.OnItemClickListener;
+import app.core.common.interfaces.OnItemClickListener;
 import app.base.common.bean.ShareItem;
 
 import java.util.List;

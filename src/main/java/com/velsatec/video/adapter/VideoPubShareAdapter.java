@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.velsatec.common.bean.ConfigBean;
 import com.velsatec.video.R;
 
-import base.lib.common.share.ShareItem;
+import app.base.common.bean.ShareItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ public class VideoPubShareAdapter extends RecyclerView.Adapter<VideoPubShareAdap
 
     public VideoPubShareAdapter(Context context, ConfigBean config) {
         if (config != null) {
-            List<ShareItem> list = ShareItem.getShareList(config.getVideoShareTypes());
+            List<ShareItem> list = ShareItem.parse(config.getVideoShareTypes());
             shareTypes.addAll(list);
         }
         inflater = LayoutInflater.from(context);
@@ -105,7 +105,7 @@ public class VideoPubShareAdapter extends RecyclerView.Adapter<VideoPubShareAdap
             if (payload == null) {
                 nameView.setText(item.getName());
             }
-            iconView.setImageResource(item.isChecked() ? item.getCheckedIcon() : item.getNormalIcon());
+            iconView.setImageResource(item.isChecked() ? item.getCheckedIcon() : item.getUncheckedIcon());
         }
     }
 }

@@ -34,17 +34,17 @@ public class VideoGoodsDialogFragment extends AbsDialogFragment implements View.
     }
 
     @Override
-    public int getThemeResId() {
+    public int getDialogStyle() {
         return R.style.dialog2;
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.dialog_video_goods;
     }
 
     @Override
-    public void configureWindow(Window window) {
+    public void setWindowAttributes(Window window) {
         window.setWindowAnimations(R.style.bottomToTopAnim);
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -57,13 +57,13 @@ public class VideoGoodsDialogFragment extends AbsDialogFragment implements View.
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        findView(R.id.btn_close).setOnClickListener(this);
-        findView(R.id.btn_buy).setOnClickListener(this);
-        thumb = (ImageView) findView(R.id.thumb);
-        title = (TextView) findView(R.id.title);
-        des = (TextView) findView(R.id.des);
-        price = (TextView) findView(R.id.price);
-        priceOrigin = (TextView) findView(R.id.price_origin);
+        findViewById(R.id.btn_close).setOnClickListener(this);
+        findViewById(R.id.btn_buy).setOnClickListener(this);
+        thumb = (ImageView) findViewById(R.id.thumb);
+        title = (TextView) findViewById(R.id.title);
+        des = (TextView) findViewById(R.id.des);
+        price = (TextView) findViewById(R.id.price);
+        priceOrigin = (TextView) findViewById(R.id.price_origin);
         bindGoods();
     }
 
@@ -82,7 +82,7 @@ public class VideoGoodsDialogFragment extends AbsDialogFragment implements View.
      */
     public final void buyGoods() {
         if (goods != null) {
-            GoodsDialogUtil.buyGoods(context, goods, null);
+            GoodsDialogUtil.buyGoods(mContext, goods, null);
         }
     }
 
@@ -93,11 +93,11 @@ public class VideoGoodsDialogFragment extends AbsDialogFragment implements View.
      */
     public final void bindGoods() {
         if (goods != null) {
-            ImageLoader.loadImage(context, goods.getThumb(), thumb);
+            ImageLoader.loadImage(mContext, goods.getThumb(), thumb);
             title.setText(goods.getName());
             des.setText(goods.getDes());
-            price.setText(goods.getPriceNow());
-            priceOrigin.setText(goods.getPriceOrigin());
+            price.setText(goods.getHaveUnitPrice());
+            priceOrigin.setText(goods.getHaveUnitmOriginPrice());
         }
     }
 
