@@ -70,7 +70,7 @@ public class LiveChatRoomDialogFragment extends AbsDialogFragment {
         if (toUserBean == null) {
             return;
         }
-        // The "follow" argument is handed to the presenter as its needGift flag.
+        // The "follow" argument is handed to the presenter as its follow flag.
         boolean needGift = bundle.getBoolean("follow");
         chatRoomView = new ChatRoomPresenter(mContext, (ViewGroup) mRootView.findViewById(R.id.container), toUserBean, needGift);
         chatRoomView.setActionListener(new ChatRoomListener() {
