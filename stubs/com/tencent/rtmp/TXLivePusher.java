@@ -1,6 +1,6 @@
 // Stands in for Tencent LiteAV's TXLivePusher (com.tencent.rtmp, not rebuilt): a pusher without a device. It opens
 // no camera and sends nothing; it keeps the state a pusher has: the preview view, the URL pushed to, the front or
-// back camera and the flash, which only a back camera has.
+// back camera and the flash, which only a back camera has, and the background music file (it plays nothing).
 package com.tencent.rtmp;
 
 import android.content.Context;
@@ -12,6 +12,7 @@ public class TXLivePusher {
     public String url;
     public boolean frontCamera = true;
     public boolean flashOn;
+    public String bgmPath;
 
     public TXLivePusher(Context context) {
     }
@@ -52,6 +53,16 @@ public class TXLivePusher {
             return false;
         }
         flashOn = enable;
+        return true;
+    }
+
+    public boolean playBGM(String path) {
+        bgmPath = path;
+        return true;
+    }
+
+    public boolean stopBGM() {
+        bgmPath = null;
         return true;
     }
 }

@@ -65,6 +65,14 @@ public class LivePushTxView extends BeautyLiveView {
         return pusher.turnOnFlashLight(on);
     }
 
+    public void playBGM(String path) {
+        pusher.playBGM(path);
+    }
+
+    public void stopBGM() {
+        pusher.stopBGM();
+    }
+
     @Override
     public void release() {
         super.release();

@@ -29,7 +29,10 @@ import com.velsatec.live.dialog.LiveRedPackSendDialogFragment;
 import com.velsatec.live.dialog.LiveRoomTypeDialogFragment;
 import com.velsatec.live.dialog.LiveShopDialogFragment;
 import com.velsatec.live.dialog.LiveTimeDialogFragment;
+import com.velsatec.live.music.LiveMusicDialogFragment;
+import com.velsatec.live.music.LiveMusicViewHolder;
 
+import app.base.live.bean.MusicBean2;
 import app.core.common.AppContext;
 import app.core.common.interfaces.DataCallback;
 import app.core.common.interfaces.OnItemClickListener;
@@ -61,6 +64,7 @@ public class LiveAnchorActivity extends LiveActivity implements LiveFunctionClic
     public int haveStore;
     public LivePushTxView pushView;
     public LiveAnchorViewHolder anchorViewHolder;
+    public LiveMusicViewHolder musicView;
     public View readyView;
     public EditText titleEdit;
     public TextView roomTypeView;
@@ -228,7 +232,7 @@ public class LiveAnchorActivity extends LiveActivity implements LiveFunctionClic
     }
 
     /**
-     * 2001 beauty, 2002 camera, 2003 flash, 2005 share, 2007 red packet, 2008 link-mic.
+     * 2001 beauty, 2002 camera, 2003 flash, 2004 music, 2005 share, 2007 red packet, 2008 link-mic.
      */
     @Override
     public void onFunctionClick(int functionId) {
@@ -246,6 +250,8 @@ public class LiveAnchorActivity extends LiveActivity implements LiveFunctionClic
             } else {
                 ToastUtils.showResToast(R.string.live_flash_front);
             }
+        } else if (functionId == 2004) {
+            openMusicWindow();
         } else if (functionId == 2005) {
             openShareWindow();
         } else if (functionId == 2007) {
@@ -253,6 +259,31 @@ public class LiveAnchorActivity extends LiveActivity implements LiveFunctionClic
         } else if (functionId == 2008) {
             anchorViewHolder.toggleLinkMic();
         }
+    }
+
+    /**
+     * The chosen song plays on the pusher and shows in the room with its lyrics; closing it stops it.
+     */
+    public void openMusicWindow() {
+        if (musicView == null) {
+            musicView = new LiveMusicViewHolder(this, (ViewGroup) findViewById(R.id.room));
+            musicView.subscribeActivityLifeCycle();
+            musicView.setCloseCallback(new Runnable() {
+                @Override
+                public void run() {
+                    pushView.stopBGM();
+                }
+            });
+        }
+        LiveMusicDialogFragment fragment = new LiveMusicDialogFragment();
+        fragment.setActionListener(new LiveMusicDialogFragment.ActionListener() {
+            @Override
+            public void onChoose(MusicBean2 bean) {
+                musicView.play(bean);
+                pushView.playBGM(LiveMusicViewHolder.getMusicFile(bean.getId()).getAbsolutePath());
+            }
+        });
+        fragment.show(getSupportFragmentManager(), "LiveMusicDialogFragment");
     }
 
     public void openRedPackSendWindow() {
