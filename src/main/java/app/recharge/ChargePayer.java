@@ -64,6 +64,17 @@ public class ChargePayer {
         this.wxAppId = wxAppId;
     }
 
+    /**
+     * The balance and the pay settings from the server's Charge.getBalance answer.
+     */
+    public void setPaySettings(JSONObject obj) {
+        setCoinAmount(obj.getFloatValue("subi"));
+        setAliPartnerId(obj.getString("aliapp_partner"));
+        setAliSignKey(obj.getString("aliapp_key_android"));
+        setAliSellerEmail(obj.getString("aliapp_seller_id"));
+        setWxAppId(obj.getString("wx_appid"));
+    }
+
 
     public void release() {
         activity = null;

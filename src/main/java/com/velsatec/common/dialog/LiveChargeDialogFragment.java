@@ -88,11 +88,7 @@ public class LiveChargeDialogFragment extends AbsDialogFragment implements OnIte
                 RecyclerView payView = (RecyclerView) findViewById(R.id.pay_recyclerView);
                 payView.setLayoutManager(new LinearLayoutManager(mContext));
                 payView.setAdapter(payAdapter);
-                payer.setCoinAmount(obj.getFloatValue("subi"));
-                payer.setAliPartnerId(obj.getString("aliapp_partner"));
-                payer.setAliSignKey(obj.getString("aliapp_key_android"));
-                payer.setAliSellerEmail(obj.getString("aliapp_seller_id"));
-                payer.setWxAppId(obj.getString("wx_appid"));
+                payer.setPaySettings(obj);
             }
         });
     }

@@ -88,11 +88,7 @@ public class MyCoinActivity extends AbsActivity implements OnItemClickListener<C
                 coinText.setText(obj.getString("subi"));
                 payAdapter.setItems(JSON.parseArray(obj.getString("paylist"), CoinPayBean.class));
                 coinAdapter.setCoins(JSON.parseArray(obj.getString("rules"), CoinBean.class));
-                payer.setCoinAmount(obj.getFloatValue("subi"));
-                payer.setAliPartnerId(obj.getString("aliapp_partner"));
-                payer.setAliSignKey(obj.getString("aliapp_key_android"));
-                payer.setAliSellerEmail(obj.getString("aliapp_seller_id"));
-                payer.setWxAppId(obj.getString("wx_appid"));
+                payer.setPaySettings(obj);
             }
         });
     }
