@@ -35,6 +35,8 @@ public class HomeServices {
     public final JSONObject config;
     /** The short videos, for the search. */
     VideoServices video;
+    /** The server's port, for the invitation QR image's address. */
+    int port;
 
     HomeServices(Map<String, JSONObject> users, LiveServices live, JSONObject config) throws IOException {
         this.users = users;
@@ -144,7 +146,7 @@ public class HomeServices {
             case "User.getQrCode":
                 JSONObject qr = new JSONObject();
                 qr.put("code", Long.toString(Long.parseLong(uid) * 7919, 36).toUpperCase());
-                qr.put("qr", ProfileServices.qrImage(qr.getString("code")));
+                qr.put("qr", "http://127.0.0.1:" + port + "/qr/" + qr.getString("code"));
                 return result(0, "", qr);
         }
         return null;

@@ -43,6 +43,8 @@ public class LiveServices {
     final Map<String, String> pk = new HashMap<>(), pkApplies = new HashMap<>();
     final Map<String, Long> pkTotals = new HashMap<>();
     ShopServices shop;
+    /** The gifts sent, that HomeServices ranks. */
+    List<JSONObject> sent;
     /** The reports users sent, kept for whoever reviews them. */
     public final List<JSONObject> reports = new ArrayList<>();
     private final Random random = new Random();
@@ -333,6 +335,12 @@ public class LiveServices {
         }
         room.put("votestotal", room.getLongValue("votestotal") + total);
         audience(liveUid).merge(uid, total, Long::sum);
+        JSONObject ranked = new JSONObject();
+        ranked.put("uid", uid);
+        ranked.put("touid", liveUid);
+        ranked.put("coin", total);
+        ranked.put("time", System.currentTimeMillis());
+        sent.add(ranked);
         JSONObject ct = new JSONObject();
         ct.put("uid", uid);
         ct.put("level", user.getIntValue("level"));

@@ -1,5 +1,6 @@
 // Stands in for the app's own server (outside this repo): one JDK HTTP server answering the services that
-// app.core.main.http.Analytics calls (GET /api/?service=...), with state in memory seeded from stubs/server/data.json.
+// app.core.main.http.Analytics calls (GET /api/?service=...) and the web pages that app.core.common.AgreementLinks
+// links to (/page/), with state in memory seeded from stubs/server/data.json.
 package server;
 
 import com.alibaba.fastjson.JSON;
@@ -22,6 +23,7 @@ import java.util.Map;
 public class StubServer {
     private final HttpServer http;
     private final JSONObject config;
+    private final JSONObject pages;
     private final Map<String, JSONObject> users = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>();
     private final Map<String, String> tokens = new HashMap<>();
@@ -42,14 +44,17 @@ public class StubServer {
     public StubServer(int port) throws IOException {
         JSONObject data = JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), StandardCharsets.UTF_8));
         config = data.getJSONObject("config");
+        pages = data.getJSONObject("pages");
         for (Object user : data.getJSONArray("users")) {
             users.put(((JSONObject) user).getString("id"), (JSONObject) user);
         }
         live = new LiveServices(users, tokens);
         room = new RoomServices(users, live);
         home = new HomeServices(users, live, config);
+        live.sent = home.gifts;
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/api/", this::handle);
+        http.createContext("/page/", this::page);
         video = new VideoServices(users, home.follows, getPort());
         home.video = video;
         anchorMusic = new AnchorMusicServices(getPort());
@@ -62,6 +67,8 @@ public class StubServer {
         live.shop = shop;
         anchor = new AnchorServices(live, shop, config);
         http.createContext("/contribute", profile::contribute);
+        http.createContext("/qr/", profile::qr);
+        home.port = getPort();
     }
 
     public static void main(String[] args) throws IOException {
@@ -105,6 +112,19 @@ public class StubServer {
         byte[] bytes = body.toJSONString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /**
+     * /page/name: the web page of that name from the seed data.
+     */
+    private void page(HttpExchange exchange) throws IOException {
+        String text = pages.getString(exchange.getRequestURI().getPath().substring("/page/".length()));
+        byte[] bytes = ("<html><head><meta charset=\"utf-8\"></head><body>" + (text == null ? "404" : text) + "</body></html>").getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(text == null ? 404 : 200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }

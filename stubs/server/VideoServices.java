@@ -1,6 +1,6 @@
 // Stands in for the short-video part of the app's own server (outside this repo): the services that
 // app.core.video.http.StatsTracker calls (video lists, watch time and its yuanbao reward, likes, shares, deleting,
-// reports, comments and their likes, publishing, background music), and the file store that the video uploader
+// reports, comments and their likes, publishing with the goods and music chosen, background music), and the file store that the video uploader
 // puts files in (/upload/). State in memory, seeded from stubs/server/video.json.
 package server;
 
@@ -201,7 +201,10 @@ public class VideoServices {
                 return result(0, "", goods.toArray());
             case "Video.setVideo":
                 if (p.get("href") == null || p.get("href").isEmpty()) return result(1001, "请上传视频");
-                info.put("id", addVideo(uid, p.get("title"), p.get("href"), p.get("thumb")).getString("id"));
+                JSONObject added = addVideo(uid, p.get("title"), p.get("href"), p.get("thumb"));
+                for (JSONObject g : shop.goodsOf(uid, true)) if (g.getString("id").equals(p.get("goodsid"))) added.put("goods", g);
+                for (Object m : data.getJSONArray("music")) if (((JSONObject) m).getString("id").equals(p.get("music_id"))) added.put("music", m);
+                info.put("id", added.getString("id"));
                 return result(0, "发布成功", info);
             case "Music.classify_list":
                 return result(0, "", data.getJSONArray("classes").toArray());

@@ -117,6 +117,7 @@ public class MainMeView extends BaseLiveView implements OnItemClickListener<User
             List<NoticeBean> notices = AppContext.getInstance().getNoticeList();
             if (null != userBean) {
                 updateUserInfo(userBean, userItemBean, notices);
+                loaded = true;
             }
         }
 

@@ -17,8 +17,6 @@ import com.velsatec.videox.R;
 import com.velsatec.videox.StartTestBase;
 import com.velsatec.videox.activity.LoginActivity;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
 import org.junit.Test;
 import org.ox.auth.AuthManager;
@@ -28,19 +26,18 @@ import org.ox.carrier.LoginDispatcher;
 import org.ox.carrier.UnicomLoginManager;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import app.base.common.bean.ShareItem;
 import app.core.common.AppContext;
 import app.core.main.http.Analytics;
-import app.event.Mode;
 
 /** One-key login from the login screen, with the China Unicom stand-in and the stub server's vendor services. */
 public class OneKeyLoginTest extends StartTestBase {
     LoginActivity login;
     TelephonyManager phone;
-    int modes;
 
     @Before
     public void openLoginScreen() throws Exception {
@@ -107,21 +104,15 @@ public class OneKeyLoginTest extends StartTestBase {
     }
 
     @Test
-    public void noMobileDataPostsMode() throws Exception {
-        EventBus.getDefault().register(this);
+    public void noMobileDataShowsTheTipOnTheLoginScreen() throws Exception {
         NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
         ConnectivityManager network = login.getSystemService(ConnectivityManager.class);
         shadowOf(network).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
         shadowOf(network).setActiveNetworkInfo(wifi);
         login.onItemClick(new ShareItem("onekey", 0), 0);
         open(nextStarted());
-        waitFor(() -> modes == 1);
-        EventBus.getDefault().unregister(this);
-    }
-
-    @Subscribe
-    public void onMode(Mode mode) {
-        modes++;
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ((android.content.ContextWrapper) ShadowDialog.getLatestDialog().getContext()).getBaseContext() == login
+                && ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.content)).getText().toString().startsWith("未检测到数据网络"));
     }
 
     @Test

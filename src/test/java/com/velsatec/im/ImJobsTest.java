@@ -345,9 +345,9 @@ public class ImJobsTest extends StartTestBase {
     public void systemMessages() throws Exception {
         login("13800000001", "abc123");
         FragmentActivity host = open(ChatActivity.class, new Intent());
-        SystemMessageDialogFragment dialog = new SystemMessageDialogFragment();
-        dialog.show(host.getSupportFragmentManager(), "SystemMessageDialogFragment");
+        host.findViewById(R.id.btn_system_msg).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        SystemMessageDialogFragment dialog = (SystemMessageDialogFragment) host.getSupportFragmentManager().findFragmentByTag("SystemMessageDialogFragment");
         waitFor(() -> dialog.presenter.list.size() == 2);
         assertEquals("欢迎", dialog.presenter.list.get(0).getString("title"));
         dialog.mRootView.findViewById(R.id.btn_close).performClick();

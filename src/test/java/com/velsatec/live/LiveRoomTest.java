@@ -10,6 +10,8 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -19,6 +21,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.velsatec.common.bean.LiveGiftBean;
+import com.velsatec.common.dialog.LiveChargeDialogFragment;
 import com.velsatec.live.activity.LiveAudienceActivity;
 import com.velsatec.live.activity.LiveReportActivity;
 import com.velsatec.live.bean.LiveBean;
@@ -87,6 +90,8 @@ public class LiveRoomTest extends LiveTestBase {
 
     @Test
     public void chatDanmuAndHearts() throws Exception {
+        AppContext.getInstance().getConfig(config -> { });
+        waitFor(() -> AppContext.getInstance().getConfig() != null);
         LiveAudienceActivity a = enterWithRed();
         type(chatWindow(a), "大家好");
         waitFor(() -> red.got("SendMsg", "ct", "大家好") != null && a.chatAdapter.messages.size() == 1);
@@ -144,6 +149,8 @@ public class LiveRoomTest extends LiveTestBase {
         LiveGiftDialogFragment gifts = (LiveGiftDialogFragment) a.getSupportFragmentManager().findFragmentByTag("LiveGiftDialogFragment");
         waitFor(() -> gifts.giftListPage != null && gifts.giftListPage.giftAdapter != null);
         assertEquals("100", text(gifts.giftListPage.coinView));
+        View panel = gifts.getDialog().getWindow().getDecorView();
+        panel.draw(new Canvas(Bitmap.createBitmap(panel.getWidth(), panel.getHeight(), Bitmap.Config.ARGB_8888)));
         LiveGiftBean flower = new LiveGiftBean();
         flower.id = "1";
         gifts.giftListPage.onGiftSelected(flower);
@@ -159,7 +166,12 @@ public class LiveRoomTest extends LiveTestBase {
         toast("余额不足");
         assertEquals("99", text(gifts.giftListPage.coinView));
         gifts.giftListPage.coinView.performClick();
-        waitFor(() -> a.getSupportFragmentManager().findFragmentByTag("ChatChargeDialogFragment") != null);
+        waitFor(() -> a.getSupportFragmentManager().findFragmentByTag("ChatChargeDialogFragment") != null
+                && a.getSupportFragmentManager().findFragmentByTag("LiveGiftDialogFragment") == null);
+        LiveChargeDialogFragment sheet = (LiveChargeDialogFragment) a.getSupportFragmentManager().findFragmentByTag("ChatChargeDialogFragment");
+        waitFor(() -> sheet.payAdapter != null);
+        sheet.findViewById(R.id.btn_charge).performClick();
+        toast(a.getString(R.string.coin_ali_not_install));
     }
 
     @Test

@@ -47,8 +47,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.core.common.AppContext;
 import app.core.im.event.ImUnReadEvent;
+import app.core.live.http.GoodsApi;
 import app.core.main.http.Analytics;
 import app.http.CoinApi;
+import app.util.DisplayUtils;
 import app.util.RateLimiter;
 import app.util.ToastUtils;
 
@@ -164,6 +166,7 @@ public class MainScreenTest extends StartTestBase {
         waitFor(() -> a.getSupportFragmentManager().findFragmentByTag("BonusDialogFragment") != null);
         BonusDialogFragment bonus = (BonusDialogFragment) a.getSupportFragmentManager().findFragmentByTag("BonusDialogFragment");
         waitFor(() -> bonus.mRootView != null && bonus.mRootView.findViewById(R.id.btn_sign) != null);
+        assertEquals(DisplayUtils.dpToPx(320), bonus.getDialog().getWindow().getAttributes().width);
         RateLimiter.lastTime = 0;
         bonus.mRootView.findViewById(R.id.btn_sign).performClick();
         waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("签到成功"));
@@ -242,6 +245,12 @@ public class MainScreenTest extends StartTestBase {
         MainActivity a = openMain();
         MeFragment me = fragment(a, MeFragment.class);
         waitFor(() -> "小明".equals(me.meView.nameView.getText().toString()));
+        main.pause();
+        Result edit = new Result();
+        Analytics.updateFields("{\"user_nicename\":\"小明明\"}", edit);
+        assertEquals(0, edit.await().code);
+        main.resume();
+        waitFor(() -> "小明明".equals(me.meView.nameView.getText().toString()));
         assertEquals(2, me.meView.recyclerView.getAdapter().getItemCount());
         CoinApi.attention("10002", null);
         waitFor(() -> "1".equals(me.meView.followsView.getText().toString()));
@@ -272,6 +281,9 @@ public class MainScreenTest extends StartTestBase {
 
     @Test
     public void rankingsByPeriod() throws Exception {
+        Result gift = new Result();
+        GoodsApi.sendLiveGift("10002", "10002_1", "1", "5", gift, false);
+        assertEquals(0, gift.await().code);
         GoldMasterActivity a = Robolectric.buildActivity(GoldMasterActivity.class).setup().get();
         GoldMasterFragment anchors = fragment(a, GoldMasterFragment.class, 0);
         GoldMasterPageFragment day = page(anchors, "day"), week = page(anchors, "week");
@@ -279,7 +291,7 @@ public class MainScreenTest extends StartTestBase {
                 && week.listAdapter.topThreeList.size() == 2);
         assertEquals(1, day.listAdapter.topThreeList.size());
         assertEquals("主播小美", day.listAdapter.topThreeList.get(0).getUser_nicename());
-        assertEquals(500, day.listAdapter.topThreeList.get(0).getTotalcoin());
+        assertEquals(505, day.listAdapter.topThreeList.get(0).getTotalcoin());
 
         a.viewPager.setCurrentItem(1);
         waitFor(() -> a.getSupportFragmentManager().getFragments().size() == 2);

@@ -15,8 +15,10 @@ import android.widget.EditText;
 import com.alibaba.fastjson.JSON;
 import com.velsatec.video.activity.VideoChooseActivity;
 import com.velsatec.video.activity.VideoGoodsAddActivity;
+import com.velsatec.video.activity.VideoPlayActivity;
 import com.velsatec.video.activity.VideoRecordActivity;
 import com.velsatec.video.bean.VideoChooseBean;
+import com.velsatec.video.dialog.VideoGoodsDialogFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -26,6 +28,7 @@ import java.io.File;
 import java.time.Duration;
 
 import app.core.video.http.StatsTracker;
+import app.core.video.view.VideoPlayerView;
 import app.base.live.bean.MusicBean2;
 import app.music.db.MusicDao;
 import app.video.view.MusicPanel;
@@ -125,5 +128,23 @@ public class VideoRecordTest extends VideoTestBase {
         goods.onBackPressed();
         shadowOf(a).receiveResult(intent, Activity.RESULT_OK, shadowOf(goods).getResultIntent());
         assertEquals("眼影盘", a.goods.getName());
+
+        click(a.getWindow().getDecorView(), R.id.btn_record);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        click(a.getWindow().getDecorView(), R.id.btn_record);
+        ((EditText) a.findViewById(R.id.input)).setText("带货视频");
+        click(a.getWindow().getDecorView(), R.id.btn_publish);
+        waitFor(a::isFinishing);
+        login("13800000001");
+        VideoPlayActivity player = openPlayer(0);
+        VideoPlayerView page = page(player);
+        assertEquals(View.VISIBLE, page.goodsView.getVisibility());
+        tick();
+        page.goodsView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        VideoGoodsDialogFragment sheet = (VideoGoodsDialogFragment) player.getSupportFragmentManager().findFragmentByTag("VideoGoodsDialogFragment");
+        assertEquals("眼影盘", sheet.title.getText().toString());
+        sheet.mRootView.findViewById(R.id.btn_buy).performClick();
+        assertEquals("https://shop.example/goods/2", shadowOf(player).getNextStartedActivity().getDataString());
     }
 }

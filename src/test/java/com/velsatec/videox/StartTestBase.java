@@ -31,7 +31,7 @@ public abstract class StartTestBase {
     public void startServer() throws Exception {
         server = new StubServer(0);
         server.start();
-        AgreementLinks.HOST = "http://127.0.0.1:" + server.getPort();
+        AgreementLinks.setHost("http://127.0.0.1:" + server.getPort());
     }
 
     @After
@@ -54,6 +54,8 @@ public abstract class StartTestBase {
     protected static Intent nextStarted() throws InterruptedException {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertTrue("not in the manifest: " + next[0], next[0].getComponent() == null
+                || RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(next[0], 0) != null);
         return next[0];
     }
 

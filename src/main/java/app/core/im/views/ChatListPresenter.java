@@ -1,6 +1,7 @@
 package app.core.im.views;
 
 import android.content.Context;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.format.DateFormat;
@@ -14,6 +15,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.velsatec.im.R;
 import com.velsatec.im.bean.ImUserBean;
+import com.velsatec.im.dialog.SystemMessageDialogFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -55,6 +57,7 @@ public class ChatListPresenter implements View.OnClickListener {
         contentView.findViewById(R.id.btn_back).setVisibility(type == 0 ? View.VISIBLE : View.GONE);
         contentView.findViewById(R.id.btn_back).setOnClickListener(this);
         contentView.findViewById(R.id.btn_ignore).setOnClickListener(this);
+        contentView.findViewById(R.id.btn_system_msg).setOnClickListener(this);
         noData = contentView.findViewById(R.id.no_data);
         RecyclerView recyclerView = contentView.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -158,6 +161,8 @@ public class ChatListPresenter implements View.OnClickListener {
             }
             ImManager.getInstance().refresh();
             listener.onClearAll();
+        } else if (v.getId() == R.id.btn_system_msg) {
+            new SystemMessageDialogFragment().show(((FragmentActivity) context).getSupportFragmentManager(), "SystemMessageDialogFragment");
         } else {
             listener.onItemClick((ImUserBean) v.getTag());
         }

@@ -12,6 +12,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.velsatec.video.R;
 import com.velsatec.video.activity.AbsVideoCommentActivity;
 import com.velsatec.video.bean.VideoBean;
+import com.velsatec.video.dialog.VideoGoodsDialogFragment;
 import com.velsatec.video.dialog.VideoShareDialogFragment;
 
 import org.greenrobot.eventbus.EventBus;
@@ -29,6 +30,7 @@ import app.util.ToastUtils;
  */
 public class VideoPlayerView extends VideoItemView implements View.OnClickListener {
     public View followView;
+    public View goodsView;
 
     public VideoPlayerView(Context context, ViewGroup parentView) {
         super(context, parentView);
@@ -43,7 +45,8 @@ public class VideoPlayerView extends VideoItemView implements View.OnClickListen
     public void initViews() {
         super.initViews();
         followView = findView(R.id.btn_follow);
-        for (int id : new int[]{R.id.btn_like, R.id.btn_comment, R.id.btn_share, R.id.btn_follow, R.id.btn_gift}) {
+        goodsView = findView(R.id.btn_goods);
+        for (int id : new int[]{R.id.btn_like, R.id.btn_comment, R.id.btn_share, R.id.btn_follow, R.id.btn_gift, R.id.btn_goods}) {
             findView(id).setOnClickListener(this);
         }
     }
@@ -65,6 +68,7 @@ public class VideoPlayerView extends VideoItemView implements View.OnClickListen
         super.bind(video, payload);
         boolean mine = video.getUid().equals(AppContext.getInstance().getUid());
         followView.setVisibility(mine || video.attent == 1 ? View.GONE : View.VISIBLE);
+        goodsView.setVisibility(video.goods == null ? View.GONE : View.VISIBLE);
     }
 
     public void onSelected() {
@@ -94,6 +98,12 @@ public class VideoPlayerView extends VideoItemView implements View.OnClickListen
         int id = v.getId();
         if (id == R.id.btn_comment) {
             ((AbsVideoCommentActivity) context).showCommentPanel(video.getUid(), video.getId());
+            return;
+        }
+        if (id == R.id.btn_goods) {
+            VideoGoodsDialogFragment fragment = new VideoGoodsDialogFragment();
+            fragment.setGoods(video.goods);
+            fragment.show(((FragmentActivity) context).getSupportFragmentManager(), "VideoGoodsDialogFragment");
             return;
         }
         if (id == R.id.btn_share) {

@@ -90,7 +90,7 @@ public class GoodsBean implements Parcelable {
     }
 
     public String getHaveUnitmOriginPrice() {
-        return "¥" + originalPrice;
+        return originalPrice == null || originalPrice.isEmpty() ? "" : "¥" + originalPrice;
     }
 
     public String getUid() {

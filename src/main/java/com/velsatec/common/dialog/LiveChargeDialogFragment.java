@@ -105,6 +105,8 @@ public class LiveChargeDialogFragment extends AbsDialogFragment implements OnIte
         }
         CoinPayBean pay = payAdapter.getSelectedItem();
         String name = coin.getCoin() + AppContext.getInstance().getCoinName();
+        // The gift panel that handed this payer over releases it when it closes; the sheet pays from its own screen.
+        payer.activity = getActivity();
         payer.payByType(pay == null ? null : pay.getId(), name, name,
                 "changeid=" + coin.getId() + "&coin=" + coin.getCoin() + "&money=" + coin.getMoney());
     }

@@ -1,9 +1,11 @@
 package com.velsatec.main.dialog;
 
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -16,6 +18,7 @@ import com.velsatec.main.custom.BonusItemView;
 
 import app.core.main.http.Analytics;
 import app.http.HttpCallback;
+import app.util.DisplayUtils;
 import app.util.ToastUtils;
 
 import java.util.List;
@@ -47,6 +50,11 @@ public class BonusDialogFragment extends AbsDialogFragment implements View.OnCli
 
     @Override
     public void setWindowAttributes(Window window) {
+        WindowManager.LayoutParams params = window.getAttributes();
+        params.width = DisplayUtils.dpToPx(320);
+        params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        params.gravity = Gravity.CENTER;
+        window.setAttributes(params);
     }
 
     @Override

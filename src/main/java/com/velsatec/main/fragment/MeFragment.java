@@ -48,6 +48,12 @@ public class MeFragment extends BaseFragment {
 
 
     @Override
+    public void onResume() {
+        super.onResume();
+        meView.onShow();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.annotation.JSONField;
+import com.velsatec.common.bean.GoodsBean;
 import com.velsatec.common.bean.UserBean;
 
 /**
@@ -31,6 +32,7 @@ public class VideoBean implements Parcelable {
     public int sujiebiTotal;
     @JSONField(name = "userinfo")
     public UserBean userBean;
+    public GoodsBean goods;
 
     public static final Creator<VideoBean> CREATOR = new Creator<VideoBean>() {
         @Override

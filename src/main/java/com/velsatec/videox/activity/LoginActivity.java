@@ -22,6 +22,7 @@ import app.core.common.AppContext;
 import app.core.common.interfaces.DataCallback;
 import app.core.common.interfaces.OnItemClickListener;
 import app.core.main.http.Analytics;
+import app.event.Mode;
 import app.event.Sort;
 import app.http.HttpCallback;
 import app.login.onekey.LoginResultHandler;
@@ -33,6 +34,8 @@ import app.util.GoodsDialogUtil;
 import app.util.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import org.ox.session.flow.InitTask;
 
 import java.util.ArrayList;
@@ -62,6 +65,7 @@ public class LoginActivity extends AbsActivity implements OnItemClickListener<Sh
             for (String type : config.getLoginType()) {
                 types.add(new ShareItem(type, getResources().getIdentifier("icon_login_" + type, "drawable", getPackageName())));
                 if ("onekey".equals(type)) {
+                    EventBus.getDefault().register(this);
                     InitTask.serverHost = AgreementLinks.HOST + "/onekey";
                     LoginResultHandler handler = new LoginResultHandler(this);
                     OneKeySdk.initSdk(this, handler);
@@ -128,8 +132,17 @@ public class LoginActivity extends AbsActivity implements OnItemClickListener<Sh
         }
     }
 
+    /**
+     * One-key needs mobile data (LoginResultHandler's 45002).
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onLOauthEvent(Mode event) {
+        DialogUtils.showTip(this, "未检测到数据网络,请先打开移动数据流量，一键登录验证必须得有数据流量支撑！");
+    }
+
     @Override
     public void onDestroy() {
+        EventBus.getDefault().unregister(this);
         Analytics.cancel("userLogin");
         Analytics.cancel("getBaseInfo");
         super.onDestroy();

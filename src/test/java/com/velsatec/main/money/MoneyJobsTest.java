@@ -156,6 +156,9 @@ public class MoneyJobsTest extends StartTestBase {
         Intent tip = nextStarted();
         assertEquals(WebViewActivity.class.getName(), tip.getComponent().getClassName());
         assertEquals(AgreementLinks.CHARGE_AGREEMENT_URL, tip.getStringExtra("url"));
+        try (java.util.Scanner page = new java.util.Scanner(new java.net.URL(tip.getStringExtra("url")).openStream(), "UTF-8")) {
+            assertTrue(page.useDelimiter("\\A").next().contains("充值协议"));
+        }
     }
 
     @Test

@@ -277,9 +277,7 @@ public class ProfileJobsTest extends StartTestBase {
         InvitationCodeActivity code = Robolectric.buildActivity(InvitationCodeActivity.class).setup().get();
         waitFor(() -> !text(code, R.id.qr_tv).isEmpty());
         String mine = text(code, R.id.qr_tv);
-        Result qr = new Result();
-        Analytics.getQrCode(qr);
-        assertTrue(JSON.parseObject(qr.await().info[0]).getString("qr").startsWith("data:image/png;base64,"));
+        waitFor(() -> code.qrCodeView.getDrawable() != null);
 
         login("13800000005");
         BindingSuperiorActivity a = Robolectric.buildActivity(BindingSuperiorActivity.class).setup().get();

@@ -192,6 +192,10 @@ public class ShopJobsTest extends StartTestBase {
         JSONObject saved = shop("10001").getJSONArray("list").getJSONObject(0);
         assertEquals("帆布包", saved.getString("name"));
         assertArrayEquals(Files.readAllBytes(image.toPath()), readAll(new URL(saved.getString("thumb"))));
+        ShopActivity own = Robolectric.buildActivity(ShopActivity.class, new Intent().putExtra("uid", "10001")).setup().get();
+        RecyclerView grid = list(own.refreshView);
+        waitFor(() -> grid.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("", text(grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.price_origin)));
     }
 
     private static byte[] readAll(URL url) throws Exception {
