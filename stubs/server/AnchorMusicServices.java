@@ -35,9 +35,9 @@ public class AnchorMusicServices {
                 JSONObject info = new JSONObject();
                 info.put("audio_link", base + m.getString("file_url"));
                 info.put("lrc_content", lyrics.getString(m.getString("id")));
-                return LiveServices.result(0, "", info);
+                return StubServer.result(0, "", info);
             }
         }
-        return LiveServices.result(1001, "歌曲不存在");
+        return StubServer.result(1001, "歌曲不存在");
     }
 }

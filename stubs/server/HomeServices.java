@@ -3,6 +3,8 @@
 // rooms; the rest is state in memory seeded from stubs/server/home.json.
 package server;
 
+import static server.StubServer.result;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -205,13 +207,5 @@ public class HomeServices {
         double a = Math.pow(Math.sin(Math.toRadians(lat2 - lat1) / 2), 2) + Math.cos(Math.toRadians(lat1))
                 * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(Math.toRadians(lng2 - lng1) / 2), 2);
         return 12742 * Math.asin(Math.sqrt(a));
-    }
-
-    private static JSONObject result(int code, String msg, Object... info) {
-        JSONObject data = new JSONObject();
-        data.put("code", code);
-        data.put("msg", msg);
-        data.put("info", new JSONArray(java.util.Arrays.asList(info)));
-        return data;
     }
 }

@@ -2,6 +2,8 @@
 // app server's system messages (Message.getList under /api/). State in memory; the notices come from stubs/server/im.json.
 package server;
 
+import static server.StubServer.result;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -125,9 +127,5 @@ public class ImServices {
             out.write(buffer, 0, n);
         }
         return out.toByteArray();
-    }
-
-    private static JSONObject result(int code, String msg, Object... info) {
-        return new JSONObject().fluentPut("code", code).fluentPut("msg", msg).fluentPut("info", new JSONArray(Arrays.asList(info)));
     }
 }

@@ -4,6 +4,8 @@
 // app.live.message.LiveSocketClient sends to the room's clients. State in memory, seeded from stubs/server/live.json.
 package server;
 
+import static server.StubServer.result;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -560,13 +562,5 @@ public class LiveServices {
         } catch (NumberFormatException e) {
             return 0;
         }
-    }
-
-    static JSONObject result(int code, String msg, Object... info) {
-        JSONObject data = new JSONObject();
-        data.put("code", code);
-        data.put("msg", msg);
-        data.put("info", new JSONArray(java.util.Arrays.asList(info)));
-        return data;
     }
 }

@@ -5,8 +5,9 @@
 // into a login. The app's registration at the vendor is in stubs/server/onekey.json.
 package server;
 
+import static server.StubServer.result;
+
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 
@@ -18,7 +19,6 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
-import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
@@ -146,9 +146,5 @@ public class OneKeyServices {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    private static JSONObject result(int code, String msg, Object... info) {
-        return new JSONObject().fluentPut("code", code).fluentPut("msg", msg).fluentPut("info", new JSONArray(Arrays.asList(info)));
     }
 }

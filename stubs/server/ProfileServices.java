@@ -4,6 +4,8 @@
 // stubs/server/profile.json; follows and gifts are HomeServices', guards LiveServices'.
 package server;
 
+import static server.StubServer.result;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -244,13 +246,6 @@ public class ProfileServices {
         return new JSONArray(new ArrayList<>(list.subList(Math.min(list.size(), (page - 1) * PAGE), Math.min(list.size(), page * PAGE))));
     }
 
-    private static JSONObject result(int code, String msg, Object... info) {
-        JSONObject data = new JSONObject();
-        data.put("code", code);
-        data.put("msg", msg);
-        data.put("info", new JSONArray(java.util.Arrays.asList(info)));
-        return data;
-    }
 
     /** info as one object, as BaseHttpCallback reads it. */
     private static JSONObject object(JSONObject info) {

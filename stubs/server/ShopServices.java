@@ -3,6 +3,8 @@
 // (/files/). State in memory, seeded from stubs/server/shop.json.
 package server;
 
+import static server.StubServer.result;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -173,13 +175,5 @@ public class ShopServices {
             }
         }
         exchange.close();
-    }
-
-    private static JSONObject result(int code, String msg, Object... info) {
-        JSONObject data = new JSONObject();
-        data.put("code", code);
-        data.put("msg", msg);
-        data.put("info", new JSONArray(java.util.Arrays.asList(info)));
-        return data;
     }
 }

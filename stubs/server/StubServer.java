@@ -216,7 +216,10 @@ public class StubServer {
         return null;
     }
 
-    private static JSONObject result(int code, String msg, Object... info) {
+    /**
+     * A service's answer: its code, message and info, as every stub service gives it.
+     */
+    static JSONObject result(int code, String msg, Object... info) {
         JSONObject data = new JSONObject();
         data.put("code", code);
         data.put("msg", msg);

@@ -4,6 +4,8 @@
 // puts files in (/upload/). State in memory, seeded from stubs/server/video.json.
 package server;
 
+import static server.StubServer.result;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -20,7 +22,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -320,14 +321,6 @@ public class VideoServices {
     private static JSONObject object(JSONObject info) {
         JSONObject data = result(0, "");
         data.put("info", info);
-        return data;
-    }
-
-    private static JSONObject result(int code, String msg, Object... info) {
-        JSONObject data = new JSONObject(new LinkedHashMap<>());
-        data.put("code", code);
-        data.put("msg", msg);
-        data.put("info", new JSONArray(Arrays.asList(info)));
         return data;
     }
 }
