@@ -12,7 +12,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -51,7 +50,7 @@ public class OneKeyServices {
         JSONObject reply = new JSONObject().fluentPut("code", "00000");
         if (exchange.getRequestMethod().equals("GET")) {
             if (!exchange.getRequestURI().getPath().endsWith("/server_list.html")) {
-                exchange.sendResponseHeaders(404, -1);
+                StubServer.send(exchange, 404, null, null);
                 return;
             }
             String base = "http://127.0.0.1:" + exchange.getLocalAddress().getPort() + "/onekey";
@@ -76,11 +75,7 @@ public class OneKeyServices {
                 reply.put("access_token", accessToken);
             }
         }
-        byte[] bytes = reply.toJSONString().getBytes(StandardCharsets.UTF_8);
-        exchange.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        StubServer.send(exchange, 200, null, reply.toJSONString().getBytes(StandardCharsets.UTF_8));
     }
 
     /**

@@ -18,7 +18,6 @@ import com.sun.net.httpserver.HttpExchange;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -171,12 +170,7 @@ public class ProfileServices {
         for (JSONObject item : contributors(query == null ? "" : query.replace("uid=", ""))) {
             html.append("<li>").append(users.get(item.getString("uid")).getString("user_nicename")).append(" ").append(item.getString("total")).append("</li>");
         }
-        byte[] body = html.append("</ol></body></html>").toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-        exchange.sendResponseHeaders(200, body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
-        }
+        StubServer.send(exchange, 200, "text/html; charset=utf-8", html.append("</ol></body></html>").toString().getBytes(StandardCharsets.UTF_8));
     }
 
     /**
@@ -191,11 +185,7 @@ public class ProfileServices {
             }
             ByteArrayOutputStream png = new ByteArrayOutputStream();
             ImageIO.write(image, "png", png);
-            exchange.getResponseHeaders().set("Content-Type", "image/png");
-            exchange.sendResponseHeaders(200, png.size());
-            try (OutputStream out = exchange.getResponseBody()) {
-                png.writeTo(out);
-            }
+            StubServer.send(exchange, 200, "image/png", png.toByteArray());
         } catch (WriterException e) {
             throw new IOException(e);
         }

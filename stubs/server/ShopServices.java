@@ -14,7 +14,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -168,12 +167,6 @@ public class ShopServices {
             }
             body = new JSONObject().fluentPut("ret", 200).fluentPut("msg", "").fluentPut("data", answer).toJSONString().getBytes(StandardCharsets.UTF_8);
         }
-        exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
-        if (body != null) {
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        }
-        exchange.close();
+        StubServer.send(exchange, body == null ? 404 : 200, null, body);
     }
 }

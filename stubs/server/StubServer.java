@@ -109,11 +109,17 @@ public class StubServer {
         body.put("ret", 200);
         body.put("msg", "");
         body.put("data", answer(String.valueOf(p.get("service")), p));
-        byte[] bytes = body.toJSONString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(200, bytes.length);
+        send(exchange, 200, "application/json; charset=utf-8", body.toJSONString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * Answers the exchange with the body as the given type (no type or body where it is null).
+     */
+    static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
+        if (type != null) exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, body == null ? -1 : body.length);
         try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
+            if (body != null) out.write(body);
         }
     }
 
@@ -122,12 +128,8 @@ public class StubServer {
      */
     private void page(HttpExchange exchange) throws IOException {
         String text = pages.getString(exchange.getRequestURI().getPath().substring("/page/".length()));
-        byte[] bytes = ("<html><head><meta charset=\"utf-8\"></head><body>" + (text == null ? "404" : text) + "</body></html>").getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-        exchange.sendResponseHeaders(text == null ? 404 : 200, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        send(exchange, text == null ? 404 : 200, "text/html; charset=utf-8",
+                ("<html><head><meta charset=\"utf-8\"></head><body>" + (text == null ? "404" : text) + "</body></html>").getBytes(StandardCharsets.UTF_8));
     }
 
     private JSONObject answer(String service, Map<String, String> p) {

@@ -14,7 +14,6 @@ import com.sun.net.httpserver.HttpExchange;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -243,10 +242,7 @@ public class VideoServices {
         } else {
             body = files.get(name);
         }
-        exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            if (body != null) out.write(body);
-        }
+        StubServer.send(exchange, body == null ? 404 : 200, null, body);
     }
 
     private JSONObject addVideo(String uid, String title, String href, String thumb) {
