@@ -33,6 +33,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -122,6 +123,21 @@ public class LiveRoomTest extends LiveTestBase {
         android.animation.ValueAnimator mine = a.lightViews.get(0).animator;
         red.send("_method_", "light");
         waitFor(() -> a.lightViews.stream().anyMatch(v -> v.animator != mine));
+
+        // Frames held, so three danmu are still crossing the screen when the room is left.
+        ShadowChoreographer.setPaused(true);
+        for (String text : new String[]{"一", "二", "三"}) {
+            LiveInputDialogFragment more = chatWindow(a);
+            ((CheckBox) more.findViewById(R.id.danmu)).setChecked(true);
+            type(more, text);
+            // Each round moves the clock 1 ms, so the held frames (and the layout they block) run a little at a time.
+            waitFor(() -> { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1)); return lanes.contains(text); });
+        }
+        ViewGroup danmu = a.findViewById(R.id.danmu_container);
+        assertEquals(3, danmu.getChildCount());
+        click(a, R.id.btn_close);
+        room.pause().stop().destroy();
+        assertEquals(0, danmu.getChildCount());
     }
 
     @Test

@@ -65,7 +65,8 @@ public class DanMuManager implements GiftDanmuView.DanmuListener {
 
     public void release2() {
         if (views != null) {
-            for (GiftDanmuView view : views) {
+            // release() ends the animation, and onFinished removes the view from views: loop over a copy.
+            for (GiftDanmuView view : new LinkedList<>(views)) {
                 view.release();
             }
             views.clear();
