@@ -3,6 +3,8 @@
 // served under /upload/) and its lyrics (stubs/server/anchormusic.json).
 package server;
 
+import static server.StubServer.result;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -35,9 +37,9 @@ public class AnchorMusicServices {
                 JSONObject info = new JSONObject();
                 info.put("audio_link", base + m.getString("file_url"));
                 info.put("lrc_content", lyrics.getString(m.getString("id")));
-                return StubServer.result(0, "", info);
+                return result(0, "", info);
             }
         }
-        return StubServer.result(1001, "歌曲不存在");
+        return result(1001, "歌曲不存在");
     }
 }

@@ -4,6 +4,8 @@
 // the config's share channels, room types and prices per minute come from stubs/server/anchor.json.
 package server;
 
+import static server.StubServer.result;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -44,11 +46,11 @@ public class AnchorServices {
                 info.put("live_sdk", data.getIntValue("live_sdk"));
                 info.put("android", data.getJSONObject("android"));
                 info.put("isshop", shop.goodsOf(uid, true).isEmpty() ? 0 : 1);
-                return StubServer.result(0, "", info);
+                return result(0, "", info);
             case "Live.createRoom":
                 int type = LiveServices.parse(p.get("type"));
                 String value = p.get("type_val") == null ? "" : p.get("type_val");
-                if (type < 0 || type > 3 || type == 1 && value.isEmpty() || type >= 2 && LiveServices.parse(value) <= 0) return StubServer.result(1002, "请设置房间类型");
+                if (type < 0 || type > 3 || type == 1 && value.isEmpty() || type >= 2 && LiveServices.parse(value) <= 0) return result(1002, "请设置房间类型");
                 String stream = uid + "_" + System.currentTimeMillis();
                 JSONObject created = new JSONObject();
                 created.put("uid", uid);
@@ -72,21 +74,21 @@ public class AnchorServices {
                 info.put("push", "rtmp://127.0.0.1/live/" + stream);
                 return answer;
             case "Linkmic.setMic":
-                if (room == null || room.getIntValue("islive") == 0) return StubServer.result(1005, "直播已结束");
+                if (room == null || room.getIntValue("islive") == 0) return result(1005, "直播已结束");
                 room.put("ismic", "1".equals(p.get("ismic")) ? 1 : 0);
-                return StubServer.result(0, "");
+                return result(0, "");
             case "Livepk.getLiveList":
                 JSONArray list = new JSONArray();
                 for (JSONObject item : live.liveRooms()) {
                     if (!uid.equals(item.getString("uid"))) list.add(item.fluentPut("pk", live.pk.containsKey(item.getString("uid")) ? 1 : 0));
                 }
-                return StubServer.result(0, "", list.toArray());
+                return result(0, "", list.toArray());
             case "Livepk.setPK":
                 String other = p.get("pkuid");
                 JSONObject otherRoom = live.rooms.get(other);
-                if (room == null || otherRoom == null || otherRoom.getIntValue("islive") == 0) return StubServer.result(1001, "对方已经下播");
-                if (!uid.equals(live.pkApplies.remove(other))) return StubServer.result(1002, "PK邀请已失效");
-                if (live.pk.containsKey(uid) || live.pk.containsKey(other)) return StubServer.result(1003, "对方正在PK");
+                if (room == null || otherRoom == null || otherRoom.getIntValue("islive") == 0) return result(1001, "对方已经下播");
+                if (!uid.equals(live.pkApplies.remove(other))) return result(1002, "PK邀请已失效");
+                if (live.pk.containsKey(uid) || live.pk.containsKey(other)) return result(1003, "对方正在PK");
                 live.pk.put(uid, other);
                 live.pk.put(other, uid);
                 live.send(uid, null, pk(4).fluentPut("pkuid", other), "000000");
@@ -97,7 +99,7 @@ public class AnchorServices {
                         endPk(uid, other);
                     }
                 }, pkTime);
-                return StubServer.result(0, "");
+                return result(0, "");
         }
         return null;
     }

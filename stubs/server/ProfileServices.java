@@ -236,7 +236,6 @@ public class ProfileServices {
         return new JSONArray(new ArrayList<>(list.subList(Math.min(list.size(), (page - 1) * PAGE), Math.min(list.size(), page * PAGE))));
     }
 
-
     /** info as one object, as BaseHttpCallback reads it. */
     private static JSONObject object(JSONObject info) {
         JSONObject data = result(0, "");

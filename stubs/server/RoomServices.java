@@ -3,6 +3,8 @@
 // rooms a user administers, and a user's past lives (seeded from stubs/server/room.json).
 package server;
 
+import static server.StubServer.result;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -36,17 +38,17 @@ public class RoomServices {
         boolean owner = uid.equals(liveUid), admin = owner || of(live.admins, liveUid).contains(uid);
         switch (service) {
             case "Live.getAdminList":
-                return owner ? list(live.admins, liveUid, p) : StubServer.result(1001, "您没有权限");
+                return owner ? list(live.admins, liveUid, p) : result(1001, "您没有权限");
             case "Live.getShutList":
-                return admin ? list(live.shutUp, liveUid, p) : StubServer.result(1001, "您没有权限");
+                return admin ? list(live.shutUp, liveUid, p) : result(1001, "您没有权限");
             case "Live.getBlackList":
-                return admin ? list(live.kicked, liveUid, p) : StubServer.result(1001, "您没有权限");
+                return admin ? list(live.kicked, liveUid, p) : result(1001, "您没有权限");
             case "Live.cancelAdmin":
-                return owner ? remove(live.admins, liveUid, p) : StubServer.result(1001, "您没有权限");
+                return owner ? remove(live.admins, liveUid, p) : result(1001, "您没有权限");
             case "Live.cancelShutUp":
-                return admin ? remove(live.shutUp, liveUid, p) : StubServer.result(1001, "您没有权限");
+                return admin ? remove(live.shutUp, liveUid, p) : result(1001, "您没有权限");
             case "Live.cancelBlack":
-                return admin ? remove(live.kicked, liveUid, p) : StubServer.result(1001, "您没有权限");
+                return admin ? remove(live.kicked, liveUid, p) : result(1001, "您没有权限");
             case "Live.getMyAdminRoomList":
                 List<JSONObject> rooms = new ArrayList<>();
                 for (Map.Entry<String, Set<String>> room : live.admins.entrySet()) {
@@ -57,10 +59,10 @@ public class RoomServices {
                         rooms.add(item);
                     }
                 }
-                return StubServer.result(0, "", rooms.toArray());
+                return result(0, "", rooms.toArray());
             case "Live.getLiveRecord":
                 JSONArray list = records.getJSONArray(p.get("touid"));
-                return StubServer.result(0, "", list == null || !"1".equals(p.get("p")) ? new Object[0] : list.toArray());
+                return result(0, "", list == null || !"1".equals(p.get("p")) ? new Object[0] : list.toArray());
         }
         return null;
     }
@@ -72,11 +74,11 @@ public class RoomServices {
             item.put("uid", uid);
             list.add(item);
         }
-        return StubServer.result(0, "", list.toArray());
+        return result(0, "", list.toArray());
     }
 
     private static JSONObject remove(Map<String, Set<String>> lists, String liveUid, Map<String, String> p) {
-        return of(lists, liveUid).remove(p.get("touid")) ? StubServer.result(0, "操作成功") : StubServer.result(1002, "该用户不在列表中");
+        return of(lists, liveUid).remove(p.get("touid")) ? result(0, "操作成功") : result(1002, "该用户不在列表中");
     }
 
     private static Set<String> of(Map<String, Set<String>> lists, String liveUid) {
