@@ -101,15 +101,15 @@ public class LiveAnchorViewHolder extends LiveViewHolder {
                 public void onSuccess(int code, String msg, String[] info) {
                     if (code == 0) {
                         Logger.debug("watchLive --->  changeLinkMicEnable");
+                        linkMicEnabled = !linkMicEnabled;
                         refreshLinkMicView();//刷新 连麦 icon
                     }
                 }
             };
         }
-        // The flag flips before the request and the new value is what gets sent. The icon and tip
+        // The opposite of the flag is what gets sent. The flag, icon and tip
         // only follow it once the reply has code 0.
-        linkMicEnabled = !linkMicEnabled;
-        GoodsApi.setLinkMicEnable(linkMicEnabled, linkMicListener);
+        GoodsApi.setLinkMicEnable(!linkMicEnabled, linkMicListener);
     }
 
     //关闭直播 按钮
