@@ -122,7 +122,7 @@ public abstract class SlidePanelView extends BasePanel implements View.OnClickLi
         if (slideOutAnim != null) {
             slideOutAnim.cancel();
         }
-        slideInAnim = null;
+        slideOutAnim = null;
 
 
     }
