@@ -109,10 +109,24 @@ public class EnterRoomView {
         // Only the user animators carry listeners. The bg animators start alongside them, so the
         // pair moves as one.
         userSlideIn.addListener(new AnimatorListenerAdapter() {
+            private boolean cancelled;
+
+            @Override
+            public void onAnimationStart(Animator animation) {
+                cancelled = false;
+            }
+
+            @Override
+            public void onAnimationCancel(Animator animation) {
+                cancelled = true;
+            }
+
             @Override
             public void onAnimationEnd(Animator animation) {
-                bgSlideBack.start();
-                userSlideBack.start();
+                if (!cancelled) {
+                    bgSlideBack.start();
+                    userSlideBack.start();
+                }
             }
         });
         userSlideBack = ObjectAnimator.ofFloat(userView, "translationX", 0);
@@ -193,6 +207,8 @@ public class EnterRoomView {
             public void onResult(File result) {
                 if (result != null) {
                     playGif(result);
+                } else if (handler != null) {
+                    handler.sendEmptyMessageDelayed(0, 4000);
                 }
             }
         };
@@ -250,8 +266,9 @@ public class EnterRoomView {
     public void show(LiveEnterRoomBean bean) {
         UserBean userBean = bean.getUserBean();
         LiveChatBean liveChatBean = bean.getLiveChatBean();
-        // A bean lacking user or chat data is skipped and leaves busy unchanged.
+        // A bean lacking user or chat data is skipped and the queue advances.
         if (userBean == null || liveChatBean == null) {
+            playNext();
             return;
         }
         busy = true;
@@ -377,6 +394,7 @@ public class EnterRoomView {
             gifDrawable.recycle();
             gifDrawable = null;
         }
+        carShowing = false;
         busy = false;
     }
 
