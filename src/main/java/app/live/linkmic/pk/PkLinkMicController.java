@@ -222,6 +222,8 @@ public class PkLinkMicController implements View.OnClickListener {
                                 PkSignalHelper.sendPkAccept(pkRequester, opponentId);
                                 inPk = true;
                             } else {
+                                opponentId = null;
+                                roomId = null;
                                 ToastUtils.showToast(msg);
                             }
                         }
@@ -458,6 +460,10 @@ public class PkLinkMicController implements View.OnClickListener {
     // ── 生命周期 ──
 
     public void reset() {
+        if (popup != null) {
+            popup.dismiss();
+        }
+        popup = null;
         dialogShowing = false;
         accepted = false;
         inPk = false;
@@ -491,6 +497,10 @@ public class PkLinkMicController implements View.OnClickListener {
 
     /** 释放所有引用，防止内存泄漏 */
     public void release() {
+        if (popup != null) {
+            popup.dismiss();
+        }
+        popup = null;
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
