@@ -61,10 +61,11 @@ public class LiveSocketClient {
         public void call(Object... args) {
             Logger.log("watchLive --->SocketClient--onDisconnect-->" + args);
 
-            if (messageHandler != null) {
+            SocketHandler handler = messageHandler;
+            if (handler != null) {
                 // Code 2 means disconnect. The codes 0, 1 and 2 sent by these listeners must match
                 // the switch in handleMessage.
-                messageHandler.sendEmptyMessage(2);
+                handler.sendEmptyMessage(2);
             }
         }
     };
@@ -265,11 +266,19 @@ public class LiveSocketClient {
                 return;
             }
             //其他
-            SocketReceiveBean bean = JSON.parseObject(body, SocketReceiveBean.class);
+            SocketReceiveBean bean;
+            try {
+                bean = JSON.parseObject(body, SocketReceiveBean.class);
+            } catch (Exception e) {
+                e.printStackTrace();
+                return;
+            }
+            if (bean == null || bean.getMsg() == null || bean.getMsg().isEmpty()) return;
             // Only the first element of msg is dispatched; any further elements are ignored.
             com.alibaba.fastjson.JSONArray msg = bean.getMsg();
             com.alibaba.fastjson.JSONObject obj = msg.getJSONObject(0);
-            String method = obj.getString("_method_");
+            String method = obj == null ? null : obj.getString("_method_");
+            if (method == null) return;
             // Methods not listed here are ignored silently.
             switch (method) {
                 case "SendMsg": {
