@@ -201,7 +201,7 @@ public class HotLiveView extends LiveItemView implements OnItemClickListener<Liv
             if (list != null && list.size() > 0) {
                 MainHomeLiveClassAdapter adapter = new MainHomeLiveClassAdapter(context, list);
                 ItemDecoration classDivider = new ItemDecoration(context, 0, 5, 10);
-                divider.setIncludeEdge(true);
+                classDivider.setIncludeEdge(true);
                 classRecyclerView.addItemDecoration(classDivider);
                 adapter.setOnItemClickListener(new OnItemClickListener<LiveClassBean>() {
                     @Override
