@@ -145,7 +145,7 @@ public class UserHomeDetailView extends BaseView implements View.OnClickListener
             list = list.subList(0, 3);
         }
         for (int i = 0, size = list.size(); i < size; i++) {
-            if (conAvatars[i] != null) {
+            if (conAvatars != null && conAvatars[i] != null) {
                 ImageLoader.loadImage(mContext, list.get(i).getAvatar(), conAvatars[i]);
             }
         }
@@ -162,7 +162,7 @@ public class UserHomeDetailView extends BaseView implements View.OnClickListener
             list = list.subList(0, 3);
         }
         for (int i = 0, size = list.size(); i < size; i++) {
-            if (guardAvatars[i] != null) {
+            if (guardAvatars != null && guardAvatars[i] != null) {
                 ImageLoader.loadImage(mContext, list.get(i).getAvatar(), guardAvatars[i]);
             }
         }
