@@ -18,7 +18,7 @@ public class ImageCropper {
     }
 
     public void setAspectRatio(float x, float y) {
-        intent.putExtra("aspectX", x).putExtra("aspectY", y);
+        intent.putExtra("aspectX", (int) x).putExtra("aspectY", (int) y);
     }
 
     public void setOutputSize(int width, int height) {
