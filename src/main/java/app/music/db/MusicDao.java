@@ -14,7 +14,7 @@ import java.util.List;
  * writable database and closes it again before returning.
  */
 public class MusicDao {
-    private static MusicDao instance;
+    private static volatile MusicDao instance;
     private MusicDbHelper dbHelper;
 
     private MusicDao() {
@@ -54,6 +54,7 @@ public class MusicDao {
                     db.setTransactionSuccessful();
                 } finally {
                     db.endTransaction();
+                    statement.close();
                     db.close();
                 }
             } else {
@@ -70,6 +71,7 @@ public class MusicDao {
                     db.setTransactionSuccessful();
                 } finally {
                     db.endTransaction();
+                    statement.close();
                     db.close();
                 }
             }
