@@ -431,7 +431,7 @@ public class DialogUtils {
             } else if (inputType == 2) {
                 contentView.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
             } else if(inputType == 3){
-                contentView.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                contentView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             }
             // Replaces any filters from the layout, and is applied only when the content view is
             // an EditText.
