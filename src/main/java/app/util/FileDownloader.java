@@ -53,7 +53,7 @@ public class FileDownloader {
                     // Multiplying by 100 before dividing keeps integer precision: 37 * 100 / 200
                     // is 18, while 37 / 200 * 100 would be 0.
                     long step = c.currentSize * 100;
-                    long interval = step / c.totalSize;
+                    long interval = c.totalSize > 0 ? step / c.totalSize : 0;
                     Logger.log("下载进度--->" + interval);
                     callback.onProgress((int) interval);
                 }
