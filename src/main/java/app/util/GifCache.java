@@ -36,6 +36,12 @@ public class GifCache {
             public void onSuccess(Response<File> response) {
                 callback.onResult(response.body());
             }
+
+            @Override
+            public void onError(Response<File> response) {
+                super.onError(response);
+                callback.onResult(null);
+            }
         });
     }
 }
