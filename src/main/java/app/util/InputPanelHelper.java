@@ -2,8 +2,10 @@ package app.util;
 
 import android.content.Context;
 import android.graphics.Rect;
+import android.os.Build;
 import android.view.View;
 import android.view.ViewTreeObserver;
+import android.view.WindowInsets;
 import android.view.inputmethod.InputMethodManager;
 
 import app.core.common.interfaces.KeyboardListener;
@@ -32,7 +34,9 @@ public class InputPanelHelper implements ViewTreeObserver.OnGlobalLayoutListener
     public void onGlobalLayout() {
         contentRoot.getWindowVisibleDisplayFrame(rect);
         int windowHeight = contentRoot.getRootView().getHeight();
-        int height = Math.max(0, windowHeight - rect.bottom);
+        WindowInsets insets = Build.VERSION.SDK_INT >= 23 ? contentRoot.getRootWindowInsets() : null;
+        int navigationBarHeight = insets != null ? insets.getStableInsetBottom() : 0;
+        int height = Math.max(0, windowHeight - rect.bottom - navigationBarHeight);
         if (height != keyboardHeight) {
             keyboardHeight = height;
             listener.onKeyboardHeightChanged(windowHeight, height);
