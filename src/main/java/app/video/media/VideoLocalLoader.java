@@ -55,11 +55,12 @@ public class VideoLocalLoader {
             @Override
             public void run() {
                 // handler is null after cancel(), so a loader cancelled first skips the scan.
-                if (handler != null) {
+                Handler h = handler;
+                if (h != null) {
                     List<VideoChooseBean> result = queryVideos();
                     Message msg = Message.obtain();
                     msg.obj = result;
-                    handler.sendMessage(msg);
+                    h.sendMessage(msg);
                 }
             }
         }).start();
@@ -152,8 +153,8 @@ public class VideoLocalLoader {
             ContentValues values = new ContentValues();
             values.put(MediaStore.Video.Media.TITLE, name);
             values.put(MediaStore.Video.Media.DISPLAY_NAME, name);
-            values.put(MediaStore.Video.Media.DATE_MODIFIED, time);
-            values.put(MediaStore.Video.Media.DATE_ADDED, time);
+            values.put(MediaStore.Video.Media.DATE_MODIFIED, time / 1000);
+            values.put(MediaStore.Video.Media.DATE_ADDED, time / 1000);
             values.put(MediaStore.Video.Media.DATA, videoPath);
             values.put(MediaStore.Video.Media.SIZE, file.length());
             values.put(MediaStore.Video.Media.DATE_TAKEN, time);
