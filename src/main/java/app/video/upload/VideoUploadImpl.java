@@ -12,6 +12,7 @@ import okhttp3.Call;
 import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /**
  * Puts the video and its cover in the server's file store (HOST/upload/), then tells the listener on the main
@@ -49,7 +50,9 @@ public class VideoUploadImpl implements VideoUploader {
         String url = AgreementLinks.HOST + "/upload/" + System.currentTimeMillis() + "_" + file.getName();
         call = OkGo.getInstance().getOkHttpClient().newCall(new Request.Builder().url(url)
                 .put(RequestBody.create(MediaType.parse("application/octet-stream"), file)).build());
-        if (!call.execute().isSuccessful()) {
+        Response response = call.execute();
+        response.close();
+        if (!response.isSuccessful()) {
             throw new IOException("upload of " + file + " refused");
         }
         return url;
