@@ -496,10 +496,10 @@ public class MusicPanel extends BasePanel implements View.OnClickListener, OnIte
      * Any message runs performSearch on the panel. The message code is not checked.
      */
     public static class SearchHandler extends Handler {
-        public MusicPanel musicPanel;
+        public final WeakReference<MusicPanel> musicPanel;
 
         public SearchHandler(MusicPanel panel) {
-            musicPanel = new WeakReference<>(panel).get();
+            musicPanel = new WeakReference<>(panel);
         }
 
         /**
@@ -507,13 +507,14 @@ public class MusicPanel extends BasePanel implements View.OnClickListener, OnIte
          */
         public void detach() {
             removeCallbacksAndMessages(null);
-            musicPanel = null;
+            musicPanel.clear();
         }
 
         @Override
         public void handleMessage(Message msg) {
-            if (musicPanel != null) {
-                musicPanel.performSearch();
+            MusicPanel panel = musicPanel.get();
+            if (panel != null) {
+                panel.performSearch();
             }
         }
     }
