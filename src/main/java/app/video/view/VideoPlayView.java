@@ -298,7 +298,6 @@ public class VideoPlayView extends BasePanel implements ITXVodPlayListener, View
         paused = false;
         completed = false;
         this.video = video;
-        videoId = video.getId();
         if (coverView != null && coverView.getVisibility() != View.VISIBLE) {
             coverView.setVisibility(View.VISIBLE);
         }
@@ -307,6 +306,7 @@ public class VideoPlayView extends BasePanel implements ITXVodPlayListener, View
         if (video == null) {
             return;
         }
+        videoId = video.getId();
         String videoUrl = video.getHref();
         if (TextUtils.isEmpty(videoUrl)) {
             return;
@@ -323,8 +323,8 @@ public class VideoPlayView extends BasePanel implements ITXVodPlayListener, View
         } else {
             playConfig.setCacheFolderPath(cacheDir);
         }
-        player.setConfig(playConfig);
         if (player != null) {
+            player.setConfig(playConfig);
             player.startPlay(videoUrl);
         }
         // Sent for guests too, unlike the watch-end report.
@@ -381,6 +381,7 @@ public class VideoPlayView extends BasePanel implements ITXVodPlayListener, View
         if (player != null) {
             player.stopPlay(false);
             player.setPlayListener(null);
+            player.setVodListener(null);
         }
         player = null;
         this.playStateListener = null;
