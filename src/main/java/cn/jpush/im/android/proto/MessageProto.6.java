@@ -87,6 +87,12 @@ public final class MessageProto {
       public ImMessages.FileInfo fileInfo = ImMessages.FileInfo.getDefaultInstance();
       public ImMessages.MediaInfo mediaInfo = ImMessages.MediaInfo.getDefaultInstance();
       public ChatMessageOrBuilder.ExtInfo extInfo = ChatMessageOrBuilder.ExtInfo.getDefaultInstance();
+      public EventProtos.EventAck eventAck = EventProtos.EventAck.getDefaultInstance();
+      public EventProtos.Event event = EventProtos.Event.getDefaultInstance();
+      public EventProtos.EventList eventList = EventProtos.EventList.getDefaultInstance();
+      public EventProtos.EventState eventState = EventProtos.EventState.getDefaultInstance();
+      public ChatDefaults.Options options = ChatDefaults.Options.getDefaultInstance();
+      public ByteString extraBytes = ByteString.EMPTY;
 
       /**
        * Each setter rejects null with a NullPointerException before touching any state, so a
@@ -385,7 +391,7 @@ public final class MessageProto {
 
       // Copies every field into the new message and carries the set bits over.
       public final ChatMessage buildPartialMessage() {
-        ChatMessage result = new ChatMessage(this, (byte) 0);
+        ChatMessage result = new ChatMessage();
         int fromBits0 = bitField0;
         int fromBits1 = bitField1;
         // Starts as 1 rather than 0; the check before copying the first field of the second word
@@ -673,7 +679,7 @@ public final class MessageProto {
 
       @Override
       public final ChatMessage getDefaultInstanceForType() {
-        return ChatMessage.getDefaultInstance();
+        return ChatMessage.defaultInstance;
       }
 
       /**
