@@ -60,9 +60,8 @@ public class LiveGoodsAdapter extends RefreshAdapter<GoodsBean> {
             ImageLoader.loadImage(context, goodsBean.getThumb(), thumbView);
             priceText.setText(goodsBean.getHaveUnitPrice());
             originPriceText.setText(goodsBean.getHaveUnitmOriginPrice());
-            // setFlags replaces the paint's flags with strike-through alone, and this runs on
-            // every bind.
-            originPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Adds strike-through to the paint's existing flags; this runs on every bind.
+            originPriceText.setPaintFlags(originPriceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             titleText.setText(goodsBean.getName());
         }
     }
