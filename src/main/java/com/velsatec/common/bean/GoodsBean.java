@@ -37,6 +37,8 @@ public class GoodsBean implements Parcelable {
         uid = in.readString();
         des = in.readString();
         status = in.readInt();
+        issale = in.readInt();
+        localPath = in.readString();
     }
 
     @Override
@@ -50,6 +52,8 @@ public class GoodsBean implements Parcelable {
         dest.writeString(uid);
         dest.writeString(des);
         dest.writeInt(status);
+        dest.writeInt(issale);
+        dest.writeString(localPath);
     }
 
     @Override
