@@ -336,6 +336,17 @@ public class ImJobsTest extends StartTestBase {
         waitSent(room, 1);
         assertEquals("上海市黄浦区人民广场", last(room).getAddress());
 
+        here.setLatitude(-33.87);
+        here.setLongitude(-70.65);
+        shadowOf(manager).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
+        room.findViewById(R.id.btn_location).performClick();
+        location = open(LocationActivity.class, shadowOf(room).peekNextStartedActivityForResult().intent);
+        shadowOf(location.geocoder).setFromLocation(Collections.singletonList(address));
+        location.findViewById(R.id.btn_send).performClick();
+        returnResult(location, room);
+        waitSent(room, 2);
+        assertEquals(-70.65, last(room).getLongitude(), 1e-9);
+
         login("13900000002", "pw1");
         ChatRoomActivity other = chatWith(userA, "小明");
         assertEquals(31.23, other.mPresenter.list.get(0).getRawMessage().getLatitude(), 1e-9);

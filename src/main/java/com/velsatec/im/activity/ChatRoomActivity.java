@@ -249,9 +249,9 @@ public class ChatRoomActivity extends AbsActivity implements KeyboardListener {
                     double lng = res.getDoubleExtra("lng", 0);
                     int scale = res.getIntExtra("scale", 0);
                     String address = res.getStringExtra("address");
-                    // A non-positive latitude, longitude or scale, or an empty address, is treated
-                    // as a failed location pick.
-                    if (lat <= 0 || lng <= 0 || scale <= 0 || TextUtils.isEmpty(address)) {
+                    // A missing latitude or longitude, a non-positive scale, or an empty address, is
+                    // treated as a failed location pick.
+                    if (!res.hasExtra("lat") || !res.hasExtra("lng") || scale <= 0 || TextUtils.isEmpty(address)) {
                         ToastUtils.showToast(ResourceUtils.getString(R.string.im_get_location_failed));
                     } else if (mPresenter != null) {
                         mPresenter.sendLocation(lat, lng, scale, address);
