@@ -150,6 +150,7 @@ public class ChatVoiceLayout extends FrameLayout {
         if (voiceImage != null) {
             voiceImage.setImageDrawable(frames[2]);
         }
+        voiceState = 2;
     }
 
     public ImMessageBean getImMessageBean() {
