@@ -67,6 +67,7 @@ public class ChatVoiceInputDialog extends AbsDialogFragment implements View.OnCl
                         startVoiceInput();
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         stopVoiceInput();
                         break;
                 }
