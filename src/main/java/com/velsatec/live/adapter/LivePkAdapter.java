@@ -85,6 +85,8 @@ public class LivePkAdapter extends RefreshAdapter<LivePkBean> {
             LevelBean l = AppContext.getInstance().getLevel(bean.getLevelAnchor());
             if (l != null) {
                 ImageLoader.loadImage(context, l.getThumb(), levelView);
+            } else {
+                levelView.setImageDrawable(null);
             }
             // Anchors already in a mic link get the "invite again" text and a disabled button. A
             // disabled view gets no clicks, so no invite is reported for them.
