@@ -77,7 +77,7 @@ public class LiveGoodsAdapter extends RefreshAdapter<GoodsBean> {
             priceView.setText(bean.getHaveUnitPrice());
             originPriceView.setText(bean.getHaveUnitmOriginPrice());
             // Strikes through the original price so it reads apart from the current price.
-            originPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            originPriceView.setPaintFlags(originPriceView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             titleView.setText(bean.getName());
         }
     }

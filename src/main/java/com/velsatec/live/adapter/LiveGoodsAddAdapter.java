@@ -101,7 +101,7 @@ public class LiveGoodsAddAdapter extends RefreshAdapter<GoodsBean> {
                 ImageLoader.loadImage(context, bean.getThumb(), thumbView);
                 priceView.setText(bean.getHaveUnitPrice());
                 originPriceView.setText(bean.getHaveUnitmOriginPrice());
-                originPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                originPriceView.setPaintFlags(originPriceView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 titleView.setText(bean.getName());
             }
             // issale 1 shows the button as checked with the "added" text. Any other value shows it

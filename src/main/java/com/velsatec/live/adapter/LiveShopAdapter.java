@@ -61,7 +61,7 @@ public class LiveShopAdapter extends RefreshAdapter<GoodsBean> {
             originPriceView.setText(bean.getHaveUnitmOriginPrice());
             // Applied on every bind because holders are reused. The original price is drawn struck
             // through.
-            originPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            originPriceView.setPaintFlags(originPriceView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             descView.setText(bean.getName());
         }
 

@@ -67,7 +67,7 @@ public class ShopAdapter extends RefreshAdapter<GoodsBean> {
             statusView = itemView.findViewById(R.id.tv_status);
             // Set once per holder because the paint belongs to the view and survives rebinding, so
             // every bound original price is struck through.
-            pricOriginView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            pricOriginView.setPaintFlags(pricOriginView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             itemView.setOnClickListener(mClickListener);
         }
 

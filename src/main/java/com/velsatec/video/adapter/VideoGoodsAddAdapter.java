@@ -142,7 +142,7 @@ public class VideoGoodsAddAdapter extends RefreshAdapter<GoodsBean> {
                 ImageLoader.loadImage(context, bean.getThumb(), mThumb);
                 mPrice.setText(bean.getHaveUnitPrice());
                 mPriceOrigin.setText(bean.getHaveUnitmOriginPrice());
-                mPriceOrigin.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                mPriceOrigin.setPaintFlags(mPriceOrigin.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 mDes.setText(bean.getName());
             }
             mCheck.setImageDrawable(bean.isAdded() ? mCheckedDrawable : mUncheckedDrawable);
