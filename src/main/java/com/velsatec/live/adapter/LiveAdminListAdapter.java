@@ -143,6 +143,8 @@ public class LiveAdminListAdapter extends RecyclerView.Adapter<LiveAdminListAdap
                 LevelBean levelBean = AppContext.getInstance().getLevel(userBean.getLevel());
                 if (levelBean != null) {
                     ImageLoader.loadImage(context, levelBean.getThumb(), levelView);
+                } else {
+                    levelView.setImageDrawable(null);
                 }
             }
         }

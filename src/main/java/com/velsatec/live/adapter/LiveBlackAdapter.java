@@ -88,9 +88,11 @@ public class LiveBlackAdapter extends RefreshAdapter<LiveShutUpBean> {
                 nameView.setText(bean.getUserNiceName());
                 sexView.setImageResource(SexIconUtils.getSexIconRes(bean.getSex()));
                 LevelBean levelBean = AppContext.getInstance().getLevel(bean.getLevel());
-                // When no level matches, levelView is not touched.
+                // When no level matches, levelView is cleared.
                 if (levelBean != null) {
                     ImageLoader.loadImage(context, levelBean.getThumb(), levelView);
+                } else {
+                    levelView.setImageDrawable(null);
                 }
             }
         }

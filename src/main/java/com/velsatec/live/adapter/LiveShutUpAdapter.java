@@ -100,9 +100,11 @@ public class LiveShutUpAdapter extends RefreshAdapter<LiveShutUpBean> {
                 nameView.setText(bean.getUserNiceName());
                 sexView.setImageResource(SexIconUtils.getSexIconRes(bean.getSex()));
                 LevelBean levelBean = AppContext.getInstance().getLevel(bean.getLevel());
-                // Unknown levels leave the level image untouched.
+                // Unknown levels clear the level image.
                 if (levelBean != null) {
                     ImageLoader.loadImage(context, levelBean.getThumb(), levelView);
+                } else {
+                    levelView.setImageDrawable(null);
                 }
             }
         }

@@ -147,12 +147,16 @@ public class SearchUserAdapter extends RefreshAdapter<SearchUserBean> {
                 sexView.setImageResource(SexIconUtils.getSexIconRes(bean.getSex()));
                 LevelBean anchorLevelBean = AppContext.getInstance().getAnchorLevel(bean.getLevelAnchor());
                 if (anchorLevelBean != null) {
-                    // If no level bean exists for the value, the image view is left as it is.
+                    // If no level bean exists for the value, the image view is cleared.
                     ImageLoader.loadImage(context, anchorLevelBean.getThumb(), levelAnchorView);
+                } else {
+                    levelAnchorView.setImageDrawable(null);
                 }
                 LevelBean levelBean = AppContext.getInstance().getLevel(bean.getLevel());
                 if (levelBean != null) {
                     ImageLoader.loadImage(context, levelBean.getThumb(), levelView);
+                } else {
+                    levelView.setImageDrawable(null);
                 }
             }
             if (currentUserId.equals(bean.getId())) {//当前登录的用户
