@@ -55,7 +55,7 @@ public class LiveTimeChargeAdapter extends RecyclerView.Adapter<LiveTimeChargeAd
                     mList.add(bean);
                 }
                 // If curCoin matches no configured price, the first entry is selected by default.
-                if (mPosition < 0) {
+                if (mPosition < 0 && !mList.isEmpty()) {
                     mPosition = 0;
                     mList.get(0).setChecked(true);
                 }
