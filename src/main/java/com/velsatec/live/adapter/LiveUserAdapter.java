@@ -162,7 +162,7 @@ public class LiveUserAdapter extends RecyclerView.Adapter<LiveUserAdapter.UserVi
         if (itemList != null && itemList.size() > 0) {
             int start = mList.size();
             mList.addAll(itemList);
-            notifyItemRangeInserted(start, mList.size());
+            notifyItemRangeInserted(start, itemList.size());
         }
     }
 
@@ -250,6 +250,7 @@ public class LiveUserAdapter extends RecyclerView.Adapter<LiveUserAdapter.UserVi
             }
             // The first three positions get a rank frame, but only when the user has a
             // contribution. Every later row has its frame cleared.
+            wrapView.setImageDrawable(null);
             if (position == 0) {
                 if (bean.hasContribution()) {
                     wrapView.setImageResource(R.mipmap.icon_live_user_list_1);
