@@ -134,6 +134,8 @@ public class FrameImageView extends AppCompatImageView {
     public void releaseBitmap() {
         if (bitmap != null) {
             bitmap.recycle();
+            bitmap = null;
         }
+        currentIndex = -1;
     }
 }
