@@ -293,10 +293,10 @@ public class LiveChatRoomDialogFragment extends AbsDialogFragment {
                             double lng = intent.getDoubleExtra("lng", 0);
                             int scale = intent.getIntExtra("scale", 0);
                             String address = intent.getStringExtra("address");
-                            // Zero is the default for a missing extra, so only positive lat, lng
-                            // and scale with a non-empty address are sent; anything else shows the
-                            // failure toast.
-                            if (lat > 0 && lng > 0 && scale > 0 && !TextUtils.isEmpty(address)) {
+                            // Zero is the default for a missing extra, so only non-zero lat, lng,
+                            // positive scale and a non-empty address are sent; anything else shows
+                            // the failure toast.
+                            if (lat != 0 && lng != 0 && scale > 0 && !TextUtils.isEmpty(address)) {
                                 if (chatRoomView != null) {
                                     chatRoomView.sendLocation(lat, lng, scale, address);
                                 }
