@@ -276,14 +276,14 @@ public class LiveGiftDialogFragment extends AbsDialogFragment implements View.On
         if (id == R.id.btn_send_lian) {
             sendGift();
         } else if (id == R.id.btn_luck_gift_tip) {
-            closeAll();
+            dismiss();
             WebViewActivity.start(getContext(), AgreementLinks.luckGift);
         }
     }
 
     /**
-     * Dismisses this dialog and then asks the helper to show the charge dialog. Both the luck-gift
-     * tip and recharge go through here.
+     * Dismisses this dialog and then asks the helper to show the charge dialog. Recharge goes
+     * through here.
      */
     public final void closeAll() {
         dismiss();
