@@ -262,7 +262,7 @@ public class LiveGoodsAddActivity extends AbsActivity {
         }
         mHandler = null;
         CoinApi.cancel("Shop.GetGoodsList");
-        GoodsApi.cancel(" Shop.SetSale");
+        GoodsApi.cancel("Shop.SetSale");
         super.onDestroy();
     }
 }

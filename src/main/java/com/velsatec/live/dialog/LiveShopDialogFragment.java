@@ -149,16 +149,19 @@ public class LiveShopDialogFragment extends AbsDialogFragment implements Refresh
      * same item.
      */
     @Override
-    public void onItemClick(GoodsBean bean, final int position, final View view) {
+    public void onItemClick(final GoodsBean bean, final int position, final View view) {
         view.setEnabled(false);
         GoodsApi.setSale(bean.getId(),0,new HttpCallback(){
             @Override
             public void onSuccess(int code, String msg, String[] info) {
-                // Removes by the position captured at tap time. The title then shows the local
-                // item count, not the server's "nums".
+                // Removes the item at its current position when the response arrives. The title then
+                // shows the local item count, not the server's "nums".
                 if (code == 0) {
-                    adapter.getItems().remove(position);
-                    adapter.notifyItemRemoved(position);
+                    int index = adapter.getItems().indexOf(bean);
+                    if (index >= 0) {
+                        adapter.getItems().remove(index);
+                        adapter.notifyItemRemoved(index);
+                    }
                     titleView.setText(ResourceUtils.getString(R.string.goods_tip_17)+adapter.getItemCount());
                 }
             }
@@ -182,6 +185,6 @@ public class LiveShopDialogFragment extends AbsDialogFragment implements Refresh
         mContext = null;
         super.onDestroy();
         GoodsApi.cancel("Shop.GetSale");
-        GoodsApi.cancel(" Shop.SetSale");
+        GoodsApi.cancel("Shop.SetSale");
     }
 }
