@@ -76,7 +76,6 @@ public class LuckPanTipDialogFragment extends AbsDialogFragment implements View.
 
     @Override
     public void onDestroy() {
-        super.onDestroy();
         // Null when onActivityCreated never ran. The WebView is taken out of its parent before
         // destroy(), because a WebView should not be destroyed while it is still attached to a
         // view hierarchy.
