@@ -237,9 +237,10 @@ public class LiveMusicAdapter extends RecyclerView.Adapter<LiveMusicAdapter.Musi
                 // that now point at another bean.
                 musicList.remove(position);
                 notifyItemRemoved(position);
-                // Rebinds the following rows so their tags and last-row divider match their new
-                // positions.
-                notifyItemRangeChanged(position, musicList.size(), "payload");
+                // Rebinds the previous row and the following rows so their tags and last-row
+                // divider match their new positions.
+                int start = position > 0 ? position - 1 : 0;
+                notifyItemRangeChanged(start, musicList.size() - start, "payload");
                 if (listener != null) {
                     listener.onItemRemoved(bean.getId(), musicList.size());
                 }
