@@ -89,6 +89,6 @@ public class LrcTextView extends AppCompatTextView {
     public void setText(CharSequence text, TextView.BufferType type) {
         super.setText(text, type);
         // Keeps a plain string copy for onDraw, so any spans are lost in the overlay.
-        this.text = text.toString();
+        this.text = text == null ? "" : text.toString();
     }
 }
