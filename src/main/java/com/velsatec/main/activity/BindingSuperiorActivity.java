@@ -62,6 +62,7 @@ public class BindingSuperiorActivity extends AbsActivity implements View.OnClick
                     superiorTv.setText("您的推荐人：" + nicename);
                     codeEdit.setVisibility(View.GONE);
                     confirmTv.setVisibility(View.GONE);
+                    noTv.setVisibility(View.GONE);
                 } else {
                     confirmTv.setVisibility(View.VISIBLE);
                     noTv.setVisibility(View.VISIBLE);
