@@ -52,16 +52,15 @@ public class EditSexActivity extends AbsActivity implements View.OnClickListener
         if (this.sex == sex) {
             return;
         }
-        // The field changes before the reply arrives, so the callback reads the new value. If the
-        // request fails, the field keeps that value, and tapping the same button again sends
-        // nothing.
-        this.sex = sex;
+        // The field changes only once the server accepts the value, so a failed request can be
+        // sent again by tapping the same button.
         Analytics.updateFields("{\"sex\":\"" + sex + "\"}", new HttpCallback() {
             @Override
             public void onSuccess(int code, String msg, String[] info) {
                 // The screen closes and returns a result only for code 0 with a non-empty info.
                 // Otherwise it stays open with no message.
                 if (code == 0 && info.length > 0) {
+                    EditSexActivity.this.sex = sex;
                     JSONObject obj = JSON.parseObject(info[0]);
                     ToastUtils.showToast(obj.getString("msg"));
                     if (EditSexActivity.this.sex == 1) {
@@ -79,6 +78,10 @@ public class EditSexActivity extends AbsActivity implements View.OnClickListener
                     intent.putExtra("sex", EditSexActivity.this.sex);
                     setResult(RESULT_OK, intent);
                     finish();
+                } else if (EditSexActivity.this.sex == 2) {
+                    femaleRadio.setChecked(true);
+                } else {
+                    maleRadio.setChecked(true);
                 }
             }
         });
