@@ -102,7 +102,9 @@ public class LiveClassActivity extends AbsActivity implements OnItemClickListene
     @Override
     public void onResume() {
         super.onResume();
-        refreshView.refresh();
+        if (refreshView != null) {
+            refreshView.refresh();
+        }
     }
 
     public void showLive(LiveBean liveBean, int position) {
