@@ -37,6 +37,7 @@ public class SafetyCertificateActivity extends AbsActivity {
     public TextView twoCertificateText;
     public CheckBox confirmCheckBox;
     public SafetyBean safetyBean;
+    private Runnable safetyInfoTask;
 
 
     @Override
@@ -108,7 +109,7 @@ public class SafetyCertificateActivity extends AbsActivity {
         // Runs on every resume, not only the first, so the status refreshes after returning from
         // the external verification or a recharge. Posting on a view runs it on the main thread
         // 420 ms later.
-        twoCertificateText.postDelayed(new Runnable() {
+        twoCertificateText.postDelayed(safetyInfoTask = new Runnable() {
             @Override
             public void run() {
                 requestSafetyInfo();
@@ -164,6 +165,7 @@ public class SafetyCertificateActivity extends AbsActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        twoCertificateText.removeCallbacks(safetyInfoTask);
         // Cancels every request this screen can start, by tag, when it is destroyed.
         Analytics.cancel("getAlipay");
         Analytics.cancel("Auth.authIdcard");
