@@ -114,7 +114,9 @@ allWithdrawAction();
     
           private void allWithdrawAction(){//全部提现
         // moneyInput is found only in bindHeader, so it is null until the first page has loaded.
-        moneyInput.setText(balance);
+        if (moneyInput != null) {
+            moneyInput.setText(balance);
+        }
     }
           
 
