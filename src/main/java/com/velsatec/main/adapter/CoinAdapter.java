@@ -50,6 +50,7 @@ public class CoinAdapter extends RecyclerView.Adapter {
      */
     private int maxOffset = DisplayUtils.dpToPx(120);
     private View headerOverlay;
+    private RecyclerView.OnScrollListener scrollListener;
 
     public CoinAdapter(Context context, String giveUnit) {
         this.giveUnit = giveUnit;
@@ -97,7 +98,7 @@ public class CoinAdapter extends RecyclerView.Adapter {
     @Override
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         // A new scroll listener is added on every attach.
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView_, int newState) {
             }
@@ -124,7 +125,16 @@ public class CoinAdapter extends RecyclerView.Adapter {
                     headerOverlay.setTranslationY(offset);
                 }
             }
-        });
+        };
+        recyclerView.addOnScrollListener(scrollListener);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        if (scrollListener != null) {
+            recyclerView.removeOnScrollListener(scrollListener);
+            scrollListener = null;
+        }
     }
 
     @Override
