@@ -85,17 +85,16 @@ public class MyVideoDynamicAdapter extends RefreshAdapter<VideoBean> {
     public View.OnLongClickListener itemLongClickListener = new View.OnLongClickListener() {
         @Override
         public boolean onLongClick(final View view) {
-            // The tag is read only after the user confirms, so the position is whatever item the
-            // view is bound to at that moment.
+            // The item is taken when the long press happens, so a later rebind of the view does
+            // not change which item is deleted.
+            Object tag = view.getTag();
+            if (tag == null) {
+                return false;
+            }
+            final VideoBean videoBean = items.get((int) tag);
             DialogUtils.showCancelableDialog(context, "确定要删除这条动态？", new DialogUtils.OnConfirmListener() {
                 @Override
                 public void onConfirm(Dialog dialog, String content) {
-                    Object tag = view.getTag();
-                    if (tag == null) {
-                        return;
-                    }
-                    int position = (int) tag;
-                    VideoBean videoBean = items.get(position);
                     // Only code 0 counts as success. On success a toast is shown and a
                     // DynamicDeleteEvent is posted on EventBus. items is not changed here.
                     StatsTracker.deleteDynamic(videoBean.getShare_id(), videoBean.getId(), new HttpCallback() {
@@ -109,8 +108,8 @@ public class MyVideoDynamicAdapter extends RefreshAdapter<VideoBean> {
                     });
                 }
             });
-            // Returning false leaves the long press unconsumed.
-            return false;
+            // Returning true consumes the long press.
+            return true;
         }
     };
 }
