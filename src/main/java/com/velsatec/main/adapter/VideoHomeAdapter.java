@@ -83,6 +83,7 @@ public class VideoHomeAdapter extends RefreshAdapter<VideoBean> {
         for (int i = 0; i < size; i++) {
             VideoBean bean = items.get(i);
             if (videoId.equals(bean.getId())) {
+                items.remove(i);
                 notifyItemRemoved(i);
                 return;
             }
