@@ -29,14 +29,14 @@ public class VideoAdmireBean extends UserBean {
         this.attention = attention;
     }
 
-    public static final Parcelable.Creator<SearchUserBean> CREATOR = new Parcelable.Creator<SearchUserBean>() {
+    public static final Parcelable.Creator<VideoAdmireBean> CREATOR = new Parcelable.Creator<VideoAdmireBean>() {
         @Override
-        public SearchUserBean createFromParcel(Parcel source) {
-            return new SearchUserBean(source);
+        public VideoAdmireBean createFromParcel(Parcel source) {
+            return new VideoAdmireBean(source);
         }
         @Override
-        public SearchUserBean[] newArray(int size) {
-            return new SearchUserBean[size];
+        public VideoAdmireBean[] newArray(int size) {
+            return new VideoAdmireBean[size];
         }
     };
 
