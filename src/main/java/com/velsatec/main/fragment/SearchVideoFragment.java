@@ -161,7 +161,7 @@ public class SearchVideoFragment extends BaseFragment implements OnItemClickList
         loader = new ItemResultCallback() {
             @Override
             public void onResult(int p, HttpCallback callBack) {
-                StatsTracker.getVideoList(p, callBack);
+                Analytics.search(typeOf(SearchVideoFragment.this), keyOf(SearchVideoFragment.this), p, callBack);
             }
         };
     }
