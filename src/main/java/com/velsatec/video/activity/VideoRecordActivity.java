@@ -77,7 +77,10 @@ public class VideoRecordActivity extends AbsActivity implements View.OnClickList
         if (id == R.id.btn_record) {
             if (!recording) {
                 String name = "record_" + System.currentTimeMillis();
-                recorder.startRecord(new File(getCacheDir(), name + ".mp4").getPath(), new File(getCacheDir(), name + ".jpg").getPath());
+                int ret = recorder.startRecord(new File(getCacheDir(), name + ".mp4").getPath(), new File(getCacheDir(), name + ".jpg").getPath());
+                if (ret != 0) {
+                    return;
+                }
                 recordButton.setText(R.string.video_record_stop);
             } else {
                 recorder.stopRecord();
