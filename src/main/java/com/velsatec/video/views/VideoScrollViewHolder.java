@@ -84,11 +84,12 @@ public class VideoScrollViewHolder extends BasePanel implements VideoScrollAdapt
         player.playVideo(v.getVideo());
         ItemResultCallback loader = VideoCache.getInstance().getListener(key);
         if (nearToLastPos && loader != null) {
-            loader.onResult(page + 1, new HttpCallback() {
+            final int next = page + 1;
+            loader.onResult(next, new HttpCallback() {
                 @Override
                 public void onSuccess(int code, String msg, String[] info) {
-                    if (code == 0 && info.length > 0 && adapter != null) {
-                        page++;
+                    if (next == page + 1 && code == 0 && info.length > 0 && adapter != null) {
+                        page = next;
                         adapter.appendVideos(JSON.parseArray(Arrays.toString(info), VideoBean.class));
                         EventBus.getDefault().post(new LiveRoomCallback(key, page));
                     }
