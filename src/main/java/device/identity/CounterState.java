@@ -124,7 +124,9 @@ public class CounterState {
     }
 
     public void resetOpenCount() {
-        openCount = 0;
+        synchronized (CounterState.class) {
+            openCount = 0;
+        }
     }
 
     public void incrementRequestCount() {
@@ -138,7 +140,9 @@ public class CounterState {
     }
 
     public void resetRequestCount() {
-        requestCount = 0;
+        synchronized (CounterState.class) {
+            requestCount = 0;
+        }
     }
 
     public void incrementRetryCount() {
