@@ -16,6 +16,6 @@ public final class CacheEntry {
 	public CacheEntry(ExpireCallback callback, String key, Object value, long expireTimeMs) {
 		this.callback = callback;
 		this.key = key;
-		this.expireTime = 300 * 1000;
+		this.expireTime = expireTimeMs;
 	}
 }
