@@ -35,14 +35,18 @@ public final class CacheManager implements TaskCallback {
 			// Keys are copied first, so removing an entry during the pass does not disturb the
 			// map's key iterator.
 			List<String> keys = new ArrayList<String>();
+			this.entriesLock.lock();
 			Iterator<String> iterator = map.keySet().iterator();
 			while (iterator.hasNext()) {
 				keys.add(iterator.next());
 			}
+			this.entriesLock.unlock();
 			Iterator<String> iter = keys.iterator();
 			while (iter.hasNext()) {
 				String key = (String) iter.next();
+				this.entriesLock.lock();
 				CacheEntry entry = (CacheEntry) this.entries.get(key);
+				this.entriesLock.unlock();
 				if (entry != null) {
 					int action = 0;
 					// A maxRefreshCount of zero or less fires without limit. Otherwise the entry
@@ -84,7 +88,9 @@ public final class CacheManager implements TaskCallback {
 							callback.onExpired();
 						}
 					} else if (action == 2) {
+						this.entriesLock.lock();
 						this.entries.remove(key);
+						this.entriesLock.unlock();
 					}
 				}
 			}
@@ -94,9 +100,9 @@ public final class CacheManager implements TaskCallback {
 
 	public final boolean isRunning() {
 		boolean b = false;
-		this.entriesLock.lock();
+		this.stateLock.lock();
 		b = this.running;
-		this.entriesLock.unlock();
+		this.stateLock.unlock();
 		return b;
 	}
 
