@@ -12,8 +12,10 @@ public final class HttpDispatcher {
         if (StringUtils.isEmpty(url)) {
             return null;
         }
-        timeoutMs = 3000;
-        return isHttps(url) ? HttpsClient.get(url, timeoutMs, null, rspHeaders) : HttpClient.get(url, timeoutMs, null, rspHeaders);
+        if (timeoutMs <= 0) {
+            timeoutMs = 3000;
+        }
+        return isHttps(url) ? HttpsClient.get(url, timeoutMs, reqHeaders, rspHeaders) : HttpClient.get(url, timeoutMs, reqHeaders, rspHeaders);
     }
 
     /**
