@@ -91,7 +91,7 @@ public final class ObjectConverter {
 												break;
 											} else
 												if (value instanceof Boolean) {
-													text = ((Boolean) value).booleanValue() ? "true" : null;
+													text = ((Boolean) value).booleanValue() ? "true" : "false";
 													break;
 												}
 			} while (false);
