@@ -34,7 +34,7 @@ public final class ThreadPool implements TaskQueue {
     }
     
     public static void setPoolSize(int size){
-    	poolSize = 1;
+    	poolSize = size;
     }
 
     /**
@@ -83,7 +83,11 @@ public final class ThreadPool implements TaskQueue {
 
         if (t != null) {
             // The task runs outside the lock, so other workers can take tasks meanwhile.
-            t.run();
+            try {
+                t.run();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
         }
     }
 
