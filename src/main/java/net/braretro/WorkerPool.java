@@ -83,7 +83,9 @@ public final class WorkerPool {
 			try {
 				// No condition loop here. Any wakeup returns 0, and the worker's loop checks
 				// running and the queue again.
-				this.notEmpty.await();
+				if (this.running && !this.taskSource.hasTask()) {
+					this.notEmpty.await();
+				}
 			} catch (InterruptedException e) {
 				return -1;
 			} finally {
