@@ -64,10 +64,14 @@ public class WorkerThread implements Runnable {
 	}
 
 	public final void start() {
-		if (this.isStarted()) {
+		this.lock.lock();
+		if (this.started) {
+			this.lock.unlock();
 			return;
 		}
+		this.started = true;
 		this.thread = new Thread(new WorkerRunner(this));
+		this.lock.unlock();
 		// A daemon thread, so a worker that is still running does not keep the JVM alive.
 		this.thread.setDaemon(true);
 		this.thread.start();
@@ -98,6 +102,9 @@ public class WorkerThread implements Runnable {
 			this.thread.join();
 			Thread.sleep(1);
 		} catch (Exception e) {
+			if (e instanceof InterruptedException) {
+				Thread.currentThread().interrupt();
+			}
 			e.printStackTrace();
 		}
 	}
@@ -122,6 +129,7 @@ public class WorkerThread implements Runnable {
 	public WorkerThread(TaskCallback callback, Object payload) {
 		IdGenerator.generateId();
 		this.callback = callback;
+		this.payload = payload;
 		this.lock = new ReentrantLock();
 		this.finished = false;
 		this.started = false;
