@@ -11,6 +11,7 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.atomic.AtomicLong;
 
 import net.braretro.CacheEntry;
 import net.braretro.CacheManager;
@@ -59,12 +60,12 @@ public final class AuthManager {
     /**
      * mark SDK is initializing
      */
-    public boolean initializing;
+    public volatile boolean initializing;
 
     /**
      * mark SDK initialization status.
      */
-    public boolean initialized;
+    public volatile boolean initialized;
 
     /**
      * the context passed to init.
@@ -82,6 +83,19 @@ public final class AuthManager {
     public HashMap<String, Object> apiPaths = new HashMap<String, Object>();
 
     public CacheManager cacheManager;
+
+    private static final AtomicLong lastCallbackId = new AtomicLong();
+
+    private static String nextCallbackId() {
+        long now = System.currentTimeMillis();
+        while (true) {
+            long last = lastCallbackId.get();
+            long next = Math.max(now, last + 1);
+            if (lastCallbackId.compareAndSet(last, next)) {
+                return next + "";
+            }
+        }
+    }
 
     /**
      * Instantiates a new auth engine.
@@ -334,6 +348,9 @@ public final class AuthManager {
                 notifier.onActionResult(result);
             }
         });
+        if (!ThreadPool.getInstance().isRunning()) {
+            ThreadPool.getInstance().start();
+        }
         ThreadPool.getInstance().addTask(initTask);
         return 0;
     }
@@ -353,9 +370,9 @@ public final class AuthManager {
         } else if (ThreadPool.getInstance().size() > 1) {
             resultCode = Integer.valueOf("-45043");
         } else {
-            // The id is the millisecond clock as text. It keys the stored param that
-            // dispatchResult later reads.
-            String callbackId = System.currentTimeMillis() + "";
+            // The id is the millisecond clock as text, moved forward when needed so each call gets a
+            // distinct id. It keys the stored param that dispatchResult later reads.
+            String callbackId = nextCallbackId();
             LocalStorage.getInstance().put(callbackId, param);
             int millis = param.getTimeout();
             int timeout = millis;

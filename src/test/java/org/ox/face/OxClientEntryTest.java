@@ -163,6 +163,13 @@ public class OxClientEntryTest {
     }
 
     @Test
+    public void initAgainAfterDeinit() throws Exception {
+        OxClientEntry.deinit();
+        assertEquals(0, OxClientEntry.init(activity, param("init_sdk", "{\"app_id\":\"a1\",\"app_secret\":\"s1\"}", null), results::add));
+        assertEquals("00000", code(next()));
+    }
+
+    @Test
     public void userClosesAuthPage() throws Exception {
         OxClientEntry.requestAction(param("get_onekey_login_token", "0", null));
         OxLoginActivity page = openAuthPage();
