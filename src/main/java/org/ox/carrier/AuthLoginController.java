@@ -160,6 +160,10 @@ public final class AuthLoginController implements  Application.ActivityLifecycle
         // callback that returns true still counts as stopped.
         if (loginStarted && !loginStopped) {
             loginStopped = true;
+            loginStarted = false;
+            if (loginButtonLayout != null) {
+                loginButtonLayout.setEnabled(true);
+            }
             if (callbacks != null && callbacks.onStopLoginLoading()) {
                 return;
             }
@@ -434,6 +438,7 @@ public final class AuthLoginController implements  Application.ActivityLifecycle
             // Marks a login in progress. A layout rebuilt after this keeps the button disabled and
             // restarts the animation through resumeLoading.
             loginStarted = true;
+            loginStopped = false;
             loginButtonLayout.setEnabled(false);
 
             // A callback that returns true from onStartLoginLoading draws its own loading state,
@@ -463,8 +468,10 @@ public final class AuthLoginController implements  Application.ActivityLifecycle
                     loginHandler.onClick(btn);
                 } catch (NoSuchFieldException e) {
                     e.printStackTrace();
+                    stopLoading();
                 } catch (IllegalAccessException e) {
                     e.printStackTrace();
+                    stopLoading();
                 }
             } else if (isOxLoginActivity(this.activity)) {
                 ((UnicomLoginManager) LoginDispatcher.getInstance().getUnicomHandler()).requestLoginToken(taskId);
