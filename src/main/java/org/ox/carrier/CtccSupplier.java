@@ -254,8 +254,10 @@ public final class CtccSupplier extends BaseChannelHandler {
                     setPreLoginValidTime(540000L);
                 }
                 JSONObject dataJsonObj = jsonObject.optJSONObject("data");
-                String accessToken = dataJsonObj.optString("accessCode");
-                params.put("dev_token", accessToken);
+                if (dataJsonObj != null) {
+                    String accessToken = dataJsonObj.optString("accessCode");
+                    params.put("dev_token", accessToken);
+                }
             }
             params.put("code", BroadcastMessage.mapCtccCode(resultCode));
             params.put("msg", desc);
