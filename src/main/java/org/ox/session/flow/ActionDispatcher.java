@@ -120,7 +120,7 @@ public final class ActionDispatcher implements Runnable {
                 String code = cfg.optString("code");
                 if(("00000".equals(code)) || ("1".equals(code))) {
                     am.setInitialized(true);
-                    ThreadPool.getInstance().addTask(ActionDispatcher.getInstance());
+                    ThreadPool.getInstance().addTask(ActionDispatcher.this);
                     return;
                 }
 
