@@ -154,7 +154,7 @@ public final class InitTask implements Runnable {
                                 LocalStorage.getInstance().put("active_time", Long.valueOf(System.currentTimeMillis() / 1000 + active_time));
                                 LocalStorage.getInstance().put("appToken", token);
                                 if(server_time != 0) {
-                                    LocalStorage.getInstance().put("time_diff", Long.valueOf(((long)server_time) - System.currentTimeMillis()));
+                                    LocalStorage.getInstance().put("time_diff", Long.valueOf(((long)server_time) - System.currentTimeMillis() / 1000));
                                 }
                                 else {
                                     LocalStorage.getInstance().put("time_diff", Long.valueOf(0L));

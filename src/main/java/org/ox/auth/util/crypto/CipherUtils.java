@@ -28,9 +28,10 @@ public final class CipherUtils {
     }
 
     /**
-     * A code the server can recompute: MD5 of version, app id and the server's minute.
+     * A code the server can recompute: MD5 of version, app id and the server's minute. timeDiff is
+     * in seconds.
      */
     public static String buildTempCode(String version, String appId, long timeDiff) {
-        return StringUtils.md5(version + appId + (System.currentTimeMillis() + timeDiff) / 60000);
+        return StringUtils.md5(version + appId + (System.currentTimeMillis() / 1000 + timeDiff) / 60);
     }
 }
