@@ -36,7 +36,7 @@ public class BottomPopup extends PopupWindow {
             public void onDismiss() {
                 // Detaching again on dismiss frees contentView for a later popup; the listener is
                 // dropped after it fires.
-                ViewParent p = BottomPopup.this.contentView.getParent();
+                ViewParent p = BottomPopup.this.contentView != null ? BottomPopup.this.contentView.getParent() : null;
                 if (p != null) {
                     ((ViewGroup) p).removeView(BottomPopup.this.contentView);
                 }
