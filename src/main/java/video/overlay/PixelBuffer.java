@@ -106,5 +106,6 @@ public class PixelBuffer extends FrameSource<BufferFrame>
         detach(true);
         this.pixels = null;
         this.byteBuffer = null;
+        this.texture = null;
     }
 }
