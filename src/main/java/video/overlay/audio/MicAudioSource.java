@@ -3,6 +3,7 @@ package video.overlay.audio;
 import android.media.AudioFormat;
 import android.media.AudioRecord;
 import android.media.MediaRecorder;
+import android.util.Log;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -93,6 +94,7 @@ public class MicAudioSource implements AudioSource
                 if (shortBuffer.get(i) >= marker)
                 {
                     String message = "Latency measured : " + (int)((nowUs - this.lastMarkerUs) / 1000) + " ms";
+                    Log.d("MicAudioSource", message);
                     break;
                 }
             }
