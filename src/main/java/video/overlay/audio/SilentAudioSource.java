@@ -22,6 +22,7 @@ public class SilentAudioSource implements AudioSource
     public int start()
     {
         this.pendingBytes = 0;
+        this.carryUnits = 0;
         // Time before start() is not counted as produced audio.
         this.lastTimeUs = System.nanoTime() / 1000;
         return 0;
@@ -50,7 +51,10 @@ public class SilentAudioSource implements AudioSource
                 return 0;
             }
             final long nowUs = System.nanoTime() / 1000;
-            this.pendingBytes += this.bytesForElapsed(nowUs - this.lastTimeUs);
+            // Keep the part of a frame not yet produced for the next iteration.
+            final long units = (nowUs - this.lastTimeUs) * this.sampleRate + this.carryUnits;
+            this.pendingBytes += (int)(units / 1000000L) * this.bytesPerSample;
+            this.carryUnits = units % 1000000L;
             this.lastTimeUs = nowUs;
         }
         this.pendingBytes -= bufferSize;
@@ -107,4 +111,5 @@ public class SilentAudioSource implements AudioSource
     public int bytesPerSample;
     public long lastTimeUs;
     public int sleepMs;
+    private long carryUnits;
 }
