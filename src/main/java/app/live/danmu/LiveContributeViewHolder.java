@@ -77,9 +77,8 @@ public class LiveContributeViewHolder extends SlidePanelView implements View.OnC
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);// 支持js
         if (Build.VERSION.SDK_INT >= 21) {
-            // 0 is MIXED_CONTENT_ALWAYS_ALLOW, letting HTTPS pages load HTTP content. The call
-            // exists only from API 21.
-            webSettings.setMixedContentMode(0);
+            // HTTPS pages may load HTTP content. The call exists only from API 21.
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
 
         //线性布局 将webview 加载进来
