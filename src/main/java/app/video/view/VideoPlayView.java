@@ -145,7 +145,7 @@ public class VideoPlayView extends BasePanel implements ITXVodPlayListener, View
                         StatsTracker.videoWatchEnd(video.getUid(), video.getId());
                     }
                     if (recordProgress && progressListener != null && !AppContext.getInstance().isGuest(false)) {
-                        progressListener.onRestoreProgress(videoId, player.getDuration());
+                        progressListener.onReportWatchTime(videoId, player.getDuration());
                     }
                 }
             }
@@ -163,12 +163,12 @@ public class VideoPlayView extends BasePanel implements ITXVodPlayListener, View
             }
             break;
             case TXLiveConstants.PLAY_EVT_VOD_PLAY_PREPARED: {//视频播放器预解码
-                // If lastVideoId is set, restore its saved position if one exists. If not, this is
+                // If lastVideoId is set, report its watch time if one was recorded. If not, this is
                 // the first video, so start the progress listener.
                 if (recordProgress && !AppContext.getInstance().isGuest(false) && progressListener != null) {
                     if (!TextUtils.isEmpty(lastVideoId)) {
                         if (progressMap.containsKey(lastVideoId)) {
-                            progressListener.onRestoreProgress(lastVideoId, progressMap.get(lastVideoId));
+                            progressListener.onReportWatchTime(lastVideoId, progressMap.get(lastVideoId));
                         }
                     } else {
                         progressListener.start();
@@ -415,7 +415,7 @@ public class VideoPlayView extends BasePanel implements ITXVodPlayListener, View
          */
         void onSaveProgress(String videoId, float progress);
 
-        void onRestoreProgress(String videoId, float progress);
+        void onReportWatchTime(String videoId, float progress);
 
         void start();
     }

@@ -414,7 +414,7 @@ public class VideoScrollCommendViewHolder extends BasePanel implements VideoScro
     }
 
     @Override
-    public void onRestoreProgress(String videoId, float length) {
+    public void onReportWatchTime(String videoId, float length) {
         // Watch time is not reported once the flag is false.
         if (!loggedIn) {
             return;
