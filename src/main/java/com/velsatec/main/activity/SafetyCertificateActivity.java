@@ -109,12 +109,13 @@ public class SafetyCertificateActivity extends AbsActivity {
         // Runs on every resume, not only the first, so the status refreshes after returning from
         // the external verification or a recharge. Posting on a view runs it on the main thread
         // 420 ms later.
-        twoCertificateText.postDelayed(safetyInfoTask = new Runnable() {
+        safetyInfoTask = new Runnable() {
             @Override
             public void run() {
                 requestSafetyInfo();
             }
-        }, 420);
+        };
+        twoCertificateText.postDelayed(safetyInfoTask, 420);
     }
 
     public final void requestSafetyInfo() {
