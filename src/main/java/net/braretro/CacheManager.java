@@ -117,10 +117,6 @@ public final class CacheManager implements TaskCallback {
 		this.stateLock.lock();
 		this.running = true;
 		this.stateLock.unlock();
-		// A worker's thread runs once, so a manager started again after stop gets a new worker.
-		if (this.worker.isStarted()) {
-			this.worker = new WorkerThread(this, null);
-		}
 		this.worker.start();
 	}
 

@@ -113,11 +113,6 @@ public final class WorkerPool {
 		this.setRunning(true);
 		for (int i = 0; i < this.poolSize; i++) {
 			WorkerThread worker = (WorkerThread) this.workers.get(i);
-			// A worker's thread runs once, so a pool started again after stop gets new workers.
-			if (worker.isStarted()) {
-				worker = new PoolWorker(this);
-				this.workers.set(i, worker);
-			}
 			worker.start();
 			try {
 				Thread.sleep(1);

@@ -63,13 +63,17 @@ public class WorkerThread implements Runnable {
 		this.lock.unlock();
 	}
 
+	/**
+	 * Does nothing while the worker runs. A worker that has finished runs again on a new thread.
+	 */
 	public final void start() {
 		this.lock.lock();
-		if (this.started) {
+		if (this.started && !this.finished) {
 			this.lock.unlock();
 			return;
 		}
 		this.started = true;
+		this.finished = false;
 		this.thread = new Thread(new WorkerRunner(this));
 		this.lock.unlock();
 		// A daemon thread, so a worker that is still running does not keep the JVM alive.

@@ -348,9 +348,7 @@ public final class AuthManager {
                 notifier.onActionResult(result);
             }
         });
-        if (!ThreadPool.getInstance().isRunning()) {
-            ThreadPool.getInstance().start();
-        }
+        ThreadPool.getInstance().start();
         ThreadPool.getInstance().addTask(initTask);
         return 0;
     }
