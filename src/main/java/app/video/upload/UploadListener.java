@@ -7,9 +7,11 @@ import com.velsatec.video.upload.VideoUploadBean;
  */
 public interface UploadListener {
     /**
-     * Only start and success are reported through this interface.
+     * Start, success and failure are reported through this interface.
      */
     void onUploadStart();
 
     void onUploadSuccess(VideoUploadBean bean);
+
+    void onUploadFailure();
 }

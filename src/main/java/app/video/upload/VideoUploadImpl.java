@@ -16,7 +16,7 @@ import okhttp3.Response;
 
 /**
  * Puts the video and its cover in the server's file store (HOST/upload/), then tells the listener on the main
- * thread where they are.
+ * thread where they are, or that they could not be put.
  */
 public class VideoUploadImpl implements VideoUploader {
     private Call call;
@@ -41,6 +41,14 @@ public class VideoUploadImpl implements VideoUploader {
                     });
                 } catch (IOException e) {
                     Logger.error("upload failed: " + e);
+                    OkGo.getInstance().getDelivery().post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (!cancelled) {
+                                listener.onUploadFailure();
+                            }
+                        }
+                    });
                 }
             }
         }).start();

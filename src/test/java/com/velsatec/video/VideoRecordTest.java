@@ -1,6 +1,7 @@
 package com.velsatec.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -111,6 +112,9 @@ public class VideoRecordTest extends VideoTestBase {
         shadowOf(a).receiveResult(intent, Activity.RESULT_OK, shadowOf(choose).getResultIntent());
         assertEquals("/sdcard/a.mp4", a.videoPath);
         assertEquals(8000, a.duration);
+        click(a.getWindow().getDecorView(), R.id.btn_publish);
+        waitFor(() -> a.getString(R.string.load_failure).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(a.loading.isShowing());
     }
 
     @Test

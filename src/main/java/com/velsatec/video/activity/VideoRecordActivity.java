@@ -213,6 +213,12 @@ public class VideoRecordActivity extends AbsActivity implements View.OnClickList
     }
 
     @Override
+    public void onUploadFailure() {
+        loading.dismiss();
+        ToastUtils.showResToast(R.string.load_failure);
+    }
+
+    @Override
     public void onDestroy() {
         recorder.release();
         if (musicPanel != null) {
