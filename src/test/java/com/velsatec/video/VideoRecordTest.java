@@ -125,6 +125,14 @@ public class VideoRecordTest extends VideoTestBase {
         Intent intent = shadowOf(a).getNextStartedActivityForResult().intent;
         VideoGoodsAddActivity goods = (VideoGoodsAddActivity) launch(intent);
         waitFor(() -> goods.goodsAdapter != null && goods.goodsAdapter.getItemCount() == 2);
+        int eye = "眼影盘".equals(goods.goodsAdapter.items.get(0).getName()) ? 0 : 1;
+        row(goods.goodsAdapter.recyclerView, eye, 0);
+        ((EditText) goods.findViewById(R.id.edit)).setText("眼影");
+        tick();
+        waitFor(() -> goods.searchAdapter != null && goods.searchAdapter.getItemCount() == 1);
+        row(goods.searchAdapter.recyclerView, 0, 0);
+        ((EditText) goods.findViewById(R.id.edit)).setText("");
+        assertFalse(goods.goodsAdapter.items.get(eye).isAdded());
         ((EditText) goods.findViewById(R.id.edit)).setText("眼影");
         tick();
         waitFor(() -> goods.searchAdapter != null && goods.searchAdapter.getItemCount() == 1);

@@ -92,13 +92,13 @@ public class VideoGoodsAddAdapter extends RefreshAdapter<GoodsBean> {
             int size = items.size();
             for (int i = 0; i < size; i++) {
                 GoodsBean b = items.get(i);
-                if (b.getId().equals(bean.getId())) {
+                if (b.getId().equals(bean.getId()) && i != mSelectedIndex) {
                     updateSelection(b, i);
                 }
             }
         } else {
             if (mSelectedIndex != -1) {
-                items.get(mSelectedIndex).setAdded(true);
+                items.get(mSelectedIndex).setAdded(false);
                 notifyItemChanged(mSelectedIndex, REFRESH_CHECK_PAYLOAD);
                 mSelectedIndex = -1;
             }
