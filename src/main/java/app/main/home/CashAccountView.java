@@ -103,8 +103,8 @@ public class CashAccountView extends BasePanel implements View.OnClickListener {
 
     /**
      * Type 1 needs an account and a name, and type 2 only an account. Any other type is treated as
-     * the bank form, which needs an account, a holder name and a bank name. Each field is cleared
-     * right after it passes its check. name and bankName stay null for types that do not collect
+     * the bank form, which needs an account, a holder name and a bank name. The fields are cleared
+     * once all of them pass their checks. name and bankName stay null for types that do not collect
      * them.
      */
     public final void submit() {
@@ -117,12 +117,12 @@ public class CashAccountView extends BasePanel implements View.OnClickListener {
                 ToastUtils.showResToast(R.string.cash_input_ali_account);
                 return;
             }
-            aliAccountInput.setText("");
             name = aliNameInput.getText().toString().trim();
             if (TextUtils.isEmpty(name)) {
                 ToastUtils.showResToast(R.string.cash_input_ali_name);
                 return;
             }
+            aliAccountInput.setText("");
             aliNameInput.setText("");
         } else if (accountType == 2) {
             account = wxAccountInput.getText().toString().trim();
@@ -137,18 +137,18 @@ public class CashAccountView extends BasePanel implements View.OnClickListener {
                 ToastUtils.showResToast(R.string.cash_input_bank_account);
                 return;
             }
-            bankAccountInput.setText("");
             name = bankUserInput.getText().toString().trim();
             if (TextUtils.isEmpty(name)) {
                 ToastUtils.showResToast(R.string.cash_input_bank_user_name);
                 return;
             }
-            bankUserInput.setText("");
             bankName = bankNameInput.getText().toString().trim();
             if (TextUtils.isEmpty(bankName)) {
                 ToastUtils.showResToast(R.string.cash_input_bank_name);
                 return;
             }
+            bankAccountInput.setText("");
+            bankUserInput.setText("");
             bankNameInput.setText("");
         }
         // The panel hides before the request goes out; the result arrives through submitCallback.

@@ -204,7 +204,7 @@ public class MoneyJobsTest extends StartTestBase {
         ((EditText) a.findViewById(R.id.input_ali_account)).setText("13900000009");
         a.findViewById(R.id.btn_confirm).performClick();
         toast(a.getString(R.string.cash_input_ali_name));
-        ((EditText) a.findViewById(R.id.input_ali_account)).setText("13900000009");
+        assertEquals("13900000009", ((EditText) a.findViewById(R.id.input_ali_account)).getText().toString());
         ((EditText) a.findViewById(R.id.input_ali_name)).setText("小明");
         a.findViewById(R.id.btn_confirm).performClick();
         waitFor(() -> a.adapter.getItemCount() == 2);
