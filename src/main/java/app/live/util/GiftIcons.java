@@ -70,22 +70,22 @@ public class GiftIcons {
     }
 
     public static int getLightIcon(int level) {
-        // The lookup is in giftCountIcons, so only 0 to 9 map to an icon.
-        return giftCountIcons.get(level);
-    }
-
-    public static int getGiftCountIcon(int count) {
-        // The lookup is in goldCountIcons, so keys 0 to 12 map to an icon and any other key gives
-        // 0.
-        return goldCountIcons.get(count);
-    }
-
-    public static int getGoldCountIcon(int level) {
         // Any level outside 1 to 6, for example 0 or 7, is read as 1.
         if (level > 6 || level < 1) {
             level = 1;
         }
         return lightIcons.get(level);
+    }
+
+    public static int getGiftCountIcon(int count) {
+        // The lookup is in giftCountIcons, so only 0 to 9 map to an icon.
+        return giftCountIcons.get(count);
+    }
+
+    public static int getGoldCountIcon(int level) {
+        // The lookup is in goldCountIcons, so keys 0 to 12 map to an icon and any other key gives
+        // 0.
+        return goldCountIcons.get(level);
     }
 
     public static List<Integer> getPkIcons() {

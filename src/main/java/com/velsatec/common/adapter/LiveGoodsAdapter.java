@@ -1,5 +1,6 @@
 package com.velsatec.common.adapter;
 
+import android.content.Context;
 import android.graphics.Paint;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
@@ -21,8 +22,8 @@ public class LiveGoodsAdapter extends RefreshAdapter<GoodsBean> {
      */
     public View.OnClickListener clickListener;
 
-    protected LiveGoodsAdapter() {
-        super(null);
+    protected LiveGoodsAdapter(Context context) {
+        super(context);
     }
 
     @Override
