@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -22,6 +23,7 @@ import com.velsatec.main.activity.GoldMasterActivity;
 import com.velsatec.main.activity.LiveClassActivity;
 import com.velsatec.main.activity.MainActivity;
 import com.velsatec.main.activity.SearchActivity;
+import com.velsatec.main.adapter.MainMeSubAdapter;
 import com.velsatec.main.dialog.BonusDialogFragment;
 import com.velsatec.main.dialog.MainStartDialogFragment;
 import com.velsatec.main.fragment.GoldMasterFragment;
@@ -44,6 +46,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import app.core.common.AppContext;
 import app.core.im.event.ImUnReadEvent;
@@ -252,6 +256,9 @@ public class MainScreenTest extends StartTestBase {
         main.resume();
         waitFor(() -> "小明明".equals(me.meView.nameView.getText().toString()));
         assertEquals(2, me.meView.recyclerView.getAdapter().getItemCount());
+        me.meView.subAdapter.notifyDataSetChanged();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(1, ((MainMeSubAdapter.MeViewHolder) me.meView.recyclerView.findViewHolderForAdapterPosition(0)).subRecyclerView.getItemDecorationCount());
         CoinApi.attention("10002", null);
         waitFor(() -> "1".equals(me.meView.followsView.getText().toString()));
         RateLimiter.lastTime = 0;

@@ -78,9 +78,12 @@ public class MainMeSubAdapter extends RecyclerView.Adapter<MainMeSubAdapter.MeVi
             // the outer list.
             subRecyclerView.setNestedScrollingEnabled(false);
             subRecyclerView.setAdapter(subItemAdapter);
-            final ItemDecoration itemDecoration = new ItemDecoration(context, 0, 2, 0);
-            itemDecoration.setOnlyOffsets(true);
-            subRecyclerView.addItemDecoration(itemDecoration);
+            // A recycled holder keeps the decoration of its first bind.
+            if (subRecyclerView.getItemDecorationCount() == 0) {
+                final ItemDecoration itemDecoration = new ItemDecoration(context, 0, 2, 0);
+                itemDecoration.setOnlyOffsets(true);
+                subRecyclerView.addItemDecoration(itemDecoration);
+            }
         }
     }
 
