@@ -234,7 +234,23 @@ public final class CmccSupplier extends BaseChannelHandler {
                 params.put("supplier_tag", getSupplierTag());
                 callback.onComplete(requestKey, params, null);
                 done = true;
+            } finally {
+                // One answer per request, so the cellular network is released once it is used.
+                ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).unregisterNetworkCallback(this);
             }
+        }
+
+        /**
+         * No cellular network came up within timeoutMs (API 26 and above): reported like a failed request.
+         */
+        @Override
+        public void onUnavailable() {
+            Map<String, Object> params = new HashMap<>();
+            params.put("code", "10110");
+            params.put("operator_type", "1");
+            params.put("supplier_tag", getSupplierTag());
+            callback.onComplete(requestKey, params, null);
+            done = true;
         }
     }
 
@@ -243,16 +259,16 @@ public final class CmccSupplier extends BaseChannelHandler {
     public AuthnHelper authnHelper;
 
     /**
-     * SDK setup runs only when enabled, so context and authnHelper stay null for a disabled
-     * supplier. For financialshield the one-key config is fetched in the background. Until it is
+     * SDK setup runs only when enabled, so authnHelper stays null for a disabled supplier; context
+     * is kept either way, since a stored financialshield config is used even then. For financialshield the one-key config is fetched in the background. Until it is
      * saved, mobileVerify finds no stored config and uses the SDK path.
      */
     @Override
     public void init(final Context context, final JSONObject cfg) {
         super.init(context, cfg);
+        this.context = context;
         if (isEnabled()) {
             AuthnHelper.setDebugMode(Logger.isDebug);
-            this.context = context;
             authnHelper = AuthnHelper.getInstance(context);
             String channerTag = cfg.optString("channel_tag");
             if("financialshield".equals(channerTag)){
@@ -374,7 +390,11 @@ public final class CmccSupplier extends BaseChannelHandler {
                     builder.addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
                     NetworkRequest request = builder.build();
                     // 申请一个蜂窝网络
-                    connectivityManager.requestNetwork(request, new SessionNetworkCallback(requestKey,timeoutMillis,callback));
+                    if (Build.VERSION.SDK_INT >= 26) {
+                        connectivityManager.requestNetwork(request, new SessionNetworkCallback(requestKey,timeoutMillis,callback), timeoutMillis);
+                    } else {
+                        connectivityManager.requestNetwork(request, new SessionNetworkCallback(requestKey,timeoutMillis,callback));
+                    }
                 } else{
                     Map<String, String> head = new HashMap<>();
                     head.put("seqId",AuthManager.getInstance().getDeviceUuid());
