@@ -7,7 +7,6 @@ import android.util.Base64;
 
 import com.cmic.sso.sdk.auth.AuthnHelper;
 
-import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -68,7 +67,7 @@ public final class AuthManager {
     public volatile boolean initialized;
 
     /**
-     * the context passed to init.
+     * the application context of the activity passed to init, so the activity is not held.
      */
     public Context context;
 
@@ -303,7 +302,7 @@ public final class AuthManager {
         }
         // The notifier is replaced even when the call then returns -45041 or 1.
         this.notifier = callback;
-        this.context = new WeakReference<Context>(context).get();
+        this.context = context.getApplicationContext();
         if (this.initializing) {
             return Integer.valueOf("-45041");
         }

@@ -98,6 +98,7 @@ public class OxClientEntryTest {
         shadowOf(phone).setLine1Number("18600001234");
         assertEquals(0, OxClientEntry.init(activity, param("init_sdk", "{\"app_id\":\"a1\",\"app_secret\":\"s1\"}", null), results::add));
         assertEquals("00000", code(next()));
+        assertSame(activity.getApplicationContext(), AuthManager.getInstance().getContext());
     }
 
     @After
@@ -167,6 +168,7 @@ public class OxClientEntryTest {
         OxClientEntry.deinit();
         assertEquals(0, OxClientEntry.init(activity, param("init_sdk", "{\"app_id\":\"a1\",\"app_secret\":\"s1\"}", null), results::add));
         assertEquals("00000", code(next()));
+        assertSame(activity.getApplicationContext(), AuthManager.getInstance().getContext());
     }
 
     @Test
