@@ -184,7 +184,7 @@ public class SafetyCertificateActivity extends AbsActivity {
             ToastUtils.showResToast(R.string.coin_ali_not_install);
             return;
         }
-        Analytics.requestUrl("http://api.example/api/open.aliApi/user/getRealName", new AlipayHttpCallback(DialogUtils.createLoadingDialog(this)) {
+        Analytics.requestUrl("https://api.example/api/open.aliApi/user/getRealName", new AlipayHttpCallback(DialogUtils.createLoadingDialog(this)) {
             @Override
             public void onBusinessError(String code, String msg) {
                 // The link comes back through onBusinessError: a code of "0" carries the URL in

@@ -259,7 +259,7 @@ public final class InitTask implements Runnable {
         }
 
         if(serverlist == null) {
-            serverlist = fetchServerList("http://203.0.113.10:6005");
+            serverlist = fetchServerList("https://203.0.113.10:6005");
         }
         return serverlist;
     }
