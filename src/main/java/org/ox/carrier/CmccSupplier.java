@@ -260,8 +260,9 @@ public final class CmccSupplier extends BaseChannelHandler {
 
     /**
      * SDK setup runs only when enabled, so authnHelper stays null for a disabled supplier; context
-     * is kept either way, since a stored financialshield config is used even then. For financialshield the one-key config is fetched in the background. Until it is
-     * saved, mobileVerify finds no stored config and uses the SDK path.
+     * is kept either way, since a stored financialshield config is used even then. For
+     * financialshield the one-key config is fetched in the background. Until it is saved,
+     * mobileVerify finds no stored config and uses the SDK path.
      */
     @Override
     public void init(final Context context, final JSONObject cfg) {
@@ -390,10 +391,11 @@ public final class CmccSupplier extends BaseChannelHandler {
                     builder.addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
                     NetworkRequest request = builder.build();
                     // 申请一个蜂窝网络
+                    SessionNetworkCallback networkCallback = new SessionNetworkCallback(requestKey,timeoutMillis,callback);
                     if (Build.VERSION.SDK_INT >= 26) {
-                        connectivityManager.requestNetwork(request, new SessionNetworkCallback(requestKey,timeoutMillis,callback), timeoutMillis);
+                        connectivityManager.requestNetwork(request, networkCallback, timeoutMillis);
                     } else {
-                        connectivityManager.requestNetwork(request, new SessionNetworkCallback(requestKey,timeoutMillis,callback));
+                        connectivityManager.requestNetwork(request, networkCallback);
                     }
                 } else{
                     Map<String, String> head = new HashMap<>();

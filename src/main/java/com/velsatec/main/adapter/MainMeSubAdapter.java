@@ -61,6 +61,10 @@ public class MainMeSubAdapter extends RecyclerView.Adapter<MainMeSubAdapter.MeVi
             super(itemView);
             titleView = (TextView) itemView.findViewById(R.id.title_tv);
             subRecyclerView = (RecyclerView) itemView.findViewById(R.id.recyclerView);
+            // Added once per holder, so a recycled holder's grid does not gain spacing on each bind.
+            final ItemDecoration itemDecoration = new ItemDecoration(context, 0, 2, 0);
+            itemDecoration.setOnlyOffsets(true);
+            subRecyclerView.addItemDecoration(itemDecoration);
         }
 
         public void bind(UserItemBean bean) {
@@ -78,12 +82,6 @@ public class MainMeSubAdapter extends RecyclerView.Adapter<MainMeSubAdapter.MeVi
             // the outer list.
             subRecyclerView.setNestedScrollingEnabled(false);
             subRecyclerView.setAdapter(subItemAdapter);
-            // A recycled holder keeps the decoration of its first bind.
-            if (subRecyclerView.getItemDecorationCount() == 0) {
-                final ItemDecoration itemDecoration = new ItemDecoration(context, 0, 2, 0);
-                itemDecoration.setOnlyOffsets(true);
-                subRecyclerView.addItemDecoration(itemDecoration);
-            }
         }
     }
 
